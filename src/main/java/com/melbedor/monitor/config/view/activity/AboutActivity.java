@@ -1,0 +1,60 @@
+package com.melbedor.monitor.config.view.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.melbedor.base.BaseActivity;
+import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.utils.UrlBuilder;
+import com.melbedor.monitor.AppUrls;
+import com.melbedor.monitor.config.R;
+import com.melbedor.monitor.nav.WebBridge;
+import com.cynetor.app.AppInfo;
+
+public class AboutActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    @BindView(R.id.tv_version)
+    TextView tvVersion;
+
+    public static void start() {
+        ActivityLauncher.start(new Intent(), AboutActivity.class);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        initTitleBar(R.layout.activity_about);
+
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvVersion = (TextView) findViewById(R.id.tv_version);
+    }
+
+
+    @Override
+    protected void initData() {
+        super.initData();
+        tvTitle.setText(getResources().getString(R.string.about_us));
+        tvVersion.setText(AppInfo.VERSION);
+    }
+
+    public void onClickView(View v) {
+        int id = v.getId();
+        if (id == R.id.ll_statement) {
+            return;
+        }
+        if (id == R.id.ll_protocol) {
+            WebBridge.closePage(UrlBuilder.build(StringUtils.concat(AppUrls.PROTOCOL_URL)));
+        } else if (id == R.id.ll_privet) {
+            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("help/privacy")));
+        } else if (id == R.id.iv_back) {
+            finish();
+        }
+    }
+
+}

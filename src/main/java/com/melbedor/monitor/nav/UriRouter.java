@@ -1,0 +1,227 @@
+package com.melbedor.monitor.nav;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import com.melbedor.common.AppConfig;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.monitor.BaseApplication;
+
+import dc.log.Logger;
+import dc.android.common.util.UrlUtils;
+import dc.android.common.util.Preferences;
+import com.cynetor.libs.router.UriDispatcher;
+import com.cynetor.libs.router.UriHandler;
+
+/**
+ * Handles an incoming uri in one of three ways: queued for a retry while AppConfig is not
+ * initialized, opened in the web bridge when it is a plain url, or routed to a page when it uses
+ * the app's own scheme with host "scheme".
+ */
+public class UriRouter implements UriHandler {
+    @Override
+    public void handleUri(Uri uri) {
+        if (!AppConfig.initialized) {
+            // Not ready yet: dispatch the same uri again after a delay
+            WebBridge.startLoading();
+            // The no-argument Handler binds to the calling thread's Looper, so this must run on a
+            // thread that has one, such as the main thread. The retry goes back through
+            // UriDispatcher rather than straight into routeByName.
+            new Handler().postDelayed(() -> dispatchUri(uri), 2500L);
+        } else {
+            // The url check comes before the scheme check, so anything UrlUtils.isUrl accepts goes
+            // to the web bridge and never reaches page routing.
+            if (UrlUtils.isUrl(uri.toString())) {
+                WebBridge.openUri(uri.toString());
+                return;
+            }
+            // Calling equals on appName keeps a uri with no scheme from throwing. Uris with any
+            // other scheme or host are dropped without logging.
+            if (AppInfo.appName.equals(uri.getScheme()) && "scheme".equals(uri.getHost())) {
+                String pageName = uri.getQueryParameter("p");
+                routeByName(pageName, uri);
+            }
+        }
+    }
+
+    private static void dispatchUri(Uri uri) {
+        UriDispatcher.getInstance().dispatch(uri);
+    }
+
+    /**
+     * Maps the "p" page name to one WebBridge call. pageName must not be null, because a switch on
+     * a null String throws NullPointerException before the default branch is reached. Query
+     * parameters that are absent are passed on as null.
+     */
+    private void routeByName(String pageName, Uri uri) {
+        // Case labels match exactly and are case-sensitive, so they must be spelled just as the
+        // incoming "p" values are.
+        switch (pageName) {
+            case "stat":
+                WebBridge.onAppStart();
+                break;
+            case "cfg":
+                // var1 is false when it is absent.
+                WebBridge.notifyResult(uri.getBooleanQueryParameter("var1", false), uri.getQueryParameter("var2"), uri.getQueryParameter("var3"));
+                break;
+            case "h5Page":
+                // Only the exact value "YES" opens in the browser. An absent value or any other
+                // casing gives false.
+                WebBridge.setFlag(uri.getQueryParameter("url"), "YES".equals(uri.getQueryParameter("isOpenByBrowser")));
+                break;
+            case "loginPage":
+                WebBridge.goBack();
+                break;
+            case "messageList":
+                WebBridge.hideToolbar();
+                break;
+            case "hotLinePage":
+                WebBridge.showFullscreen();
+                break;
+            case "adOrderDetail":
+            case "orderDetail":
+                WebBridge.openLink(uri.getQueryParameter("orderId"), "");
+                break;
+            case "adOrderPage":
+                // The index stored here is the same one passed to onStatusChanged. The three order
+                // pages keep 0, 1 and 2 in both places.
+                saveLastOrderNav(0);
+                WebBridge.onStatusChanged(0);
+                break;
+            case "monitorPage":
+                saveLastOrderNav(1);
+                WebBridge.onStatusChanged(1);
+                break;
+            case "offShelfPage":
+                saveLastOrderNav(2);
+                WebBridge.onStatusChanged(2);
+                break;
+            case "homePage":
+                WebBridge.trackLevel(0);
+                break;
+            // orderPage and reportPage share level 1.
+            case "orderPage":
+            case "reportPage":
+                WebBridge.trackLevel(1);
+                break;
+            case "minePage":
+                WebBridge.trackLevel(2);
+                break;
+            case "cinemaMapPage":
+                WebBridge.showToast(uri.getQueryParameter("cinemaId"));
+                break;
+            case "reportRelateCinemaList":
+                WebBridge.showPair(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
+                break;
+            case "reportRelateMovieList":
+                WebBridge.reportStringPair(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
+                break;
+            case "reportRelateCityList":
+                WebBridge.showPairMessage(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
+                break;
+            case "reportRelateDateList":
+                WebBridge.showAlertPair(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
+                break;
+            case "selfDeliverry":
+                WebBridge.reportTiming(0L, 0L, "");
+                break;
+            case "aiDeliverry":
+                WebBridge.clearState();
+                break;
+            case "nearCinemaPage":
+                WebBridge.openDownload(null, null, String.valueOf(290), -1, "北京市", null, 1);
+                break;
+            case "willShowPage":
+                WebBridge.refreshView();
+                break;
+            case "companyInfoDetail":
+                WebBridge.resetView();
+                break;
+            case "editAdVideoLocation":
+                WebBridge.showInfo(uri.getQueryParameter("adVideoId"));
+                break;
+            case "editAdVideoNetPan":
+                WebBridge.reportStringPairInt(uri.getQueryParameter("adVideoId"), uri.getQueryParameter("netLink"), 2);
+                break;
+            case "platformHotDetail":
+                WebBridge.reportMedia(uri.getQueryParameter("platformCode"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
+                break;
+            case "eventPlatformHotDetail":
+                // The event variant fills the business type slot with eventType and the object id
+                // slot with eventId, so eventId is sent twice.
+                WebBridge.reportMedia(uri.getQueryParameter("platformCode"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"));
+                break;
+            case "eventTrendDetail":
+                WebBridge.reportDetailAt(StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"), StringUtils.decode(uri.getQueryParameter("title")), uri.getQueryParameter("contentCode"));
+                break;
+            case "eventMarketingList":
+                WebBridge.reportText(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
+                break;
+            case "praiseHotWordsList":
+                WebBridge.reportDetail(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"));
+                break;
+            case "eventPraiseHotWordsList":
+                WebBridge.reportDetail(StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"));
+                break;
+            case "praiseHotWordsDetail":
+                WebBridge.reportSource(uri.getQueryParameter("businessObjectId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), StringUtils.decode(uri.getQueryParameter("keyword")), uri.getQueryParameter("markType"), StringUtils.toInt(uri.getQueryParameter("businessType")));
+                break;
+            case "eventPraiseHotWordsDetail":
+                WebBridge.reportSource(uri.getQueryParameter("eventId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), StringUtils.decode(uri.getQueryParameter("keyword")), uri.getQueryParameter("markType"), StringUtils.toInt(uri.getQueryParameter("eventType")));
+                break;
+            case "eventSpreadPathList":
+                Logger.log(new Object[]{"eventType", uri.getQueryParameter("eventType")});
+                WebBridge.reportNumberAt(uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("eventType")));
+                break;
+            case "actorList":
+                WebBridge.reportTextAt(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
+                break;
+            case "produceDistribute":
+                WebBridge.reportModeName(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
+                break;
+            case "movieBoxOffice":
+                WebBridge.reportStringNum(uri.getQueryParameter("movieId"), StringUtils.toInt(uri.getQueryParameter("boxOfficeType")));
+                break;
+            case "tvPlayCountDetail":
+                WebBridge.removeItem(uri.getQueryParameter("tvId"));
+                break;
+            case "actorWorksAnalysis":
+                WebBridge.showOverlay(uri.getQueryParameter("actorId"));
+                break;
+            case "songPlayCountDetail":
+                WebBridge.showMessageCode(uri.getQueryParameter("songId"), StringUtils.toInt(uri.getQueryParameter("songType")));
+                break;
+            case "songRankPerformance":
+                WebBridge.showBanner(uri.getQueryParameter("songId"));
+                break;
+            case "albumSaleCountDetail":
+                WebBridge.hideBanner(uri.getQueryParameter("albumId"));
+                break;
+            case "musicRankList":
+                WebBridge.showInfoPair(uri.getQueryParameter("platformCode"), uri.getQueryParameter("heatCode"));
+                break;
+            case "brandRankList":
+                WebBridge.hideOverlay(uri.getQueryParameter("heatCode"));
+                break;
+            case "movieRankList":
+                WebBridge.showProgress();
+                break;
+            case "tvRankList":
+                WebBridge.openDeepLink(uri.getQueryParameter("heatCode"));
+                break;
+            case "actorRankList":
+                WebBridge.markRead(uri.getQueryParameter("heatCode"));
+                break;
+            default:
+                // Unknown page names are only logged, with the class name, page name and full uri.
+                Logger.log(getClass().getSimpleName(), pageName, uri);
+        }
+    }
+
+    /**
+     * Stores the order tab index under "lastOrderNav". The callers here only pass 0, 1 or 2.
+     */
+    private void saveLastOrderNav(int position) {
+        new Preferences(BaseApplication.getContext()).putInt("lastOrderNav", position);
+    }
+}

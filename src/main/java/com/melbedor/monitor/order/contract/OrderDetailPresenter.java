@@ -1,0 +1,20 @@
+package com.melbedor.monitor.order.contract;
+
+import com.melbedor.monitor.domain.OrderDetailBean;
+
+import dc.android.base.mvp.MvpPresenter;
+
+/**
+ * Loads, updates or cancels one order. Call init before any request.
+ */
+public interface OrderDetailPresenter<V extends OrderDetailView> extends MvpPresenter<V> {
+    void loadDetail(String orderId);
+
+    void updateStatus(String orderId, String status);
+
+    void init();
+
+    void cancelOrder(String id);
+
+    OrderDetailBean getOrderDetail();
+}

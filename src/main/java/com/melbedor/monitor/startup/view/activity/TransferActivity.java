@@ -1,0 +1,41 @@
+package com.melbedor.monitor.startup.view.activity;
+
+import android.os.Bundle;
+
+import com.melbedor.monitor.nav.WebBridge;
+
+import dc.android.common.activity.BaseActivity;
+import dc.log.Logger;
+
+public class TransferActivity extends BaseActivity {
+
+    /**
+     * Passes the intent's data URI to WebBridge. The activity finishes whether or not that
+     * succeeds. Errors are logged, not rethrown.
+     */
+    private void handleIntent() {
+        try {
+            Logger.log(this.getClass().getSimpleName(), getIntent().getData());
+            WebBridge.openUri(getIntent().getData());
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            Logger.log(exception.getMessage());
+        }
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The outer catch also covers anything thrown from handleIntent's own logging or catch
+        // block.
+        try {
+            Logger.log(this.getClass().getSimpleName(), getIntent().getData());
+            handleIntent();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            Logger.log(exception.getMessage());
+        }
+    }
+}

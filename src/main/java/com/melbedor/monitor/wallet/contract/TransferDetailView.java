@@ -1,0 +1,14 @@
+package com.melbedor.monitor.wallet.contract;
+
+import android.graphics.drawable.Drawable;
+
+import dc.android.mvp.base.MvpView;
+
+/**
+ * Either a network error state with an image, or a redraw after loading.
+ */
+public interface TransferDetailView extends MvpView{
+    void showNetworkError(Drawable errorImg, String errorMessage);
+
+    void refreshView();
+}

@@ -1,0 +1,16 @@
+package com.melbedor.monitor.wallet.contract;
+
+import android.graphics.drawable.Drawable;
+
+import dc.android.mvp.base.MvpView;
+
+/**
+ * Either an error state with an image, or a redraw after data arrives.
+ */
+public interface WalletDetailView extends MvpView {
+
+    void showNetworkError(Drawable errorImg, String err_msg);
+
+    void refreshView();
+
+}

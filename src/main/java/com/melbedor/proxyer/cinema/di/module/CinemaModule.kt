@@ -1,0 +1,15 @@
+package com.melbedor.proxyer.cinema.di.module
+
+import com.melbedor.proxyer.cinema.view.model.CinemaListViewModel
+import com.melbedor.proxyer.manager.ProxyerCinemaManager
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+private val cinemaModule: Module = module {
+    // single gives one ProxyerCinemaManager, shared by every CinemaListViewModel built here.
+    single { ProxyerCinemaManager() }
+    viewModel { CinemaListViewModel(get()) }
+}
+
+fun getCinemaModule(): Module = cinemaModule

@@ -1,0 +1,17 @@
+package com.melbedor.proxyer.customer.contract;
+
+import android.graphics.drawable.Drawable;
+
+import dc.android.mvp.base.MvpView;
+
+/**
+ * Order detail states: progress, HTML info, failure, error, content, or empty.
+ */
+public interface CustomerOrderDetailView  extends MvpView {
+    void showProgress();
+    void showOrderInfo(String html);
+    void showFailure(Drawable drawable, String tip);
+    void showError(String msg);
+    void showContent();
+    void showEmpty();
+}

@@ -1,0 +1,15 @@
+package com.melbedor.proxyer.customer.contract;
+
+import dc.android.mvp.base.MvpView;
+
+/**
+ * Sign list view with progress, footer text, and empty or error layouts.
+ */
+public interface CustomerSignListView extends MvpView {
+    void showProgress();
+    void hideProgress();
+    void setFooterText(CharSequence text, int start, int end, int ofawardId);
+    void setFooterTextDefault(String defText);
+    void showEmptyView(int layout, String emptyTip);
+    void showErrorView(int layout, String errorTip, int drawable);
+}

@@ -1,0 +1,136 @@
+package com.melbedor.proxyer.customer.view.fragment
+
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.melbedor.base.BaseListFragment
+import com.melbedor.monitor.advertiser.R
+import com.melbedor.proxyer.customer.contract.CustomerSignListPresenter
+import com.melbedor.proxyer.customer.contract.CustomerSignListView
+import com.melbedor.proxyer.customer.presenter.CustomerSignListPresenterImpl
+import com.melbedor.proxyer.domain.ProxyCustomerSignListBean
+import com.melbedor.proxyer.transfer.view.widget.decoration.SpacingDecoration
+import com.melbedor.proxyer.customer.view.adapter.CustomerBeSignAdapter
+import dc.android.ui.adapter.ItemAdapter
+import dc.android.ui.adapter.wrapper.HeaderFooterAdapter
+import dc.android.base.listener.ListActionListener
+import dc.android.common.util.AutoLayoutHelper
+
+class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListActionListener {
+
+    /**
+     * This comes from the "var1" argument in onCreate and is sent with every loadPage call.
+     */
+    private var status: Int = 0
+
+    override fun showProgress() {
+        listAdapter!!.setData(presenter!!.getSignList())
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Clearing and notifying before the request keeps stale rows hidden while paging restarts from
+     * 1.
+     */
+    override fun onRefresh() {
+        super.onRefresh()
+        presenter!!.getSignList().clear()
+        adapter.notifyDataSetChanged()
+        presenter!!.setPageSize(1)
+        requestOrders()
+    }
+
+    /**
+     * Paging is routed through startRefresh instead of calling requestOrders directly.
+     */
+    override fun loadNextPage() {
+        startRefresh()
+    }
+
+    override fun requestOrders() {
+        super.requestOrders()
+        presenter!!.loadPage(this.status)
+    }
+
+    override fun initList() {
+        super.initList()
+        listAdapter = ItemAdapter()
+        adapter = HeaderFooterAdapter(listAdapter)
+        rvList.layoutManager = LinearLayoutManager(hostActivity)
+        val footerView = createDefaultFooterView()
+        adapter.addFooter(footerView)
+        adapter.setLoadMoreListener(this, rvList)
+        // Removing first keeps a repeated initList from adding the spacing decoration twice.
+        // Removing one that is absent has no effect.
+        rvList.removeItemDecoration(dividerDecoration)
+        rvList.addItemDecoration(dividerDecoration)
+        rvList.adapter = adapter
+        listAdapter?.setActionListener(this)
+        listAdapter?.setHolderClass(CustomerBeSignAdapter::class.java)
+    }
+
+    override fun initData() {
+        super.initData()
+        // The presenter exists only from here on. showProgress, onRefresh, requestOrders and
+        // onDestroy dereference it with !!.
+        presenter = CustomerSignListPresenterImpl()
+        presenter?.attachView(hostActivity, this)
+        presenter?.loadSignList()
+    }
+
+    override fun onClick(position: Int, view: View) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // arguments!! throws without a bundle. A missing "var1" gives 0.
+        status = arguments!!.getInt("var1")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_proxy_order_list, container, false)
+        AutoLayoutHelper.auto(view)
+        initViews(view)
+        view.findViewById<View>(R.id.layout_list).setBackgroundResource(R.color.white)
+        return view
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter!!.detachView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * A resume requests directly, while becoming visible goes through loadNextPage.
+     */
+    override fun onPageResume() {
+        super.onPageResume()
+        requestOrders()
+    }
+
+    override fun onPageVisible() {
+        super.onPageVisible()
+        loadNextPage()
+    }
+
+    /**
+     * The list is cleared and bound first so the empty state shows, then loading restarts.
+     */
+    override fun onPageReload() {
+        super.onPageReload()
+        presenter!!.getSignList().clear()
+        showProgress()
+        loadNextPage()
+    }
+
+    private var presenter: CustomerSignListPresenter<CustomerSignListView>? = null
+    private var listAdapter: ItemAdapter<ProxyCustomerSignListBean.CustomerListBean>? = null
+    private val dividerDecoration = SpacingDecoration()
+}

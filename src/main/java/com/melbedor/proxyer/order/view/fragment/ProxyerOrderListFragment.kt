@@ -1,0 +1,227 @@
+package com.melbedor.proxyer.order.view.fragment
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.melbedor.base.BaseListFragment
+import com.melbedor.common.utils.ToastUtils
+import com.melbedor.monitor.advertiser.R
+import com.melbedor.monitor.domain.OrderBean
+import com.melbedor.monitor.nav.WebBridge
+import com.melbedor.monitor.order.contract.OrderListPresenter
+import com.melbedor.monitor.order.contract.OrderListView
+import com.melbedor.proxyer.order.callback.OrderCallback
+import com.melbedor.proxyer.order.view.holder.OrderViewHolder
+import dc.log.Logger
+import dc.android.base.adapter.ItemAdapter
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter
+import dc.android.common.utils.AutoLayoutHelper
+import dc.android.libs.swipe.SwipeFrameLayout
+import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.getKoin
+
+class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
+
+    /**
+     * Resolved from Koin on first access; NONE mode adds no locking, so first access must not race
+     * across threads.
+     */
+    val model by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<OrderListPresenter<OrderListView>>() }
+    lateinit var layoutManager: LinearLayoutManager
+    private var presenter: OrderCallback? = null
+    lateinit var adapter: ItemAdapter<OrderBean>
+    /**
+     * Stays -1 when no "var1" argument is given, and that value then reaches model.init.
+     */
+    private var tabType = -1
+    private var sortType = 0
+    private var sortOrder = 0
+
+    override fun onCancelSuccess() {
+        onRefresh()
+    }
+
+    override fun onItemClick(view: View?, position: Int) {
+        super.onItemClick(view, position)
+        Logger.log(javaClass.name, model.orders[position])
+        // The nullable cast means a null orderId can reach trackSingle.
+        val bean = model.orders[position] as OrderBean?
+        WebBridge.trackSingle(bean?.orderId)
+    }
+
+    fun setPresenter(presenter: OrderCallback) {
+        this.presenter = presenter
+
+    }
+
+    override fun setSwipeLayout(mSwipeToLoadLayout: SwipeFrameLayout?) {
+        super.setSwipeLayout(mSwipeToLoadLayout)
+        // Closing animations take 100 ms, and a zero minimum loading time lets the spinner hide as
+        // soon as data arrives.
+        mSwipeToLoadLayout?.setDurationToClose(100)
+        mSwipeToLoadLayout?.setDurationToCloseHeader(100)
+        mSwipeToLoadLayout?.setLoadingMinTime(0)
+    }
+
+    override fun showRefreshError(msg: String?) {
+        super.showErrorView(0, msg, 0)
+    }
+
+    override fun showActionError(msg: String?) {
+        ToastUtils.show(mActivity, msg)
+    }
+
+    fun setTabType(tabType: Int) {
+        model.setOrderType(tabType)
+        this.tabType = tabType
+    }
+
+
+    override fun onRefresh() {
+        super.onRefresh()
+        // Clearing and notifying first removes stale rows before page 1 is requested again.
+        model.orders.clear()
+        headerFooterAdapter.notifyDataSetChanged()
+        model.setPageIndex(1)
+        loadData()
+    }
+
+    fun setSortType(sortType: Int) {
+        model.setPayState(sortType)
+        this.sortType = sortType
+    }
+
+    fun setSortOrder(sortOrder: Int) {
+        model.setTimeRange(sortOrder)
+        this.sortOrder = sortOrder
+
+    }
+
+    override fun getEmptyDrawable(): Drawable =
+            resources.getDrawable(R.drawable.err_empty_situation)
+
+
+    /**
+     * Loading more restarts the refresh instead of fetching a next page here; onRetry and
+     * resetList go through this path.
+     */
+    public override fun loadMore() {
+        startRefresh()
+    }
+
+
+    override fun initRecyclerView() {
+        super.initRecyclerView()
+        //设置adapter样式
+        adapter = ItemAdapter()
+        headerFooterAdapter = HeaderFooterAdapter<ItemAdapter<OrderBean>>(adapter)
+
+        //设置布局管理器
+        layoutManager = LinearLayoutManager(mActivity)
+        rvList.layoutManager = layoutManager
+
+        //添加布局
+        val footerView = createDefaultFooterView()
+        // The footer is added before the adapter is attached to the list.
+        headerFooterAdapter.addFooter(footerView)
+
+        headerFooterAdapter.setOnItemClickListener(this, rvList)
+
+        //设置列表全局Adapter
+        rvList.adapter = headerFooterAdapter
+    }
+
+
+    override fun initData() {
+        super.initData()
+        // Tab and sort settings must reach the model before attach and init, which use tabType.
+        arguments?.apply {
+            setTabType(getInt("var1", -1))
+            setSortType(getInt("var2", 0))
+            setSortOrder(getInt("var3", 0))
+        }
+        // Relies on adapter already being assigned by initRecyclerView; an unset lateinit throws
+        // here.
+        registerItemTypes()
+
+        model.attach(mActivity, this)
+        model.init(tabType)
+    }
+
+    override fun onLoadFinished() {
+        super.onLoadFinished()
+        presenter?.onResult()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        Logger.log(javaClass.simpleName, requestCode, resultCode, data)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_list_swipe, container, false)
+        AutoLayoutHelper.auto(view)
+        initViews(view)
+        return view
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the attach in initData.
+        model.detach()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    override fun onLoadMore() {
+        super.onLoadMore()
+        loadData()
+    }
+
+    override fun onRetry() {
+        super.onRetry()
+        loadMore()
+    }
+
+    override fun resetList() {
+        super.resetList()
+        model.orders.clear()
+        // Rebinds the adapter to the now empty list before reloading.
+        adapter.setItems(model.orders)
+        headerFooterAdapter.notifyDataSetChanged()
+        loadMore()
+    }
+
+    override fun loadData() {
+        super.loadData()
+        model.requestOrders()
+    }
+
+    /**
+     * 加载条目要显示的布局
+     */
+    fun registerItemTypes() {
+        Logger.log(javaClass.simpleName, tabType)
+        adapter.addItemType(OrderViewHolder::class.java, R.layout.item_proxy_order_list)
+    }
+
+    override fun logState() {
+        Logger.log(javaClass.simpleName, model.orders, adapter, headerFooterAdapter, layoutManager, model, presenter, rvList)
+        // Besides logging, this rebinds the adapter to the current orders and redraws.
+        adapter.setItems(model.orders)
+        headerFooterAdapter.notifyDataSetChanged()
+    }
+
+}

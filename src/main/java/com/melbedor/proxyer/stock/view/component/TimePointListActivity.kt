@@ -1,0 +1,151 @@
+package com.melbedor.proxyer.stock.view.component
+
+import android.app.Activity
+import android.arch.lifecycle.Observer
+import android.content.Intent
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.Gravity
+import android.view.View
+import com.melbedor.base.LoadingActivity
+import com.melbedor.common.utils.ResourceUtils
+import com.melbedor.common.utils.StringUtils
+import com.melbedor.monitor.VsfApplication
+import com.melbedor.monitor.advertiser.R
+import com.melbedor.primary.domain.ResultErrBean
+import com.melbedor.proxyer.domain.StockAdTimePointBean
+import com.melbedor.proxyer.stock.view.adapter.TimePointAdapter
+import com.melbedor.proxyer.stock.view.adapter.TimePointViewHolder
+import com.melbedor.proxyer.stock.view.model.TimePointListViewModel
+import dc.android.common.utils.AutoLayoutHelper
+import dc.log.Logger
+import kotlinx.android.synthetic.main.activity_time_point_list.*
+import org.koin.android.ext.android.inject
+
+class TimePointListActivity : LoadingActivity() {
+
+    private val viewModel: TimePointListViewModel by inject()
+    private lateinit var rvList: RecyclerView
+    private lateinit var adapter: TimePointAdapter
+
+    override fun bindViews() {
+    }
+
+    override fun initContentViews() {
+        super.initContentViews()
+
+        initViews(
+                false,
+                createView(R.layout.activity_content_dialog, R.layout.activity_time_point_list),
+                false, -1
+        )
+
+
+        rvList = findViewById(R.id.rv_list)
+
+        // Sizes the activity as a centred dialog, 690 by 690 units scaled through
+        // AutoLayoutHelper.
+        window.attributes = window.attributes.apply {
+            width = AutoLayoutHelper.scaleWidth(690)
+            height = AutoLayoutHelper.scaleHeight(690)
+            gravity = Gravity.CENTER
+        }
+
+        window.setLayout(window.attributes.width, window.attributes.height)
+        window.setBackgroundDrawableResource(R.drawable.shape_radius20_white)
+
+        btn_submit.setOnClickListener {
+            // Uses the same "var1" key as the start intent, so the caller reads back the chosen
+            // key alongside "var2".
+            setResult(Activity.RESULT_OK, Intent().apply {
+                putExtra("var1", viewModel.positionKey)
+                putExtra("var2", viewModel.positionValue)
+            })
+            finish()
+        }
+
+    }
+
+    override fun initData() {
+        super.initData()
+
+        // The preselected key from start(). It may be null, and then nothing is highlighted until
+        // a row is clicked.
+        viewModel.positionKey = intent.getStringExtra("var1")
+
+        adapter = TimePointAdapter().apply {
+            setListActionListener { position, view ->
+                Logger.log("点击", position, view)
+                // If positionList is still null, the key becomes null and the adapter's previous
+                // selection is left unchanged.
+                viewModel.positionKey = viewModel.positionList?.get(position)?.key
+                viewModel.positionKey?.also {
+                    this.setSelectedName(it)
+                    this.g()
+                }
+
+            }
+        }
+        rvList.setLayoutManager(LinearLayoutManager(this))
+        rvList.setAdapter(adapter)
+        adapter.addViewHolder(TimePointViewHolder::class.java, R.layout.item_time_point_list)
+
+        viewModel.timePointData.observe(this, Observer<StockAdTimePointBean> {
+            // showContent fills the adapter with the list and selection before rvList.b is called
+            // with positionIndex.
+            showContent()
+            rvList.b(viewModel.positionIndex)
+        })
+        viewModel.error.observe(this, Observer<ResultErrBean> {
+            showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.orEmpty(it?.msg))
+        })
+
+        refreshDelayed()
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        loadData()
+    }
+
+    override fun loadData() {
+        super.loadData()
+        viewModel.loadTimePoints()
+    }
+
+    override fun showContent() {
+        super.showContent()
+        // The selection is applied before setData so rows are bound with the current key.
+        viewModel.positionKey?.also { adapter.setSelectedName(it) }
+        viewModel.positionList?.also {
+            adapter.setData(it)
+            adapter.g()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        Logger.log(requestCode, resultCode, data)
+    }
+
+    fun click(v: View) {
+        when (v.id) {
+            R.id.btn_submit -> {
+            }
+        }
+    }
+
+    companion object {
+        fun start(activity: Any, positionKey: String?) {
+            Intent(VsfApplication.getAppContext(), TimePointListActivity::class.java).also {
+                it.putExtra("var1", positionKey)
+                // Only an Activity caller opens the screen, with request code 30. For any other
+                // caller the intent is built and dropped.
+                if (activity is Activity) {
+                    activity.startActivityForResult(it, 30)
+                }
+            }
+        }
+    }
+}

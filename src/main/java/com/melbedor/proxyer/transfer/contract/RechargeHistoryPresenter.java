@@ -1,0 +1,26 @@
+package com.melbedor.proxyer.transfer.contract;
+
+import com.melbedor.proxyer.domain.ProxyRechargeHistoryBean;
+
+import java.util.ArrayList;
+
+import dc.android.mvp.base.BasePresenter;
+
+/**
+ * 充值历史Presenter
+ */
+
+public interface RechargeHistoryPresenter<V extends RechargeHistoryView> extends BasePresenter<V> {
+
+    void refresh();
+
+    void loadPage(int page);
+
+    void loadMore();
+
+    /**
+     * Declared as ArrayList, as in RechargeListPresenter; TransferListPresenter returns a plain
+     * List instead.
+     */
+    ArrayList<ProxyRechargeHistoryBean.TradeList> getTradeList();
+}

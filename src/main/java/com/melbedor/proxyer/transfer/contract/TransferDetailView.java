@@ -1,0 +1,18 @@
+package com.melbedor.proxyer.transfer.contract;
+
+import android.graphics.drawable.Drawable;
+
+import dc.android.mvp.base.BaseView;
+
+/**
+ * 划转详情View
+ */
+public interface TransferDetailView extends BaseView {
+
+    /**
+     * Same failure callback shape as CompanyInfoView: a drawable plus a title.
+     */
+    void showFailure(Drawable drawable, String title);
+
+    void showContent();
+}

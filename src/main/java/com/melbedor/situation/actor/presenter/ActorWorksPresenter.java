@@ -1,0 +1,87 @@
+package com.melbedor.situation.actor.presenter;
+
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.monitor.domain.ExtDataBean;
+import com.melbedor.situation.actor.contract.ActorWorksPresenterContract;
+import com.melbedor.situation.actor.contract.ActorWorksViewContract;
+import com.melbedor.situation.api.ActorAnalysisApi;
+import com.melbedor.situation.domain.ActorAnalysisWorksBean;
+
+import com.cynetor.network.http.callback.SearchCallback;
+
+import dc.android.base.mvp.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActorWorksPresenter<V extends ActorWorksViewContract> extends BasePresenter<V>
+    implements ActorWorksPresenterContract<V> {
+
+  private String actorId;
+  private int type;
+  private ActorAnalysisApi api;
+  /**
+   * This is sent with every request, and there is no page index, so each load fetches a single
+   * batch.
+   */
+  private int pageSize;
+
+  private List<ActorAnalysisWorksBean.AnalysisListBean> analysisList;
+
+  @Override
+  public void init(String actorId, int type, int pageSize) {
+    api = new ActorAnalysisApi();
+    analysisList = new ArrayList<>();
+    this.actorId = actorId;
+    this.type = type;
+    this.pageSize = pageSize;
+  }
+
+  @Override
+  public List<ActorAnalysisWorksBean.AnalysisListBean> getAnalysisList() {
+    // This also covers a response with a null list, because a successful load assigns the list
+    // directly.
+    if (analysisList == null) {
+      analysisList = new ArrayList<>();
+    }
+    return analysisList;
+  }
+
+  @Override
+  public void setPageSize(int pageSize) {
+    this.pageSize = pageSize;
+  }
+
+  @Override
+  public void loadData() {
+    api.analysisActorWorks(actorId, type, pageSize, callback);
+  }
+
+  private SearchCallback<ActorAnalysisWorksBean> callback = new SearchCallback<ActorAnalysisWorksBean>() {
+
+    @Override
+    public void onFailure(int code, String message, ExtDataBean extDataBean) {
+      // The response may arrive after the view is detached, and in that case it is ignored.
+      if (!isViewAttached()) {
+        return;
+      }
+      getView().showError(StringUtils.safeString(message));
+    }
+
+    @Override
+    public void onSuccess(ActorAnalysisWorksBean result, ExtDataBean extDataBean) {
+      if (!isViewAttached()) {
+        return;
+      }
+      // 1 展示列表
+      if (ListUtils.isEmpty(result)) {
+        return;
+      }
+      // The list is replaced rather than appended to, so a list obtained earlier from
+      // getAnalysisList goes out of date.
+      analysisList = result.getAnalysisList();
+      getView().showList();
+    }
+  };
+}

@@ -1,0 +1,160 @@
+package com.melbedor.situation.actor.view.fragment;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melbedor.base.BaseListFragment;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.UrlBuilder;
+import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.nav.WebBridge;
+import com.melbedor.situation.actor.contract.ActorListPresenterContract;
+import com.melbedor.situation.actor.contract.ActorListViewContract;
+import com.melbedor.situation.actor.presenter.ActorListPresenter;
+import com.melbedor.situation.actor.view.adapter.ActorAnalysisMusicListViewHolder;
+import com.melbedor.situation.domain.ActorAnalysisListBean;
+import dc.android.base.listener.ListActionListener;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.ui.adapter.ItemAdapter;
+import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
+
+/**
+ * A paged list of the actor's music works. A tapped item opens a song page or an album page
+ * depending on its resType.
+ */
+public class ActorAnalysisMusicFragment extends BaseListFragment implements ActorListViewContract {
+    private ActorListPresenterContract presenter;
+    private ItemAdapter dataAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_actor_analysis_music, container, false);
+        AutoLayoutHelper.auto(view);
+        initViews(view);
+        return view;
+    }
+
+    @Override
+    public void showError(String str) {
+
+    }
+
+    /**
+     * The presenter is created in initData, which must therefore have run before this.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detach();
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        onRefreshData();
+    }
+
+    @Override
+    public void onShow() {
+        super.onShow();
+        reload();
+    }
+
+    /**
+     * The list is emptied and drawn empty before the new refresh starts, so stale items are never
+     * shown.
+     */
+    @Override
+    public void onHide() {
+        super.onHide();
+        presenter.getMusicList().clear();
+        notifyListChanged();
+        reload();
+    }
+
+    @Override
+    public void onRefreshData() {
+        super.onRefreshData();
+        presenter.loadNextPage();
+
+    }
+
+    /**
+     * Order matters: the list is cleared and redrawn, the page index is reset to 1, and only then
+     * is a page loaded, so paging starts over.
+     */
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        presenter.getMusicList().clear();
+        adapter.notifyChanged();
+        presenter.setPageIndex(1);
+        onRefreshData();
+    }
+
+    /**
+     * The adapter is given the presenter's own list, so the view shows whatever the presenter has
+     * filled.
+     */
+    @Override
+    public void notifyListChanged() {
+        dataAdapter.setItems(presenter.getMusicList());
+        adapter.notifyChanged();
+    }
+
+    @Override
+    protected Drawable getEmptyDrawable() {
+        return getResources().getDrawable(R.drawable.err_empty_situation);
+
+    }
+
+    @Override
+    public void reload() {
+        startRefresh();
+
+    }
+
+    @Override
+    protected void setupList() {
+        super.setupList();
+        dataAdapter = new ItemAdapter<>();
+        adapter = new HeaderFooterAdapter(dataAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        View defaultFooterView = createDefaultFooterView();
+        adapter.addFooter(defaultFooterView);
+        adapter.attach(this, recyclerView);
+        recyclerView.setAdapter(adapter);
+        dataAdapter.setOnItemClickListener(itemClickListener);
+    }
+
+    private ListActionListener itemClickListener = (position, v) -> openMusicDetail(position, v);
+
+    /**
+     * Null beans and resType values other than 1 or 2 open nothing.
+     */
+    private void openMusicDetail(int position, View v) {
+        ActorAnalysisListBean.MusicListBean bean = presenter.getMusicItem(position);
+        if (bean == null) return;
+        // 1: single song, 2: album
+        if (bean.getResType() == 1) {
+            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/song/", bean.getWorksId())));
+        } else if (bean.getResType() == 2) {
+            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/album/", bean.getWorksId())));
+        }
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        String key = getArguments() != null ? getArguments().getString("var1") : "";
+
+        dataAdapter.registerHolder(ActorAnalysisMusicListViewHolder.class);
+        presenter = new ActorListPresenter<>();
+        presenter.attach(context, this);
+        presenter.init(key, 5, 1);
+    }
+}

@@ -1,0 +1,16 @@
+package com.melbedor.situation.heat.contract;
+
+import com.melbedor.primary.list.PrimaryTipView;
+
+/**
+ * 热度，tab列表
+ */
+
+public interface TabHeatViewHost extends PrimaryTipView {
+
+    /**
+     * Receives the failure message after the presenter passes it through StringUtils.safeString.
+     */
+    void showFailureText(String failureBean);
+
+}

@@ -1,0 +1,137 @@
+package com.melbedor.situation.heat.view.adapter;
+
+import android.content.Context;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.melbedor.common.utils.StringUtils;
+import com.melbedor.monitor.advertiser.R;
+import com.melbedor.situation.domain.ActorHeatListBean;
+import com.cynetor.libs.pic.ImageLoader;
+import com.cynetor.libs.pic.ImageProxy;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
+import dc.android.common.utils.AutoLayoutHelper;
+
+import java.util.List;
+
+/********************************
+ * 明星热度：演员热度
+ */
+@ItemLayout(layout = R.layout.item_heat_actor)
+public class ActorHeatViewHolder extends ItemAdapter.ItemViewHolder<ActorHeatListBean.ListBean> {
+
+    @BindView(R.id.tv_rank)
+    TextView tvRank;
+    @BindView(R.id.tv_rank_number)
+    TextView tvRankNumber;
+    @BindView(R.id.iv_icon)
+    ImageView ivIcon;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_heat)
+    TextView tvHeat;
+    @BindView(R.id.tv_heat_value)
+    TextView tvHeatValue;
+    @BindView(R.id.tv_dynamic)
+    TextView tvDynamic;
+    @BindView(R.id.tv_dynamic_value)
+    TextView tvDynamicValue;
+    @BindView(R.id.tv_like)
+    TextView tvLike;
+    @BindView(R.id.tv_like_value)
+    TextView tvLikeValue;
+    @BindView(R.id.tv_update_time)
+    TextView tvUpdateTime;
+    @BindView(R.id.layout_item)
+    ConstraintLayout layoutItem;
+
+    /**
+     * Fields are bound once here; each bindItem call only updates them, so one holder can be
+     * reused for any row.
+     */
+    public ActorHeatViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        AutoLayoutHelper.auto(itemView);
+    }
+
+    /**
+     * The click is always reported with layoutItem as the view, which is also the view the
+     * listener is set on.
+     */
+    private void onItemClick(ItemAdapter adapter, int position, View view) {
+        adapter.getItemClickListener().onClick(position, layoutItem);
+    }
+
+    @Override
+    public void bindItem(ActorHeatListBean.ListBean bean, ItemAdapter adapter, Context context, int position) {
+
+        // Only the first row shows the update time. The GONE branch matters because a recycled
+        // holder may have shown row 0 before.
+        if (position == 0) {
+            tvUpdateTime.setVisibility(View.VISIBLE);
+            // Requires adapter to be a HeatRankAdapter. Any other adapter makes this cast, and the
+            // arrow casts below, throw ClassCastException.
+            tvUpdateTime.setText(((HeatRankAdapter) adapter).getUpdateTime());
+        } else {
+            tvUpdateTime.setVisibility(View.GONE);
+        }
+        // Rank is 1-based: position 0 shows "1".
+        tvRank.setText(String.valueOf(position + 1));
+        if (bean.getRankChangeType() == 1) {
+            tvRankNumber.setTextColor(ContextCompat.getColor(context, R.color.color_FF6262));
+            // setCompoundDrawables draws the drawable at its existing bounds, so the arrows from
+            // the adapter must already have bounds set.
+            tvRankNumber.setCompoundDrawables(((HeatRankAdapter) adapter).getUpArrow(), null, null, null);
+        } else if (bean.getRankChangeType() == 2) {
+            tvRankNumber.setTextColor(ContextCompat.getColor(context, R.color.color_7CA4FF));
+            tvRankNumber.setCompoundDrawables(((HeatRankAdapter) adapter).getDownArrow(), null, null, null);
+        } else if (bean.getRankChangeType() == 3) {
+            // Types 3 to 5 pass null drawables to clear an arrow left from an earlier bind.
+            tvRankNumber.setTextColor(ContextCompat.getColor(context, R.color.color_303030));
+            tvRankNumber.setCompoundDrawables(null, null, null, null);
+        } else if (bean.getRankChangeType() == 4) {
+            tvRankNumber.setTextColor(ContextCompat.getColor(context, R.color.color_FF6262));
+            tvRankNumber.setCompoundDrawables(null, null, null, null);
+        } else if (bean.getRankChangeType() == 5) {
+            tvRankNumber.setTextColor(ContextCompat.getColor(context, R.color.color_7CA4FF));
+            tvRankNumber.setCompoundDrawables(null, null, null, null);
+        }
+        tvRankNumber.setText(bean.getRankChangeShow());
+        // With no icon bean, no image load is started.
+        if (bean.getIconUrl() != null) {
+            ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
+                    .placeholder(R.drawable.layer_default_actor)
+                    .error(R.drawable.layer_default_actor)
+                    .target(ivIcon)
+                    .roundCorner(20, 0)
+                    .url(bean.getIconUrl().getUrl(), bean.getIconUrl().getSource())
+                    .show();
+        }
+        tvName.setText(StringUtils.nullToEmpty(bean.getActorName()));
+        // Up to three key/value pairs fill the heat, dynamic and like slots in list order. Entries
+        // past the third are ignored, and null keys or values show as empty text.
+        if (bean.getValueList() != null && bean.getValueList().size() > 0) {
+            List<ActorHeatListBean.ListBean.ValueListBean> list = bean.getValueList();
+            tvHeat.setText(StringUtils.nullToEmpty(list.get(0).getKey()));
+            tvHeatValue.setText(StringUtils.nullToEmpty(list.get(0).getValue()));
+            if (bean.getValueList().size() > 1) {
+                tvDynamic.setText(StringUtils.nullToEmpty(list.get(1).getKey()));
+                tvDynamicValue.setText(StringUtils.nullToEmpty(list.get(1).getValue()));
+            }
+            if (bean.getValueList().size() > 2) {
+                tvLike.setText(StringUtils.nullToEmpty(list.get(2).getKey()));
+                tvLikeValue.setText(StringUtils.nullToEmpty(list.get(2).getValue()));
+            }
+        }
+        // Set on every bind so the lambda captures this row's position and adapter.
+        layoutItem.setOnClickListener(view -> onItemClick(adapter, position, view));
+    }
+}

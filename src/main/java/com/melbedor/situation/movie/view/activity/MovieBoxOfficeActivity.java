@@ -1,0 +1,223 @@
+package com.melbedor.situation.movie.view.activity;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.l;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindArray;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.melbedor.base.BaseActivity;
+import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.monitor.advertiser.R;
+import com.melbedor.situation.movie.listener.BoxOfficeHost;
+import com.melbedor.situation.movie.view.BoxOfficeFragments;
+import com.melbedor.situation.movie.view.fragment.CityBoxOfficeFragment;
+import com.melbedor.situation.movie.view.fragment.DateBoxOfficeFragment;
+import com.melbedor.situation.movie.view.fragment.InvestmentBoxOfficeFragment;
+
+import dc.android.widget.LoadingHelper;
+
+/**
+ * 电影票房 详情
+ */
+public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHost {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.layout_tab)
+    TabLayout layoutTab;
+    @BindArray(R.array.arr_movie_box_office_menu_text)
+    String[] arrMenuText;
+
+    private DateBoxOfficeFragment dateFragment;
+    private CityBoxOfficeFragment cityFragment;
+    private InvestmentBoxOfficeFragment investmentFragment;
+    private String queryArg;
+    private int currentTab = 0;
+
+    private LoadingHelper loadingHelper;
+
+    /**
+     * Tab positions follow the order of the entries in arr_movie_box_office_menu_text, since tabs
+     * are added in that order.
+     */
+    public final int TAB_DATE = 0;
+    public final int TAB_CITY = 1;
+    public final int TAB_INVESTMENT = 2;
+
+    /**
+     * tabIndex is one-based, so 1 opens the date tab, 2 the city tab and 3 the investment tab, and
+     * initData converts it.
+     */
+    public static void start(String queryArg, int tabIndex) {
+        Intent intent = new Intent();
+        intent.putExtra("var1", queryArg);
+        intent.putExtra("var2", tabIndex);
+        ActivityLauncher.launch(intent, MovieBoxOfficeActivity.class);
+    }
+
+    @Override
+    protected void bindLayout() {
+        super.bindLayout();
+        initTitleBar(R.layout.activity_movie_box_office);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        queryArg = getIntent().getStringExtra("var1");
+        // A missing extra defaults to 1, which maps to the first tab below.
+        currentTab = getIntent().getIntExtra("var2", 1);
+        // Converts to zero-based and clamps anything of 1 or less to 0, so 3 becomes 2
+        // (TAB_INVESTMENT) and 0 becomes 0.
+        currentTab = currentTab - 1 <= 0 ? 0 : currentTab - 1;
+        loadingHelper = new LoadingHelper(this);
+        initTabs();
+    }
+
+    private void initTabs() {
+        // Tabs are added without being selected, so the only selection is the explicit one after
+        // the listener is registered.
+        for (int i = 0; i < arrMenuText.length; i++) {
+            TabLayout.f tab = layoutTab.b();
+            tab.a(arrMenuText[i]);
+            layoutTab.a(tab, false);
+        }
+        layoutTab.a(tabListener);
+        // Selecting the starting tab fires the listener, which creates and shows that tab's
+        // fragment.
+        layoutTab.a(currentTab).f();
+    }
+
+    @OnClick({R.id.iv_back})
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    public void showTitle(String title) {
+        tvTitle.setText(title);
+    }
+
+    /**
+     * Fragments call this through BoxOfficeHost to show or hide the shared loading indicator.
+     */
+    @Override
+    public void showLoading(boolean isLoading) {
+        if (isLoading) {
+            loadingHelper.show();
+        } else {
+            loadingHelper.hide();
+        }
+    }
+
+    /**
+     * Selecting a different tab swaps the visible fragment, and reselecting the current tab
+     * reloads it instead.
+     */
+    private TabLayout.c tabListener = new TabLayout.c() {
+        @Override
+        public void a(TabLayout.f tab) {
+            currentTab = tab.d();
+            showCurrentFragment();
+        }
+
+        @Override
+        public void b(TabLayout.f tab) {
+
+        }
+
+        // Tapping the tab that is already selected refreshes its data without switching fragments.
+        @Override
+        public void c(TabLayout.f tab) {
+            currentTab = tab.d();
+            refreshCurrentFragment();
+        }
+    };
+
+    /**
+     * 刷新当前页面
+     */
+    private void refreshCurrentFragment() {
+
+        // A fragment that has not been created yet has nothing to reload.
+        switch (currentTab) {
+            case TAB_DATE:
+                if (dateFragment != null) {
+                    dateFragment.reload();
+                }
+                break;
+            case TAB_CITY:
+                if (cityFragment != null) {
+                    cityFragment.reload();
+                }
+                break;
+            case TAB_INVESTMENT:
+                if (investmentFragment != null) {
+                    investmentFragment.reload();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showCurrentFragment() {
+        // Every existing fragment is hidden first, so only the chosen tab's fragment is visible
+        // after the commit.
+        l transaction = d().a();
+        hideFragments(transaction);
+        switch (currentTab) {
+            case TAB_DATE:
+                // Fragments are created on first visit and then only hidden and shown, so
+                // switching back keeps them instead of rebuilding them.
+                if (dateFragment == null) {
+                    dateFragment = BoxOfficeFragments.newDateFragment(queryArg, this);
+                    transaction.a(R.id.layout_container, dateFragment);
+                } else {
+                    transaction.c(dateFragment);
+                }
+                break;
+            case TAB_CITY:
+                if (cityFragment == null) {
+                    cityFragment = BoxOfficeFragments.newCityFragment(queryArg, this);
+                    transaction.a(R.id.layout_container, cityFragment);
+                } else {
+                    transaction.c(cityFragment);
+                }
+                break;
+            case TAB_INVESTMENT:
+                if (investmentFragment == null) {
+                    investmentFragment = BoxOfficeFragments.newInvestmentFragment(queryArg, this);
+                    transaction.a(R.id.layout_container, investmentFragment);
+                } else {
+                    transaction.c(investmentFragment);
+                }
+                break;
+            default:
+                break;
+        }
+        transaction.d();
+    }
+
+    /**
+     * Only fragments created so far are hidden, and null ones are skipped.
+     */
+    private void hideFragments(l transaction) {
+        if (dateFragment != null) {
+            transaction.b(dateFragment);
+        }
+        if (cityFragment != null) {
+            transaction.b(cityFragment);
+        }
+        if (investmentFragment != null) {
+            transaction.b(investmentFragment);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.melbedor.situation.search.callback;
+
+/**
+ * Has no methods. SearchAllActivity implements it to pass itself to SearchAllFragment.
+ */
+public interface SearchAllListener {
+}

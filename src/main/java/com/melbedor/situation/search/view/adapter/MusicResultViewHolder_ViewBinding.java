@@ -1,0 +1,61 @@
+package com.melbedor.situation.search.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melbedor.monitor.advertiser.R;
+
+/**
+ * Connects MusicResultViewHolder's fields and row click to views found under the given root.
+ */
+public class MusicResultViewHolder_ViewBinding implements Unbinder {
+    private MusicResultViewHolder target;
+
+    private View layoutItemView;
+
+    public MusicResultViewHolder_ViewBinding(final MusicResultViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        // Throws if layout_item is absent. The text names the field and method in that error.
+        view = Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem' and method 'onItemClicked'");
+        // Throws if the view is not a LinearLayout.
+        target.layoutItem = Utils.castView(view, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
+        layoutItemView = view;
+        // Clicks repeated in quick succession are dropped here.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onItemClicked();
+            }
+        });
+        target.ivPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvEntryOne = Utils.findRequiredViewAsType(source, R.id.tv_entry_one, "field 'tvEntryOne'", TextView.class);
+        target.tvEntryTwo = Utils.findRequiredViewAsType(source, R.id.tv_entry_two, "field 'tvEntryTwo'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MusicResultViewHolder target = this.target;
+        // Calling unbind twice throws, because target is cleared first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.layoutItem = null;
+        target.ivPoster = null;
+        target.tvName = null;
+        target.tvEntryOne = null;
+        target.tvEntryTwo = null;
+
+        // The listener holds the holder, so it is removed to release it.
+        layoutItemView.setOnClickListener(null);
+        layoutItemView = null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.melbedor.situation.user.like;
+
+import dc.android.mvp.base.MvpPresenter;
+
+/**
+ * 描述: 喜欢首页，切换刷新
+ */
+public interface LikeIndexPresenter<V extends LikeIndexView> extends MvpPresenter<V> {
+
+    /**
+     * V is bound to LikeIndexView, so implementations can call showLoading and showError.
+     */
+    void loadData();
+
+    void selectIndex(int index);
+
+    int getSelectedIndex();
+}
