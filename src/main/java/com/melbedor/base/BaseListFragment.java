@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import dc.core.Logger;
-import dc.core.util.StringUtils;
-import dc.android.core.adapter.recycler.HeaderFooterAdapter;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.core.fragment.RecyclerFragment;
 import dc.android.common.util.AutoLayoutHelper;
 import dc.android.libs.swipe.SwipeDefaultListenerImpl;
@@ -235,11 +235,20 @@ public class BaseListFragment extends RecyclerFragment {
     @Override
     public void onLoadFinished() {
         super.onLoadFinished();
+        hideLoading();
+    }
 
+    public void hideLoading() {
         // The indicator is completed only when a pull refresh is running.
         if (swipeLayout == null || !swipeLayout.isRefreshing()) {
             return;
         }
         swipeLayout.refreshComplete();
+    }
+
+    public void notifyDataChanged() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }

@@ -12,8 +12,8 @@ import dc.android.base.module.AppModule;
 import dc.android.common.AppContext;
 import dc.android.common.crash.CrashHelper;
 import dc.android.common.utils.DeviceIdHelper;
-import dc.android.common.utils.Preferences;
-import dc.core.Logger;
+import dc.android.common.util.Preferences;
+import dc.log.Logger;
 
 import java.util.UUID;
 

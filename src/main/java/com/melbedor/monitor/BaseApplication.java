@@ -4,7 +4,7 @@ import com.melbedor.base.CoreApplication;
 import com.melbedor.common.lifecycle.AppLifecycleCallbacks;
 
 import dc.android.common.utils.ProcessUtils;
-import dc.core.Logger;
+import dc.log.Logger;
 
 public class BaseApplication extends CoreApplication {
 

@@ -3,13 +3,12 @@ package com.melbedor.monitor;
 import com.melbedor.common.views.FollowBlockDialogActivity;
 import com.cynetor.channel.ChannelConfig;
 import com.cynetor.core.CoreConfig;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.base.module.AppModule;
 import dc.android.common.AppContext;
-import dc.android.common.Constants;
-import dc.android.common.utils.Preferences;
-import dc.core.util.StringUtils;
+import dc.android.common.util.Preferences;
+import com.melbedor.common.util.StringUtils;
 
 public class PostStartTask implements AppModule {
 
@@ -19,7 +18,7 @@ public class PostStartTask implements AppModule {
     public void configure() {
         pageCache = new Preferences(AppContext.getContext());
         CoreConfig.CLS_FOLLOW_BLOCK = FollowBlockDialogActivity.class.getCanonicalName();
-        CoreConfig.followBlockPages = StringUtils.join(CoreConfig.CLS_FOLLOW_BLOCK, Constants.CLS_HOME, Constants.CLS_LOGIN);
+        CoreConfig.followBlockPages = StringUtils.concat(CoreConfig.CLS_FOLLOW_BLOCK, AppConfig.CLS_HOME, AppConfig.CLS_LOGIN);
         // A missing key reads as 0. So until lastStartHome has been stored, the report flag is
         // left untouched.
         if (pageCache.getLong("lastStartHome", 0l) > 0l) {

@@ -9,10 +9,11 @@ import com.melbedor.monitor.nav.UriRouter;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.startup.view.activity.WelcomeActivity;
 import com.melbedor.p2.plan.view.activity.P2Activity;
+import com.cynetor.config.ApiConfig;
 import com.cynetor.core.CoreConfig;
 import com.cynetor.core.net.HttpManager;
 import com.cynetor.core.net.config.HttpConfigBuilder;
-import com.cynetor.libs.router.RouterManager;
+import com.cynetor.libs.router.SchemeRouter;
 
 import dc.android.base.module.AppModule;
 import dc.android.libs.browser.BrowserConfig;
@@ -27,7 +28,7 @@ public class RouteInitTask implements AppModule {
         AppConfig.CLS_LOGIN = LogonP2Activity.class.getCanonicalName();
         AppConfig.CLS_HOME = P2Activity.class.getCanonicalName();
         AppInfo.appName = "jydataadvertiser";
-        RouterManager.getInstance().register(new UriRouter());
+        SchemeRouter.getInstance().register(new UriRouter());
 
     }
 
@@ -37,7 +38,7 @@ public class RouteInitTask implements AppModule {
 
         // Overwrites ApplyConfig's own default of "apply?type=2" with "apply?type=1".
         ApplyConfig.applyUrl = "apply?type=" + 1;
-        AgreementConfig.agreementUrl = "help/agreement";
+        AppUrls.PROTOCOL_URL = "help/agreement";
         AppKeys.dimColor = 872415232;
         CoreConfig.enabled = true;
         // Only an exactly empty stored value gets the "ads" default; a null one is left as is.
@@ -47,8 +48,8 @@ public class RouteInitTask implements AppModule {
         // statAppKey is inherited static state. This is the same field PostStartTask.init reads as
         // AppConfig.statAppKey, so this must run before it.
         AppKeys.statAppKey = AppKeys.apiKey;
-        WebBridge.setRouter(new NavigationRouter());
-        HttpManager.getInstance().init("https://www.android.com/", new HttpConfigBuilder().build());
+        WebBridge.setBrowserCallback(new NavigationRouter());
+        HttpManager.getInstance().init(ApiConfig.BASE_URL, new HttpConfigBuilder().build());
     }
 
     @Override

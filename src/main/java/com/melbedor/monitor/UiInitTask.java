@@ -1,16 +1,15 @@
 package com.melbedor.monitor;
 
 import com.mtime.base.imageload.config.ImageLoadConfig;
-import com.cynetor.core.CoreConfig;
 import com.cynetor.libs.CynetorLibs;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.pic.PicLoader;
+import com.cynetor.libs.pic.ImageLoader;
 
 import dc.android.base.module.AppModule;
 import dc.android.common.AppContext;
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.common.utils.Preferences;
-import dc.android.libs.report.ErrorReporter;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.util.Preferences;
+import com.cynetor.base.debug.ErrorReporter;
 
 import java.util.HashMap;
 
@@ -34,8 +33,8 @@ public class UiInitTask implements AppModule {
             e.printStackTrace();
         }
 
-        AppConfig.uiInitialized = true;
-        if (!CoreConfig.isDebug) {
+        AppConfig.initialized = true;
+        if (!AppConfig.isDebug) {
             ErrorReporter.init(AppContext.getContext());
         }
     }
@@ -47,7 +46,7 @@ public class UiInitTask implements AppModule {
         ImageLoadConfig config = new ImageLoadConfig();
         config.headers = new HashMap<>(1);
         config.headers.put("Referer", AppConfig.referer);
-        PicLoader.init(AppContext.getContext(), config);
+        ImageLoader.init(AppContext.getContext(), config);
     }
 
     @Override

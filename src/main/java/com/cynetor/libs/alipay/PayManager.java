@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.cynetor.libs.pay.PayCallback;
 
-import dc.base.util.StringUtils;
+import com.melbedor.common.util.StringUtils;
 
 /**
  * Keeps one Alipay task at a time across the whole app.

@@ -2,7 +2,7 @@ package com.cynetor.libs.baidu;
 
 import android.content.Context;
 
-import dc.base.Logger;
+import dc.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -12,8 +12,8 @@ import com.cynetor.libs.lbs.LocationBean;
 import com.cynetor.libs.lbs.LocationCallback;
 import com.cynetor.libs.lbs.LocationProvider;
 
-import dc.base.Logger;
-import dc.android.common.AppConfig;
+import dc.log.Logger;
+import com.melbedor.common.AppConfig;
 
 /**
  * 基于百度SDK的LBS定位实现
@@ -54,16 +54,15 @@ public class BaiduLocationProvider extends LocationProvider{
                                 loc.getCityCode(), loc.getAdCode(),
                                 loc.getPoiList() != null && !loc.getPoiList().isEmpty() ? loc.getPoiList().get(0).getName() : "",
                                 loc.getRadius(), loc.getDirection());
-                        locationCallback.onLocationChanged(message, loc.toString());
+                        locationCallback.onLocated(message, loc.toString());
                     } else {
-                        locationCallback.onLocationFailed(loc.getLocTypeDescription());
+                        locationCallback.onLocationError(loc.getLocTypeDescription());
                     }
                     // Details are logged only in debug builds, after the callback has run.
                     if(AppConfig.isDebug)
                         logLocationDetails(loc);
                 } else {
-                    // The cast fixes which onLocationFailed overload receives the null.
-                    locationCallback.onLocationFailed((String)null);
+                    locationCallback.onLocationError(null);
                     Logger.log("定位失败，loc is null");
                 }
             }

@@ -83,8 +83,8 @@ public class BottomDialog implements View.OnClickListener{
     }
 
     public BottomDialog setContentText(String content, int gravity) {
-        // The content passes through StringUtils.safeText before display.
-        contentView.setText(StringUtils.safeText(content));
+        // The content passes through StringUtils.nullToEmpty before display.
+        contentView.setText(StringUtils.nullToEmpty(content));
         contentView.setGravity(gravity);
         return this;
     }

@@ -101,7 +101,7 @@ public class CenterDialog implements DialogInterface.OnDismissListener, View.OnC
     }
 
     public CenterDialog setContentText(String content, int gravity) {
-        contentView.setText(StringUtils.safeText(content));
+        contentView.setText(StringUtils.nullToEmpty(content));
         contentView.setGravity(gravity);
         return this;
     }

@@ -21,10 +21,10 @@ public class FollowBlockDialogActivity extends BaseActivity {
     TextView tvLoadingFailed;
 
     @Override
-    protected void setupContentView() {
-        super.setupContentView();
+    protected void initLayout() {
+        super.initLayout();
 
-        setContentLayout(R.layout.activity_block_follow);
+        initTitleBar(R.layout.activity_block_follow);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.melbedor.common.views;
 
 import android.Manifest;
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -24,7 +25,7 @@ import com.melbedor.primary.R;
 import com.cynetor.base.debug.ErrorReporter;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.libs.PermissionHelper;
+import dc.android.libs.permission.PermissionHelper;
 import dc.android.libs.permission.PermissionResult;
 import dc.log.Logger;
 
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * 拍照/相册选择
  */
-public class TakePhotoDialogActivity extends Activity implements View.OnClickListener {
+public class TakePhotoDialogActivity extends FragmentActivity implements View.OnClickListener {
 
     private LinearLayout dialogLayout;
     private TextView cameraView;
@@ -82,7 +83,7 @@ public class TakePhotoDialogActivity extends Activity implements View.OnClickLis
             cameraView = (TextView) findViewById(R.id.tv_take_photo_dialog_camera);
             photoView = (TextView) findViewById(R.id.tv_take_photo_dialog_photo);
             cancelView = (TextView) findViewById(R.id.tv_take_photo_dialog_cancel);
-            AutoLayoutHelper.autoLayout(this);
+            AutoLayoutHelper.auto(this);
             cameraView.setVisibility(showCamera ? View.VISIBLE : View.GONE);      //是否显示拍照
             photoView.setVisibility(showPhoto ? View.VISIBLE : View.GONE);      //是否显示相册快速选择
             cameraView.setOnClickListener(this);
@@ -101,10 +102,10 @@ public class TakePhotoDialogActivity extends Activity implements View.OnClickLis
     public static void start(Object object, int request, boolean isVideo) {
         Intent intent = new Intent(BaseApplication.getContext(), TakePhotoDialogActivity.class);
         intent.putExtra("var3", isVideo);
-        if (object instanceof dc.android.base.fragment.BaseFragment) {
-            ((dc.android.base.fragment.BaseFragment) object).startActivityForResult(intent, request);
-        } else if (object instanceof dc.android.common.activity.BaseActivity) {
-            ((dc.android.common.activity.BaseActivity) object).startActivityForResult(intent, request);
+        if (object instanceof dc.android.core.fragment.BaseFragment) {
+            ((dc.android.core.fragment.BaseFragment) object).startActivityForResult(intent, request);
+        } else if (object instanceof dc.android.base.activity.BasicActivity) {
+            ((dc.android.base.activity.BasicActivity) object).startActivityForResult(intent, request);
         }
     }
 

@@ -28,9 +28,9 @@ public class VideoPlayActivity extends BaseActivity {
     private String videoPath;
 
     @Override
-    protected void setupContentView() {
-        super.setupContentView();
-        initTitleBar(true, R.layout.activity_video_play, true, -1);
+    protected void initLayout() {
+        super.initLayout();
+        initViews(true, R.layout.activity_video_play, true, -1);
     }
 
     @Override

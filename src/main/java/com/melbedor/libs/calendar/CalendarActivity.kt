@@ -10,20 +10,21 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.melbedor.base.BaseActivity
+import com.melbedor.monitor.advertiser.R
 import com.melbedor.common.utils.ResourceUtils
-import com.melbedor.common.utils.ToastUtils
+import com.melbedor.common.util.ToastUtils
 import com.kizitonwose.calendarview.CalendarView
-import com.kizitonwose.calendarview.a.a
+import com.kizitonwose.calendarview.utils.yearMonth
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.model.DayOwner
-import com.kizitonwose.calendarview.ui.c
-import com.kizitonwose.calendarview.ui.f
-import com.kizitonwose.calendarview.ui.i
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 import dc.log.Logger
-import dc.android.base.fragment.BaseFragment
+import dc.android.core.fragment.BaseFragment
 import dc.android.common.AppContext
-import dc.android.common.activity.BaseActivity as DcBaseActivity
+import dc.android.base.activity.BasicActivity as DcBaseActivity
 import java.time.Instant
 import java.time.LocalDate
 import java.time.YearMonth
@@ -58,7 +59,7 @@ class CalendarActivity : BaseActivity() {
     val isSingleDay: Boolean
         get() = singleDay
 
-    class DayContainer(private val activity: CalendarActivity, view: View) : i(view) {
+    class DayContainer(private val activity: CalendarActivity, view: View) : ViewContainer(view) {
         lateinit var day: CalendarDay
 
         init {
@@ -89,7 +90,7 @@ class CalendarActivity : BaseActivity() {
                             // null.
                             activity.startDate = date
                         }
-                        activity.calendarView.A()
+                        activity.calendarView.notifyCalendarChanged()
                         activity.updateDateViews()
                     }
                 }
@@ -97,16 +98,16 @@ class CalendarActivity : BaseActivity() {
         }
     }
 
-    class MonthContainer(view: View) : i(view) {
+    class MonthContainer(view: View) : ViewContainer(view) {
         val textView: TextView = view.findViewById(R.id.fourHeaderText)
     }
 
-    class MonthHeaderBinder : f<MonthContainer> {
-        override fun b(view: View): MonthContainer {
+    class MonthHeaderBinder : MonthHeaderFooterBinder<MonthContainer> {
+        override fun create(view: View): MonthContainer {
             return MonthContainer(view)
         }
 
-        override fun a(container: MonthContainer, month: CalendarMonth) {
+        override fun bind(container: MonthContainer, month: CalendarMonth) {
             val headerText = ResourceUtils.getString(R.string.month_title_format, month.year, month.month)
             container.textView.text = headerText
         }
@@ -122,17 +123,17 @@ class CalendarActivity : BaseActivity() {
      */
     private fun shouldShowPreviousMonthDay(date: LocalDate, startDate: LocalDate, endDate: LocalDate): Boolean {
         //开始和结束日期在同一个月时，不显示上月的日期
-        if (startDate.a() == endDate.a()) return false
-        if (date.a() == startDate.a()) return true
-        val dateMonth = date.plusMonths(1).a().atDay(1)
+        if (startDate.yearMonth == endDate.yearMonth) return false
+        if (date.yearMonth == startDate.yearMonth) return true
+        val dateMonth = date.plusMonths(1).yearMonth.atDay(1)
         return dateMonth in startDate..endDate && startDate != dateMonth
     }
 
     private fun shouldShowNextMonthDay(date: LocalDate, startDate: LocalDate, endDate: LocalDate): Boolean {
         //开始和结束日期在同一个月时，不显示下月的日期
-        if (startDate.a() == endDate.a()) return false
-        if (date.a() == endDate.a()) return true
-        val dateMonth = date.minusMonths(1).a().atEndOfMonth()
+        if (startDate.yearMonth == endDate.yearMonth) return false
+        if (date.yearMonth == endDate.yearMonth) return true
+        val dateMonth = date.minusMonths(1).yearMonth.atEndOfMonth()
         return dateMonth in startDate..endDate && endDate != dateMonth
     }
 
@@ -176,11 +177,11 @@ class CalendarActivity : BaseActivity() {
             startDate = Instant.ofEpochMilli(startMillis).atZone(ZoneOffset.ofHours(8)).toLocalDate()
             endDate =
                     if (singleDay) null else Instant.ofEpochMilli(endMillis).atZone(ZoneOffset.ofHours(8)).toLocalDate()
-            calendarView.A()
+            calendarView.notifyCalendarChanged()
             updateDateViews()
 
-            val calendarMonth = startDate?.a()
-            calendarMonth?.let { calendarView.a(it) }
+            val calendarMonth = startDate?.yearMonth
+            calendarMonth?.let { calendarView.scrollToMonth(it) }
         }
     }
 
@@ -224,23 +225,23 @@ class CalendarActivity : BaseActivity() {
         val futureMonths = currentMonth.plusMonths(12)
         // The first day of the week follows the device locale.
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
-        calendarView.a(currentMonth, futureMonths, firstDayOfWeek)
-        calendarView.a(currentMonth)
+        calendarView.setup(currentMonth, futureMonths, firstDayOfWeek)
+        calendarView.scrollToMonth(currentMonth)
         calendarView.post(object : Runnable {
             override fun run() {
                 val halfCellWidth = calendarView.width / 7 / 2
             }
         })
         //自定义设置日期背景
-        calendarView.setDayBinder(object : c<DayContainer> {
-            override fun b(view: View): DayContainer {
+        calendarView.dayBinder = object : DayBinder<DayContainer> {
+            override fun create(view: View): DayContainer {
                 return DayContainer(this@CalendarActivity, view)
             }
 
-            override fun a(container: DayContainer, day: CalendarDay) {
+            override fun bind(container: DayContainer, day: CalendarDay) {
                 container.day = day
-                val decimal = container.b().findViewById<TextView>(R.id.fourDayText)
-                val bg = container.b().findViewById<View>(R.id.fourRoundBgView)
+                val decimal = container.view.findViewById<TextView>(R.id.fourDayText)
+                val bg = container.view.findViewById<View>(R.id.fourRoundBgView)
                 // Every bind starts from a blank cell, so a reused cell never keeps an earlier
                 // day's text, background or round marker.
                 decimal.text = null
@@ -316,8 +317,8 @@ class CalendarActivity : BaseActivity() {
                     }
                 }
             }
-        })
-        calendarView.setMonthHeaderBinder(MonthHeaderBinder())
+        }
+        calendarView.monthHeaderBinder = MonthHeaderBinder()
         saveButton.setOnClickListener {
             val start = startDate
             val end = endDate
@@ -343,7 +344,7 @@ class CalendarActivity : BaseActivity() {
                 // Both dates are cleared, so the next tap picks a new start.
                 startDate = null
                 endDate = null
-                calendarView.A()
+                calendarView.notifyCalendarChanged()
                 updateDateViews()
             }
         })

@@ -1,6 +1,8 @@
 package com.melbedor.monitor.api;
 
-import com.melbedor.common.utils.ListUtils;
+import com.cynetor.net.http.callback.SearchCallback;
+
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.domain.AdListBean;
 import com.melbedor.monitor.domain.AdUpLoadBean;
 import com.melbedor.monitor.domain.AdUploadBannerBean;

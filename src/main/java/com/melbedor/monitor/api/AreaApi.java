@@ -1,5 +1,7 @@
 package com.melbedor.monitor.api;
 
+import com.cynetor.net.http.callback.SearchCallback;
+
 import com.melbedor.monitor.domain.ConfigAreaBean;
 
 import java.util.HashMap;

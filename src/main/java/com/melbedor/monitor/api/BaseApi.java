@@ -1,5 +1,7 @@
 package com.melbedor.monitor.api;
 
+import com.cynetor.net.http.callback.SearchCallback;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,8 +13,8 @@ import com.cynetor.config.ApiConfig;
 import com.cynetor.net.http.RetrofitApi;
 import com.cynetor.net.http.callback.ResponseBodyCallback;
 
-import dc.core.Logger;
-import dc.core.utils.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 import java.io.File;
 import java.util.Map;
@@ -37,9 +39,9 @@ public class BaseApi extends RetrofitApi {
         Logger.log(getClass().getName(), body);
         JsonElement jsonElement = new JsonParser().parse(body);
         B response = null;
-        if (jsonElement.h()) {
+        if (jsonElement.isJsonObject()) {
             JsonObject json = jsonElement.getAsJsonObject();
-            response = new Gson().fromJson(json.a("data"), clazz);
+            response = new Gson().fromJson(json.get("data"), clazz);
         }
 
         return response;
@@ -69,11 +71,11 @@ public class BaseApi extends RetrofitApi {
     }
 
     protected RequestBody fileBody(File file) {
-        return RequestBody.create(MediaType.b("multipart/form-data"), file);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), file);
     }
 
     protected RequestBody textBody(String value) {
-        return RequestBody.create(MediaType.b("text/plain"), value);
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
 
@@ -81,7 +83,7 @@ public class BaseApi extends RetrofitApi {
                                                      String url,
                                                      Map<String, Object> params,
                                                      SearchCallback<B> callback) {
-        Call<B> getCall = getService(ApiService.class).getData(url, params);
+        Call<String> getCall = getService(ApiService.class).getData(url, params);
         getCall.enqueue(new ApiCallback<>(callback));
     }
 
@@ -91,7 +93,7 @@ public class BaseApi extends RetrofitApi {
                                                       Map<String, Object> body,
                                                       SearchCallback<B> callback) {
         // postData takes params before url, unlike the other service calls.
-        Call<B> call = getService(ApiService.class).postData(params, url, body);
+        Call<String> call = getService(ApiService.class).postData(params, url, body);
         call.enqueue(new ApiCallback<>(callback));
     }
 
@@ -106,7 +108,7 @@ public class BaseApi extends RetrofitApi {
                                                           Map<String, Object> params,
                                                           SearchCallback<B> callback) {
         // Despite the name, params go through postForm as form fields.
-        Call<B> call = getService(ApiService.class).postForm(url, params);
+        Call<String> call = getService(ApiService.class).postForm(url, params);
         call.enqueue(new ApiCallback<>(callback));
     }
 
@@ -126,7 +128,7 @@ public class BaseApi extends RetrofitApi {
                                                         String url,
                                                         Map<String, RequestBody> params,
                                                         SearchCallback<B> callback) {
-        Call<B> call = getService(ApiService.class).uploadFile(url, params);
+        Call<String> call = getService(ApiService.class).uploadFile(url, params);
         call.enqueue(new ApiCallback<>(callback));
     }
 }

@@ -1,12 +1,14 @@
 package com.melbedor.monitor.api;
 
+import com.cynetor.net.http.callback.SearchCallback;
+
 import com.melbedor.monitor.common.StatusViewHelper;
 import com.melbedor.monitor.domain.CinemaAroundBean;
 import com.melbedor.monitor.domain.CinemaLocationBean;
 import com.melbedor.monitor.domain.MapSearchBean;
 
-import dc.core.Logger;
-import dc.core.utils.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

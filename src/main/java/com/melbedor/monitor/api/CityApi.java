@@ -1,8 +1,10 @@
 package com.melbedor.monitor.api;
 
+import com.cynetor.net.http.callback.SearchCallback;
+
 import com.melbedor.monitor.domain.CityInfoBean;
 
-import dc.core.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,6 +5,7 @@ import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.InvoiceContentBean;
 import com.melbedor.monitor.domain.InvoicingApplyBean;
+import com.melbedor.monitor.domain.InvoicingHistoryBean;
 import com.melbedor.monitor.domain.InvoicingDetailBean;
 import com.melbedor.monitor.domain.InvoicingSubmitBean;
 import com.melbedor.monitor.domain.TransferDetailBean;
@@ -37,7 +38,7 @@ public class InvoiceApi extends BaseApi {
     /**
      * 发票申请历史列表
      */
-    public void getInvoicingList(int pageIndex, SearchCallback<InvoicingApplyBean> callback) {
+    public void getInvoicingList(int pageIndex, SearchCallback<InvoicingHistoryBean> callback) {
         Map<String, Object> param = new HashMap<>();
         param.put("pageIndex", pageIndex);
         getAsync(this, buildUrl("invoice/history_list"), param, callback);
@@ -47,28 +48,28 @@ public class InvoiceApi extends BaseApi {
      * 提交发票
      */
     public void submitInvoicingApply(InvoicingSubmitBean bean, SearchCallback<BaseDataBean> callback) {
-        // Every value goes through StringUtils.valueOf, so each field is sent as a string.
+        // Every value goes through StringUtils.nullToEmpty, so each field is sent as a string.
         Map<String, Object> param = new HashMap<>();
         // When ListUtils treats the bean as empty, no fields are added. The request is still
         // submitted with an empty body.
         if (!ListUtils.isEmpty(bean)) {
-            param.put("orderIdList", StringUtils.valueOf(bean.getOrderIdList()));
-            param.put("invoiceTitleTypeId", StringUtils.valueOf(bean.getInvoiceTitleTypeId()));
-            param.put("invoiceTypeId", StringUtils.valueOf(bean.getInvoiceTypeId()));
-            param.put("invoiceContentId", StringUtils.valueOf(bean.getInvoiceContentId()));
-            param.put("invoiceTitle", StringUtils.valueOf(bean.getInvoiceTitle()));
-            param.put("invoiceTaxNum", StringUtils.valueOf(bean.getInvoiceTaxNum()));
-            param.put("invoiceRegAddress", StringUtils.valueOf(bean.getInvoiceRegAddress()));
-            param.put("invoicePhone", StringUtils.valueOf(bean.getInvoicePhone()));
-            param.put("bankName", StringUtils.valueOf(bean.getBankName()));
-            param.put("bankAccountNum", StringUtils.valueOf(bean.getBankAccountNum()));
-            param.put("expressName", StringUtils.valueOf(bean.getExpressName()));
-            param.put("expressPhone", StringUtils.valueOf(bean.getExpressPhone()));
-            param.put("expressProvinceId", StringUtils.valueOf(bean.getExpressProvinceId()));
-            param.put("expressCityId", StringUtils.valueOf(bean.getExpressCityId()));
-            param.put("expressDistrictId", StringUtils.valueOf(bean.getExpressDistrictId()));
-            param.put("expressDetail", StringUtils.valueOf(bean.getExpressDetail()));
-            param.put("tip", StringUtils.valueOf(bean.getTip()));
+            param.put("orderIdList", StringUtils.nullToEmpty(bean.getOrderIdList()));
+            param.put("invoiceTitleTypeId", StringUtils.nullToEmpty(bean.getInvoiceTitleTypeId()));
+            param.put("invoiceTypeId", StringUtils.nullToEmpty(bean.getInvoiceTypeId()));
+            param.put("invoiceContentId", StringUtils.nullToEmpty(bean.getInvoiceContentId()));
+            param.put("invoiceTitle", StringUtils.nullToEmpty(bean.getInvoiceTitle()));
+            param.put("invoiceTaxNum", StringUtils.nullToEmpty(bean.getInvoiceTaxNum()));
+            param.put("invoiceRegAddress", StringUtils.nullToEmpty(bean.getInvoiceRegAddress()));
+            param.put("invoicePhone", StringUtils.nullToEmpty(bean.getInvoicePhone()));
+            param.put("bankName", StringUtils.nullToEmpty(bean.getBankName()));
+            param.put("bankAccountNum", StringUtils.nullToEmpty(bean.getBankAccountNum()));
+            param.put("expressName", StringUtils.nullToEmpty(bean.getExpressName()));
+            param.put("expressPhone", StringUtils.nullToEmpty(bean.getExpressPhone()));
+            param.put("expressProvinceId", StringUtils.nullToEmpty(bean.getExpressProvinceId()));
+            param.put("expressCityId", StringUtils.nullToEmpty(bean.getExpressCityId()));
+            param.put("expressDistrictId", StringUtils.nullToEmpty(bean.getExpressDistrictId()));
+            param.put("expressDetail", StringUtils.nullToEmpty(bean.getExpressDetail()));
+            param.put("tip", StringUtils.nullToEmpty(bean.getTip()));
         }
         // Posted whether or not any fields were set.
         postBodyAsync(this, buildUrl("invoice/apply_submit"), param, callback);
@@ -105,7 +106,6 @@ public class InvoiceApi extends BaseApi {
      * 开票信息
      */
     public void getInvoicingApplyList(SearchCallback<InvoicingApplyBean> callback) {
-        // Parses into InvoicingApplyBean, the same bean used by getInvoicingList.
         HashMap<String, Object> param = new HashMap<>();
         getAsync(this, buildUrl("invoice/apply_list"), param, callback);
     }

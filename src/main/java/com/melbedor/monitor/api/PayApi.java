@@ -12,7 +12,7 @@ import com.melbedor.monitor.domain.ThirdPayBean;
 import com.melbedor.monitor.domain.TransferVoucherBean;
 import com.melbedor.proxyer.domain.JyCoinBean;
 import com.melbedor.proxyer.domain.RechargeBean;
-import com.cynetor.base.model.BaseModel.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

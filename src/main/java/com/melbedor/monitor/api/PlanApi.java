@@ -13,9 +13,9 @@ import com.melbedor.monitor.domain.RecommendPlanListBean;
 import com.melbedor.monitor.domain.ReleasedCalendarBean;
 import com.melbedor.monitor.domain.SelfHelpBasisBean;
 import com.melbedor.monitor.domain.TempPlanBean;
-import com.cynetor.base.model.BaseModel.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import lib.text.util.StringUtils;
+import com.melbedor.common.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class PlanApi extends BaseApi {
         HashMap<String, Object> params = new HashMap<>();
         // Agents read the agent city-cinema list; everyone else reads the common province-city
         // list.
-        getAsync(this, buildUrl(PermissionPrefs.getInstance().isAgent() ? "xadvert/agent/plans/city_cinema" : "common/get_province_city_info/v2"), params, callback);
+        getAsync(this, buildUrl(PermissionPrefs.getInstance().isAgentPermission() ? "xadvert/agent/plans/city_cinema" : "common/get_province_city_info/v2"), params, callback);
     }
 
     /**

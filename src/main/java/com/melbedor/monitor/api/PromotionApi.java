@@ -1,5 +1,7 @@
 package com.melbedor.monitor.api;
 
+import com.cynetor.net.http.callback.SearchCallback;
+
 import com.melbedor.monitor.domain.PromotionListBean;
 
 import java.util.HashMap;

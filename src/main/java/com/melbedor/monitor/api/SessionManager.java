@@ -29,8 +29,8 @@ public class SessionManager extends BaseModel {
     }
 
     public void clearSession() {
-        // Keys are overwritten with "del" rather than removed, so readers see "del" after logout.
-        this.prefs.put("usrId", "del");
+        // usrId is emptied, so PermissionPrefs.isLoggedIn reads false after logout.
+        this.prefs.put("usrId", "");
         this.prefs.put("isMonitor", "del");
         this.prefs.put("permission", "del");
     }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import dc.android.base.domain.KeyValueBean;
 import dc.android.common.AppContext;
-import dc.android.common.utils.Preferences;
+import dc.android.common.util.Preferences;
 import dc.android.libs.browser.BrowserListener;
-import dc.core.Logger;
+import dc.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

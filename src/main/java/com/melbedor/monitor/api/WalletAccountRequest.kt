@@ -1,7 +1,7 @@
 package com.melbedor.monitor.api
 
 import com.melbedor.monitor.domain.WalletDetailBean
-import com.cynetor.network.http.callback.SearchCallback
+import com.cynetor.net.http.callback.SearchCallback
 
 /**
  * The wallet account query carries no parameters, so the map passed to getAsync stays empty.

@@ -77,7 +77,7 @@ public class LineChartBuilder {
             chart.setDrawGridBackground(false);
 
             // disable description text
-            chart.getDescription().d(false);
+            chart.getDescription().setEnabled(false);
 
             // enable touch gestures
             chart.setTouchEnabled(true);
@@ -95,52 +95,52 @@ public class LineChartBuilder {
             //表X轴
             xAxis = chart.getXAxis();
 
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);
-            xAxis.h(10.0f);
-            xAxis.e(Color.parseColor("#525255"));
-            xAxis.b(Color.parseColor("#CACACA"));
-            xAxis.a(1.0f);
-            xAxis.a(false);
-            xAxis.b(true);
-            xAxis.c(true);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTextSize(10.0f);
+            xAxis.setTextColor(Color.parseColor("#525255"));
+            xAxis.setAxisLineColor(Color.parseColor("#CACACA"));
+            xAxis.setGranularity(1.0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(true);
+            xAxis.setDrawLabels(true);
             // Home charts skip this setting; setData treats them separately by entry count.
             if (!isHome) {
-                xAxis.c(7);
+                xAxis.setLabelCount(7);
             }
 
             //表Y轴
             leftAxis = chart.getAxisLeft();
 
-            leftAxis.h(10.0f);
-            leftAxis.e(Color.parseColor("#CACACA"));
-            leftAxis.a(Color.parseColor("#D9D9D9"));
-            leftAxis.b(Color.parseColor("#CACACA"));
-            leftAxis.b(1.0f);
+            leftAxis.setTextSize(10.0f);
+            leftAxis.setTextColor(Color.parseColor("#CACACA"));
+            leftAxis.setGridColor(Color.parseColor("#D9D9D9"));
+            leftAxis.setAxisLineColor(Color.parseColor("#CACACA"));
+            leftAxis.setAxisLineWidth(1.0f);
 
-            leftAxis.a(true);
-            leftAxis.b(true);
-            leftAxis.c(true);
-            leftAxis.c(4);
-            leftAxis.c(0.0f);
-            leftAxis.a(5.0f, 5.0f, 0f);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setDrawAxisLine(true);
+            leftAxis.setDrawLabels(true);
+            leftAxis.setLabelCount(4);
+            leftAxis.setAxisMinimum(0.0f);
+            leftAxis.enableGridDashedLine(5.0f, 5.0f, 0f);
 
-            leftAxis.g(-10.0f);
+            leftAxis.setYOffset(-10.0f);
 
             rightAxis = chart.getAxisRight();
-            rightAxis.b(false);
-            rightAxis.a(false);
-            rightAxis.c(false);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setDrawLabels(false);
 
             Legend legend = chart.getLegend();
-            legend.a(Legend.LegendHorizontalAlignment.CENTER);
-            legend.a(Legend.LegendVerticalAlignment.TOP);
-            legend.a(Legend.LegendOrientation.HORIZONTAL);
-            legend.a(false);
-            legend.d(false);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            legend.setDrawInside(false);
+            legend.setEnabled(false);
 
-            legend.a(Legend.LegendDirection.LEFT_TO_RIGHT);
-            legend.a(Legend.LegendForm.SQUARE);
-            legend.h(12.0f);
+            legend.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
+            legend.setForm(Legend.LegendForm.SQUARE);
+            legend.setTextSize(12.0f);
         }
     }
 
@@ -153,34 +153,34 @@ public class LineChartBuilder {
         // the next setData.
         LineDataSet set = new LineDataSet(EntryConverter.toEntries(entries), "");
         // modeIndex is never changed from 0 in this class, so this is always HORIZONTAL_MODE.
-        set.a(modeIndex == 0 ? HORIZONTAL_MODE : LINEAR_MODE); // 绘制曲线的模式
-        set.a(YAxis.AxisDependency.LEFT); // 轴线在左边
-        set.e(2f); // 表的线的宽度
-        set.c(lineColor); // 表的线的颜色
-        set.c(showValues); // 是否显示数据
+        set.setMode(modeIndex == 0 ? HORIZONTAL_MODE : LINEAR_MODE); // 绘制曲线的模式
+        set.setAxisDependency(YAxis.AxisDependency.LEFT); // 轴线在左边
+        set.setLineWidth(2f); // 表的线的宽度
+        set.setColor(lineColor); // 表的线的颜色
+        set.setDrawValues(showValues); // 是否显示数据
 
-        set.c(5.0f);
+        set.setCircleRadius(5.0f);
 
         //点
-        set.a(colors);
-        set.d(circles);
-        set.h(highlightIndex);
+        set.setCircleColors(colors);
+        set.setDrawCircles(circles);
+        set.setFillColor(highlightIndex);
 
-        set.d(3f);
+        set.setCircleHoleRadius(3f);
 
         //点空心
-        set.a(drawCircles);
-        set.a(circleColor);
-        set.f(1.0f);
+        set.setDrawCircleHole(drawCircles);
+        set.setCircleHoleColor(circleColor);
+        set.setHighlightLineWidth(1.0f);
 
-        set.f(false);
-        set.b(false); //高亮的水平/垂直辅助线
-        set.d(Color.parseColor("#A0BBF9")); //辅助线颜色
-        set.a(10f);
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setDrawHighlightIndicators(false); //高亮的水平/垂直辅助线
+        set.setHighLightColor(Color.parseColor("#A0BBF9")); //辅助线颜色
+        set.setValueTextSize(10f);
 
         //填充
-        set.e(filled);
-        set.a(fillDrawable);
+        set.setDrawFilled(filled);
+        set.setFillDrawable(fillDrawable);
 
         // Exactly one data set, at index 0; highlightValue's Highlight targets data set 0 and
         // relies on this.
@@ -231,7 +231,7 @@ public class LineChartBuilder {
     /**
      * 设置Marker
      */
-    public void setMarker(com.github.mikephil.charting.components.f marker) {
+    public void setMarker(com.github.mikephil.charting.components.MarkerView marker) {
         if (marker != null && chart != null) {
             marker.setChartView(chart);
             // set the marker to the chart
@@ -269,9 +269,9 @@ public class LineChartBuilder {
         if (highlight) {
             // Requires a non-null chart. Data set 0 is the only one createDataSet builds, and -1
             // is the stack index since the line data is not stacked.
-            chart.a(new Highlight[]{new Highlight(highlightIndex, 0, -1)});
+            chart.highlightValues(new Highlight[]{new Highlight(highlightIndex, 0, -1)});
         } else {
-            chart.a((Highlight[]) null);
+            chart.highlightValues((Highlight[]) null);
         }
     }
 
@@ -281,18 +281,18 @@ public class LineChartBuilder {
     public void setData(List<ValueEntry> entries) {
         // entries must be non-null, since size() is called on it.
         if (chart != null) {
-            xAxis.a(new ListLabelFormatter(entries));
-            leftAxis.a(new ThousandsFormatter());
+            xAxis.setValueFormatter(new ListLabelFormatter(entries));
+            leftAxis.setValueFormatter(new ThousandsFormatter());
             chart.setData(createDataSet(entries));
             // With isHome and 5 entries the first branch runs. With 7 or more, or on non-home
             // charts, the x-axis gets the entry count, and the second argument is false only for
             // exactly one entry.
             if (isHome && entries.size() < 7) {
-                chart.b(0.0f, 7f);
+                chart.setVisibleXRange(0.0f, 7f);
             } else {
-                xAxis.a(entries.size(), entries.size() != 1);
+                xAxis.setLabelCount(entries.size(), entries.size() != 1);
             }
-            chart.a(1000, 1000);
+            chart.animateXY(1000, 1000);
             chart.invalidate();
 
             chart.setExtraBottomOffset(10);

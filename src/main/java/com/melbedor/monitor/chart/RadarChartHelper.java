@@ -39,7 +39,7 @@ public class RadarChartHelper {
     }
 
     private void initChart() {
-        radarChart.getDescription().d(false);
+        radarChart.getDescription().setEnabled(false);
 
         radarChart.setWebLineWidth(1f);
         radarChart.setWebColor(context.getResources().getColor(R.color.color_F9446F));
@@ -54,29 +54,29 @@ public class RadarChartHelper {
 
         // Kept in a field so setChartData can attach the label formatter to it.
         xAxis = radarChart.getXAxis();
-        xAxis.h(14f);
-        xAxis.e(context.getResources().getColor(R.color.color_3973FF));
-        xAxis.g(0f);
-        xAxis.f(0f);
-        xAxis.e(0f);
+        xAxis.setTextSize(14f);
+        xAxis.setTextColor(context.getResources().getColor(R.color.color_3973FF));
+        xAxis.setYOffset(0f);
+        xAxis.setXOffset(0f);
+        xAxis.setLabelRotationAngle(0f);
 
         yAxis = radarChart.getYAxis();
-        yAxis.a(5, true);
-        yAxis.c(0f);
-        yAxis.c(false);
-        yAxis.h(5f);
-        yAxis.e(context.getResources().getColor(R.color.color_3973FF));
+        yAxis.setLabelCount(5, true);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setDrawLabels(false);
+        yAxis.setTextSize(5f);
+        yAxis.setTextColor(context.getResources().getColor(R.color.color_3973FF));
 
 
         Legend legend = radarChart.getLegend();
-        legend.d(false);
-        legend.a(Legend.LegendVerticalAlignment.TOP);
-        legend.a(Legend.LegendHorizontalAlignment.CENTER);
-        legend.a(Legend.LegendOrientation.HORIZONTAL);
-        legend.a(false);
-        legend.a(1f);
-        legend.b(1f);
-        legend.e(Color.WHITE);
+        legend.setEnabled(false);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(1f);
+        legend.setYEntrySpace(1f);
+        legend.setTextColor(Color.WHITE);
 
     }
 
@@ -87,11 +87,11 @@ public class RadarChartHelper {
         if (dataList == null || dataList.isEmpty() || labels == null || labels.isEmpty()) {
             return;
         }
-        radarChart.x();
+        radarChart.clear();
         if(xAxis != null) {
             // The formatter captures this call's labels, so each call replaces the previous label
             // set.
-            xAxis.a(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float v) {
                     // The cast happens before the modulo, so indexes wrap onto the labels. For
@@ -109,24 +109,24 @@ public class RadarChartHelper {
                 continue;
             }
             RadarDataSet radarDataSet = new RadarDataSet(entries, null);
-            radarDataSet.e(true);
-            radarDataSet.c(dataList.get(i).getIndex());
-            radarDataSet.i(dataList.get(i).getIndex());
-            radarDataSet.e(1f);
-            radarDataSet.g(dataList.get(i).getIndex());
-            radarDataSet.c(0f);
-            radarDataSet.d(2f);
-            radarDataSet.c(false);
-            radarDataSet.h(false);
+            radarDataSet.setDrawFilled(true);
+            radarDataSet.setColor(dataList.get(i).getIndex());
+            radarDataSet.setFillColor(dataList.get(i).getIndex());
+            radarDataSet.setLineWidth(1f);
+            radarDataSet.setHighlightCircleStrokeColor(dataList.get(i).getIndex());
+            radarDataSet.setHighlightCircleInnerRadius(0f);
+            radarDataSet.setHighlightCircleStrokeWidth(2f);
+            radarDataSet.setDrawValues(false);
+            radarDataSet.setDrawHighlightCircleEnabled(false);
             radarDateSets.add(radarDataSet);
         }
-        com.melbedor.monitor.chart.model.RadarData radarData = new com.melbedor.monitor.chart.model.RadarData(radarDateSets);
-        radarData.a(10f);
-        radarData.a(false);
-        radarData.b(context.getResources().getColor(R.color.color_3973FF));
+        com.github.mikephil.charting.data.RadarData radarData = new com.github.mikephil.charting.data.RadarData(radarDateSets);
+        radarData.setValueTextSize(10f);
+        radarData.setDrawValues(false);
+        radarData.setValueTextColor(context.getResources().getColor(R.color.color_3973FF));
         radarChart.setData(radarData);
-        radarChart.a(1500, 1500,
-                Easing.d, Easing.d);
+        radarChart.animateXY(1500, 1500,
+                Easing.EaseInOutQuad, Easing.EaseInOutQuad);
         // Redraws the view with the new data.
         radarChart.invalidate();
 

@@ -63,7 +63,7 @@ public class SimpleLineChartBuilder {
 
         if (chart != null) {
             chart.setDrawGridBackground(false);
-            chart.getDescription().d(false);
+            chart.getDescription().setEnabled(false);
 
             chart.setTouchEnabled(true);
             chart.setDragEnabled(true);
@@ -71,44 +71,44 @@ public class SimpleLineChartBuilder {
             chart.setPinchZoom(false);
             chart.setNoDataText("");
             xAxis = chart.getXAxis();
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);
-            xAxis.h(10.0f);
-            xAxis.e(Color.parseColor("#525255"));
-            xAxis.b(Color.parseColor("#CACACA"));
-            xAxis.a(1.0f);
-            xAxis.a(false);
-            xAxis.b(false);
-            xAxis.c(false);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTextSize(10.0f);
+            xAxis.setTextColor(Color.parseColor("#525255"));
+            xAxis.setAxisLineColor(Color.parseColor("#CACACA"));
+            xAxis.setGranularity(1.0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setDrawLabels(false);
             // Home charts skip this setting.
             if (!isHome) {
-                xAxis.c(7);
+                xAxis.setLabelCount(7);
             }
             leftAxis = chart.getAxisLeft();
-            leftAxis.h(10.0f);
-            leftAxis.e(Color.parseColor("#CACACA"));
-            leftAxis.a(Color.parseColor("#D9D9D9"));
-            leftAxis.b(Color.parseColor("#CACACA"));
-            leftAxis.b(1.0f);
-            leftAxis.a(false);
-            leftAxis.b(false);
-            leftAxis.c(false);
-            leftAxis.c(4);
-            leftAxis.c(0.0f);
-            leftAxis.a(5.0f, 5.0f, 0f);
-            leftAxis.g(-50.0f);
+            leftAxis.setTextSize(10.0f);
+            leftAxis.setTextColor(Color.parseColor("#CACACA"));
+            leftAxis.setGridColor(Color.parseColor("#D9D9D9"));
+            leftAxis.setAxisLineColor(Color.parseColor("#CACACA"));
+            leftAxis.setAxisLineWidth(1.0f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setDrawLabels(false);
+            leftAxis.setLabelCount(4);
+            leftAxis.setAxisMinimum(0.0f);
+            leftAxis.enableGridDashedLine(5.0f, 5.0f, 0f);
+            leftAxis.setYOffset(-50.0f);
             rightAxis = chart.getAxisRight();
-            rightAxis.b(false);
-            rightAxis.a(false);
-            rightAxis.c(false);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setDrawLabels(false);
             Legend legend = chart.getLegend();
-            legend.a(Legend.LegendHorizontalAlignment.CENTER);
-            legend.a(Legend.LegendVerticalAlignment.TOP);
-            legend.a(Legend.LegendOrientation.HORIZONTAL);
-            legend.a(false);
-            legend.d(false);
-            legend.a(Legend.LegendDirection.LEFT_TO_RIGHT);
-            legend.a(Legend.LegendForm.SQUARE);
-            legend.h(12.0f);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            legend.setDrawInside(false);
+            legend.setEnabled(false);
+            legend.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
+            legend.setForm(Legend.LegendForm.SQUARE);
+            legend.setTextSize(12.0f);
         }
     }
 
@@ -138,34 +138,34 @@ public class SimpleLineChartBuilder {
         // the next setData.
         LineDataSet set = new LineDataSet(EntryConverter.toEntries(entries), "");
         // modeIndex is never changed from 0 in this class, so this is always HORIZONTAL_MODE.
-        set.a(modeIndex == 0 ? HORIZONTAL_MODE : LINEAR_MODE); // 绘制曲线的模式
-        set.a(YAxis.AxisDependency.LEFT); // 轴线在左边
-        set.e(2f); // 表的线的宽度
-        set.c(lineColor); // 表的线的颜色
-        set.c(showValues); // 是否显示数据
+        set.setMode(modeIndex == 0 ? HORIZONTAL_MODE : LINEAR_MODE); // 绘制曲线的模式
+        set.setAxisDependency(YAxis.AxisDependency.LEFT); // 轴线在左边
+        set.setLineWidth(2f); // 表的线的宽度
+        set.setColor(lineColor); // 表的线的颜色
+        set.setDrawValues(showValues); // 是否显示数据
 
-        set.c(6.0f);
+        set.setCircleRadius(6.0f);
 
         //点
-        set.a(colors);
-        set.d(circles);
-        set.h(highlightIndex);
+        set.setCircleColors(colors);
+        set.setDrawCircles(circles);
+        set.setFillColor(highlightIndex);
 
-        set.d(4f);
+        set.setCircleHoleRadius(4f);
 
         //点空心
-        set.a(drawCircles);
-        set.a(circleColor);
-        set.f(1.0f);
+        set.setDrawCircleHole(drawCircles);
+        set.setCircleHoleColor(circleColor);
+        set.setHighlightLineWidth(1.0f);
 
-        set.f(false);
-        set.b(false); //高亮的水平/垂直辅助线
-        set.d(Color.parseColor("#A0BBF9")); //辅助线颜色
-        set.a(10f);
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setDrawHighlightIndicators(false); //高亮的水平/垂直辅助线
+        set.setHighLightColor(Color.parseColor("#A0BBF9")); //辅助线颜色
+        set.setValueTextSize(10f);
 
         //填充
-        set.e(filled);
-        set.a(fillDrawable);
+        set.setDrawFilled(filled);
+        set.setFillDrawable(fillDrawable);
 
         // Exactly one data set, at index 0, the one highlightValue's Highlight points at.
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -182,7 +182,7 @@ public class SimpleLineChartBuilder {
         this.lineColor = lineColor;
     }
 
-    public void setMarker(com.github.mikephil.charting.components.f marker) {
+    public void setMarker(com.github.mikephil.charting.components.MarkerView marker) {
         if (marker != null && chart != null) {
             marker.setChartView(chart);
             // set the marker to the chart
@@ -210,9 +210,9 @@ public class SimpleLineChartBuilder {
         if (highlight) {
             // Requires a non-null chart. Data set 0 is the only one createDataSet builds, and -1
             // is the stack index since the line data is not stacked.
-            chart.a(new Highlight[]{new Highlight(highlightIndex, 0, -1)});
+            chart.highlightValues(new Highlight[]{new Highlight(highlightIndex, 0, -1)});
         } else {
-            chart.a((Highlight[]) null);
+            chart.highlightValues((Highlight[]) null);
         }
     }
 
@@ -226,12 +226,12 @@ public class SimpleLineChartBuilder {
         // whatever the entry count. Non-home charts pass no count to the x-axis, and the left axis
         // gets no value formatter.
         if (chart != null) {
-            xAxis.a(new ListLabelFormatter(entries));
+            xAxis.setValueFormatter(new ListLabelFormatter(entries));
             chart.setData(createDataSet(entries));
             if (isHome) {
-                chart.b(0.0f, 6f);
+                chart.setVisibleXRange(0.0f, 6f);
             }
-            chart.a(1000, 1000);
+            chart.animateXY(1000, 1000);
             chart.invalidate();
             chart.setExtraBottomOffset(10);
         }

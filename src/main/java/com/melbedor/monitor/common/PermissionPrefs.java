@@ -1,11 +1,11 @@
 package com.melbedor.monitor.common;
 
 import dc.android.common.AppContext;
-import dc.android.common.storage.Preferences;
+import dc.android.common.util.Preferences;
 
 import com.melbedor.common.util.ListUtils;
 
-import dc.core.util.StringUtils;
+import com.melbedor.common.util.StringUtils;
 
 /**
  * 权限Prefs

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.melbedor.monitor.advertiser.R;
 
-import dc.core.util.StringUtils;
+import com.melbedor.common.util.StringUtils;
 
 /**
  * 状态View帮助类

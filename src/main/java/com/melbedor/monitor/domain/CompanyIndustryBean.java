@@ -6,7 +6,7 @@ import java.util.List;
  * First-level business category. secondBusinessList holds its second-level entries as
  * IndustrySortBean items.
  */
-public class CompanyIndustryBean extends dc.android.common.b.a_2 {
+public class CompanyIndustryBean extends dc.android.common.bean.BaseBean {
     private String firstBusinessId;
     private String firstBusinessName;
     private List<IndustrySortBean> secondBusinessList;

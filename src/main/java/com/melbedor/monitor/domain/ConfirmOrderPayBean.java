@@ -28,7 +28,7 @@ public class ConfirmOrderPayBean extends BaseDataBean {
     }
 
     // 费用明细
-    public static class ExpenseDetailListBean extends dc.android.common.b.a_2 {
+    public static class ExpenseDetailListBean extends dc.android.common.bean.BaseBean {
         private String content;
         private String title;
 

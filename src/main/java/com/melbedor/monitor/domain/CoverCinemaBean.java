@@ -31,7 +31,7 @@ public class CoverCinemaBean extends BaseDataBean {
         return hasMore;
     }
 
-    public static class CinemaBean extends dc.android.common.b.a_2 {
+    public static class CinemaBean extends dc.android.common.bean.BaseBean {
         /**
          * 影城id
          */

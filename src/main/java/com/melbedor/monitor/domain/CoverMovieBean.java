@@ -6,7 +6,7 @@ import java.util.List;
  * 覆盖电影信息
  *
  */
-public class CoverMovieBean extends dc.android.common.b.a_2 {
+public class CoverMovieBean extends dc.android.common.bean.BaseBean {
     private List<MovieBean> movieList;
     /**
      * Display text for the total. It is not derived from movieList.size().
@@ -21,7 +21,7 @@ public class CoverMovieBean extends dc.android.common.b.a_2 {
         return movieListAllCountShow;
     }
 
-    public static class MovieBean extends dc.android.common.b.a_2 {
+    public static class MovieBean extends dc.android.common.bean.BaseBean {
         /**
          * Despite its name, this holds an ImageBean object, not a URL string.
          */

@@ -1,6 +1,6 @@
 package com.melbedor.monitor.domain;
 
-public class GuideFirstBean extends dc.android.common.b.a_2 {
+public class GuideFirstBean extends dc.android.common.bean.BaseBean {
     /**
      * imageRes is an int resource id. The no-arg constructor leaves it 0 and the strings null.
      */

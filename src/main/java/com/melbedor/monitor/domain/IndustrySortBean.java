@@ -3,7 +3,7 @@ package com.melbedor.monitor.domain;
 /**
  * Second-level business entry, listed under CompanyIndustryBean.secondBusinessList.
  */
-public class IndustrySortBean extends dc.android.common.b.a_2 {
+public class IndustrySortBean extends dc.android.common.bean.BaseBean {
     private String secondBusinessId;
     private String secondBusinessName;
 

@@ -3,7 +3,7 @@ package com.melbedor.monitor.domain;
 /**
  * 发票提交内容
  */
-public class InvoicingSubmitBean extends dc.android.common.b.a_2 {
+public class InvoicingSubmitBean extends dc.android.common.bean.BaseBean {
     /**
      * Mutable form model. Every field is a String with a plain setter and no validation or
      * trimming. Any field never set stays null.

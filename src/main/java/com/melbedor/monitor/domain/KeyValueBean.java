@@ -4,7 +4,7 @@ package com.melbedor.monitor.domain;
  * 键值对
  *
  */
-public class KeyValueBean extends dc.android.common.b.a_2 {
+public class KeyValueBean extends dc.android.common.bean.BaseBean {
     /**
      * Label/value pair used by the attribute lists in InvoicingDetailBean.
      */

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 地图搜索条件
  */
-public class MapSearchBean extends dc.android.common.b.a_2 implements Serializable {
+public class MapSearchBean extends dc.android.common.bean.BaseBean implements Serializable {
 
     /**
      * Serializable with no declared serialVersionUID. Adding, removing or retyping a field changes

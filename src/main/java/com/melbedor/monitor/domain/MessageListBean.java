@@ -15,7 +15,7 @@ public class MessageListBean extends BaseDataBean {
         return hasMore;
     }
 
-    public static class MessageBean extends dc.android.common.b.a_2 {
+    public static class MessageBean extends dc.android.common.bean.BaseBean {
         private String applinkData;
         private ImageBean icon;
         private String messageContent;

@@ -1,6 +1,6 @@
 package com.melbedor.monitor.domain;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
  * ================================================
@@ -8,7 +8,7 @@ import dc.android.common.b.a_2;
  * <p>
  */
 
-public class MovieBean extends a_2 {
+public class MovieBean extends BaseBean {
 
     /**
      * movieId : 226839

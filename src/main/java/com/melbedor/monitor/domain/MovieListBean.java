@@ -1,6 +1,6 @@
 package com.melbedor.monitor.domain;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
  * ================================================
@@ -8,7 +8,7 @@ import dc.android.common.b.a_2;
  * <p>
  */
 
-public class MovieListBean extends a_2 {
+public class MovieListBean extends BaseBean {
 
     /**
      * movieId : 226839
@@ -23,7 +23,7 @@ public class MovieListBean extends a_2 {
     private String movieId;
     /**
      * The first five fields match MovieBean, plus directorShow and newShowTip. Both classes extend
-     * a_2 directly, so neither can stand in for the other.
+     * BaseBean directly, so neither can stand in for the other.
      */
     private String movieName;
     private String releaseShow;

@@ -1,6 +1,6 @@
 package com.melbedor.monitor.domain;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
  * ================================================
@@ -9,7 +9,7 @@ import dc.android.common.b.a_2;
  * <p>
  */
 
-public class OrderBean extends a_2 {
+public class OrderBean extends BaseBean {
 
 
     /**

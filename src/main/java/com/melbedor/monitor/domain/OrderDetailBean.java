@@ -2,7 +2,7 @@ package com.melbedor.monitor.domain;
 
 import java.util.List;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
  * ================================================
@@ -66,7 +66,7 @@ public class OrderDetailBean extends BaseDataBean {
      * OrderDetailBean. Only hasCanModify and adVideoList appear in the sample; the single-video
      * fields below sit beside the list at the same level.
      */
-    public static class AdVideoInfoBean extends a_2 {
+    public static class AdVideoInfoBean extends BaseBean {
         /**
          * adVideoList : [{"videoId":123,"videoName":"标清版","videoUrl":"http://media.example/xxxx.mp4","videoCoverUrl":"http://media.example/xxxx.jpg","throwPeriod":"18年12月30日至18年12月30日"}]
          * hasCanModify : true
@@ -111,7 +111,7 @@ public class OrderDetailBean extends BaseDataBean {
     /**
      * One entry of adVideoList. videoId is a String even though the sample sends the number 123.
      */
-    public static class AdVideoInfoListBean extends a_2 {
+    public static class AdVideoInfoListBean extends BaseBean {
         /**
          * videoId : 123
          * videoName : 标清版
@@ -151,7 +151,7 @@ public class OrderDetailBean extends BaseDataBean {
      * In the sample, the parts of 实付款 add up to payKeyValue: 1000.00 + 700.00 + 388.00 = 2088.00元,
      * the same as 应付款.
      */
-    public static class OrderCostInfoBean extends a_2 {
+    public static class OrderCostInfoBean extends BaseBean {
         /**
          * payKeyName : 实付款
          * payKeyValue : 2088.00元
@@ -190,7 +190,7 @@ public class OrderDetailBean extends BaseDataBean {
      * The order number plus titled rows such as 下单时间. Each row is a title/value pair held as a
      * KeyValueBean.
      */
-    public static class OrderDateInfoBean extends a_2 {
+    public static class OrderDateInfoBean extends BaseBean {
         /**
          * orderNum : 10952184
          * attributeList : [{"title":"下单时间","value":"2018.01.16 11:39:48"}]
@@ -212,7 +212,7 @@ public class OrderDetailBean extends BaseDataBean {
      * deliveryMovieList and resourceType are not in the sample. resourceType has the same name and
      * type as the int field in OrderBean.
      */
-    public static class OrderInfoBean extends a_2 {
+    public static class OrderInfoBean extends BaseBean {
         /**
          * orderName : 成都市钱某
          * attributeList : [{"title":"备注","value":"丨示例酒店丨"},{"title":"联系人","value":"丨孙某丨"}]
@@ -244,7 +244,7 @@ public class OrderDetailBean extends BaseDataBean {
      * A status code plus one flag per allowed action. In the sample, status 230 is shown as 待支付
      * while hasCanPay is false.
      */
-    public static class OrderStatusInfoBean extends a_2 {
+    public static class OrderStatusInfoBean extends BaseBean {
         /**
          * orderStatus : 230
          * orderStatusShow : 待支付

@@ -1,8 +1,8 @@
 package com.melbedor.monitor.domain;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
-public class PayInfoBean extends a_2 {
+public class PayInfoBean extends BaseBean {
 
     /**
      * payType : 1

@@ -2,7 +2,7 @@ package com.melbedor.monitor.domain;
 
 import java.util.List;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
  * ================================================
@@ -92,7 +92,7 @@ public class PlanPutDetailBean extends BaseDataBean {
      * A non-static inner class: creating one needs an enclosing PlanPutDetailBean instance, unlike
      * the static nested beans in OrderDetailBean.
      */
-    public class CostInfoBean extends a_2 {
+    public class CostInfoBean extends BaseBean {
         /**
          * originalCost : 12000
          * predictCost : 13000
@@ -114,7 +114,7 @@ public class PlanPutDetailBean extends BaseDataBean {
      * Also inner, not static. Dates are Strings in yyyy-MM-dd form in the sample, and
      * throwPeriodShow is ready-made text such as 180天.
      */
-    public class ThrowPeriodInfoBean extends a_2 {
+    public class ThrowPeriodInfoBean extends BaseBean {
         /**
          * beginDate : 2018-01-01
          * endDate : 2018-02-28

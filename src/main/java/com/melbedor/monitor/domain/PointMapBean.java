@@ -1,12 +1,12 @@
 package com.melbedor.monitor.domain;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
- * One map point with coordinates and an optional source of any a_2 subtype. Fields a constructor
+ * One map point with coordinates and an optional source of any BaseBean subtype. Fields a constructor
  * skips keep Java defaults: null, 0 or false.
  */
-public class PointMapBean<T extends a_2> extends a_2 {
+public class PointMapBean<T extends BaseBean> extends BaseBean {
 
     private String id;
     private String name;

@@ -2,7 +2,7 @@ package com.melbedor.monitor.domain;
 
 import java.util.List;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
  * ================================================
@@ -27,7 +27,7 @@ public class PromotionListBean extends BaseDataBean {
      * Static nested, so an entry needs no enclosing list. Each entry carries only a title, such as
      * 周周7折享不停.
      */
-    public static class PromotionBean extends a_2 {
+    public static class PromotionBean extends BaseBean {
 
         /**
          * title : 示例影城【限时副线7折】

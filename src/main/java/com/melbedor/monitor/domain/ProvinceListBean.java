@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
  * ================================================
@@ -71,7 +71,7 @@ public class ProvinceListBean extends BaseDataBean implements Parcelable {
     /**
      * Static nested and Parcelable on its own; its only constructor reads a Parcel.
      */
-    public static class PinyinBean extends a_2 implements Parcelable {
+    public static class PinyinBean extends BaseBean implements Parcelable {
 
         /**
          * headWord : A

@@ -2,7 +2,7 @@ package com.melbedor.monitor.domain;
 
 import java.util.List;
 
-import dc.android.common.b.a_2;
+import dc.android.common.bean.BaseBean;
 
 /**
  * ================================================
@@ -36,7 +36,7 @@ public class RelatedAdListBean extends BaseDataBean {
      * Static nested entry. hasRelate and noRelateTip are not in the sample; hasRelate defaults to
      * false and noRelateTip to null when absent.
      */
-    public static class RelatedAdBean extends a_2 {
+    public static class RelatedAdBean extends BaseBean {
         /**
          * adVideoId : 123456
          * adVideoIdShow : ID 10917281

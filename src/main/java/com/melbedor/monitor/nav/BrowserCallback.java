@@ -7,25 +7,25 @@ import android.net.Uri;
  * WebBridgeCallback receives no calls at all.
  */
 public interface BrowserCallback {
-    void hideLoading();
+    void openTargetPage();
 
-    void showLoading();
+    void startMessageList();
 
-    void resetState();
+    void startCustomerService();
 
-    void setFlag(String key, boolean value);
+    void startBrowserWithOption(String key, boolean value);
 
-    void openUri(Uri uri);
+    void routeUri(Uri uri);
 
-    void notifyResult(boolean success, String data, String msg);
+    void startPlugin(boolean success, String data, String msg);
 
-    void openPage(String url);
+    void routeUrl(String url);
 
-    void closePage(String url);
+    void startBrowser(String url);
 
-    void onShown();
+    void startStat();
 
-    void onHidden();
+    void startWelcome();
 
-    void onRefresh();
+    void openPage();
 }

@@ -21,7 +21,7 @@ import com.melbedor.monitor.config.view.activity.AboutActivity;
 import com.melbedor.monitor.domain.MapSearchBean;
 import com.melbedor.monitor.domain.SubmitVoucherBean;
 import com.melbedor.monitor.message.view.activity.MessageListActivity;
-import com.melbedor.monitor.order.view.activity.OrderCoverCinemaListActivity;
+import com.melbedor.proxyer.order.view.activity.OrderCoverCinemaListActivity;
 import com.melbedor.monitor.order.view.activity.OrderDetailActivity;
 import com.melbedor.monitor.order.view.activity.OrderListActivity;
 import com.melbedor.monitor.order.view.activity.RelatedAdListActivity;
@@ -108,12 +108,12 @@ import com.melbedor.situation.user.view.activity.UserCenterActivity;
 import com.cynetor.config.Constants;
 import com.cynetor.libs.router.SchemeRouter;
 
-import dc.core.Logger;
-import dc.core.util.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 import dc.android.common.AppContext;
 import dc.android.common.PluginContext;
 import dc.android.common.bean.BaseBean;
-import dc.android.common.ui.BaseActivity;
+import dc.android.base.activity.BasicActivity;
 import dc.android.libs.dominate.PluginManager;
 import dc.android.libs.dominate.ProxyBridgeActivity;
 
@@ -166,7 +166,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startMarketEventList(int tabIndex, String cateName) {
-        MarketEventListActivity.start(tabIndex, cateName);
+        MarketEventListActivity.launch(tabIndex, cateName);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startProxyRecharge(Activity activity, String orderId) {
-        ProxyRechargeActivity.start(activity, orderId);
+        ProxyRechargeActivity.openRecharge(activity, orderId);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class NavigationRouter implements WebBridgeCallback {
     }
 
     @Override
-    public void startCinemaFilter(BaseActivity baseActivity, int requestCode, BaseBean item) {
+    public void startCinemaFilter(BasicActivity baseActivity, int requestCode, BaseBean item) {
         CinemaFilterActivity.start(baseActivity, requestCode, (MapSearchBean) item);
     }
 
@@ -206,12 +206,12 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startSearchAllFrom(Object activity, int requestCode, int type, int mode) {
-        SearchAllActivity.startFrom(activity, requestCode, type, mode);
+        SearchAllActivity.startForResult(activity, requestCode, type, mode);
     }
 
     @Override
     public void startSearchMoreListFrom(Object activity, int requestCode, int tab, int type, String typeName) {
-        SearchMoreListActivity.startFrom(activity, requestCode, tab, type, typeName);
+        SearchMoreListActivity.startForResult(activity, requestCode, tab, type, typeName);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startPoiSearch(Object activity, int requestCode, List<BaseBean> list, BaseBean current) {
-        PoiSearchActivity.start(activity, requestCode, list, (MapSearchBean) current);
+        PoiSearchActivity.startForResult(activity, requestCode, list, (MapSearchBean) current);
     }
 
     @Override
@@ -241,12 +241,12 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startCalendarSelect(Object activity, long oldBeginTime, long oldEndTime) {
-        CalendarSelectActivity.start(activity, oldBeginTime, oldEndTime);
+        CalendarSelectActivity.launch(activity, oldBeginTime, oldEndTime);
     }
 
     @Override
     public void startRelatedAdList(Object activity, String orderNo) {
-        RelatedAdListActivity.start(activity, orderNo);
+        RelatedAdListActivity.startForResult(activity, orderNo);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startOrderDetailFrom(Object activity, String orderNo, String state) {
-        OrderDetailActivity.startFrom(activity, orderNo, state);
+        OrderDetailActivity.start(activity, orderNo, state);
     }
 
     @Override
@@ -272,12 +272,12 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startCitySelect(Object activity, List<String> selected, String title, int requestCode) {
-        CitySelectActivity.start(activity, selected, title, requestCode);
+        CitySelectActivity.launch(activity, selected, title, requestCode);
     }
 
     @Override
     public void startPlanCreateSuccess(String planId) {
-        PlanCreateSuccessActivity.start(planId);
+        PlanCreateSuccessActivity.launch(planId);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startAutoPutIndustry(String currentCode, String currentName) {
-        AutoPutIndustryActivity.start(currentCode, currentName);
+        AutoPutIndustryActivity.launch(currentCode, currentName);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class NavigationRouter implements WebBridgeCallback {
     @Override
     public void startPlanCinema(String planId, String movieId, int dateMode, int cinemaCount, String startDate,
                                 String endDate, int duration, String cityCodes, String industryCode, int type) {
-        PlanCinemaActivity.start(planId, movieId, dateMode, cinemaCount, startDate, endDate, duration, cityCodes,
+        PlanCinemaActivity.launch(planId, movieId, dateMode, cinemaCount, startDate, endDate, duration, cityCodes,
                 industryCode, type);
     }
 
@@ -317,7 +317,7 @@ public class NavigationRouter implements WebBridgeCallback {
     @Override
     public void startPlatformHeatDetail(String id, String name, String platform, String date, int type,
                                         String title) {
-        PlatformHeatDetailActivity.start(id, name, platform, date, type, title);
+        PlatformHeatDetailActivity.launch(id, name, platform, date, type, title);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startUserPublisherDetailWithOption(boolean option) {
-        UserPublisherDetailActivity.startWithOption(option);
+        UserPublisherDetailActivity.startWithEditing(option);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startEventDataChart(int type, String id, String name, String date) {
-        EventDataChartActivity.start(type, id, name, date);
+        EventDataChartActivity.launch(type, id, name, date);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startOrderCoverCinemaList(String orderId) {
-        OrderCoverCinemaListActivity.start(orderId);
+        OrderCoverCinemaListActivity.Companion.start(orderId);
     }
 
     @Override
@@ -402,12 +402,12 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startOrderDetail(String orderNo, String state) {
-        OrderDetailActivity.start(orderNo, state);
+        OrderDetailActivity.returnResult(orderNo, state);
     }
 
     @Override
     public void startProxyTransferDetail(String transferId, String title, int type) {
-        ProxyTransferDetailActivity.start(transferId, title, type);
+        ProxyTransferDetailActivity.launch(transferId, title, type);
     }
 
     @Override
@@ -417,12 +417,12 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startAutoPlan() {
-        AutoPlanActivity.start();
+        AutoPlanActivity.launch();
     }
 
     @Override
     public void startProxyCustomerOrderList(int tabIndex) {
-        ProxyCustomerOrderListActivity.start(tabIndex);
+        ProxyCustomerOrderListActivity.launch(tabIndex);
     }
 
     @Override
@@ -432,7 +432,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startCityPickerDialog(Object activity, String title) {
-        CityPickerDialogActivity.start(activity, title);
+        CityPickerDialogActivity.launch(activity, title);
     }
 
     @Override
@@ -472,7 +472,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startSongDatePlayback(String songId, int type) {
-        SongDatePlaybackActivity.start(songId, type);
+        SongDatePlaybackActivity.launch(songId, type);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startAutoPutArea() {
-        AutoPutAreaActivity.start();
+        AutoPutAreaActivity.launch();
     }
 
     @Override
@@ -652,7 +652,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startProxyCustomerSignList() {
-        ProxyCustomerSignListActivity.start();
+        ProxyCustomerSignListActivity.launch();
     }
 
     @Override
@@ -663,7 +663,7 @@ public class NavigationRouter implements WebBridgeCallback {
     @Override
     public void startStat() {
         try {
-            ActivityLauncher.startActivity(new Intent(), Class.forName("com.melbedor.monitor.debug.activity" +
+            ActivityLauncher.start(new Intent(), Class.forName("com.melbedor.monitor.debug.activity" +
                     ".StatActivity"));
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import com.melbedor.monitor.BaseApplication;
 import dc.log.Logger;
 import dc.android.common.util.UrlUtils;
 import dc.android.common.util.Preferences;
-import com.cynetor.libs.router.UriDispatcher;
+import com.cynetor.libs.router.SchemeRouter;
 import com.cynetor.libs.router.UriHandler;
 
 /**
@@ -26,13 +26,13 @@ public class UriRouter implements UriHandler {
             WebBridge.startLoading();
             // The no-argument Handler binds to the calling thread's Looper, so this must run on a
             // thread that has one, such as the main thread. The retry goes back through
-            // UriDispatcher rather than straight into routeByName.
+            // SchemeRouter rather than straight into routeByName.
             new Handler().postDelayed(() -> dispatchUri(uri), 2500L);
         } else {
             // The url check comes before the scheme check, so anything UrlUtils.isUrl accepts goes
             // to the web bridge and never reaches page routing.
             if (UrlUtils.isUrl(uri.toString())) {
-                WebBridge.openUri(uri.toString());
+                WebBridge.closePage(uri.toString());
                 return;
             }
             // Calling equals on appName keeps a uri with no scheme from throwing. Uris with any
@@ -45,7 +45,7 @@ public class UriRouter implements UriHandler {
     }
 
     private static void dispatchUri(Uri uri) {
-        UriDispatcher.getInstance().dispatch(uri);
+        SchemeRouter.getInstance().openUri(uri);
     }
 
     /**
@@ -210,7 +210,7 @@ public class UriRouter implements UriHandler {
                 WebBridge.openDeepLink(uri.getQueryParameter("heatCode"));
                 break;
             case "actorRankList":
-                WebBridge.markRead(uri.getQueryParameter("heatCode"));
+                WebBridge.markUnread(uri.getQueryParameter("heatCode"));
                 break;
             default:
                 // Unknown page names are only logged, with the class name, page name and full uri.

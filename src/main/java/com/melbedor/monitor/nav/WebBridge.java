@@ -9,8 +9,8 @@ import android.webkit.MimeTypeMap;
 import java.util.List;
 
 import com.melbedor.common.util.ListUtils;
-import dc.android.common.base.BaseActivity;
-import dc.android.common.ui.MineFragment2;
+import dc.android.base.activity.BasicActivity;
+import dc.android.common.bean.BaseBean;
 
 /**
  * Static dispatcher between app code and a single registered browser callback and event tracker.
@@ -33,31 +33,31 @@ public class WebBridge {
     public static void hideProgress() {
         if (webCallback() == null)
             return;
-        webCallback().markRead();
+        webCallback().startNetworkEventList();
     }
 
     public static void showProgress() {
         if (webCallback() == null)
             return;
-        webCallback().hideDetails();
+        webCallback().startMovieHeatList();
     }
 
     public static void resetState() {
         if (webCallback() == null)
             return;
-        webCallback().showDetails();
+        webCallback().startUserCenter();
     }
 
     public static void refreshPage() {
         if (webCallback() == null)
             return;
-        webCallback().showOptions();
+        webCallback().startReportList();
     }
 
     public static void clearCache() {
         if (webCallback() == null)
             return;
-        webCallback().hideWaiting();
+        webCallback().startProxyReportList();
     }
 
     public static void trackStart() {
@@ -123,9 +123,9 @@ public class WebBridge {
      * so onShown is called once.
      */
     public static void onAppStart() {
-        if (viewCallback() != null) viewCallback().onShown();
+        if (viewCallback() != null) viewCallback().startStat();
         else if (webCallback() != null)
-            webCallback().onShown();
+            webCallback().startStat();
     }
 
     /**
@@ -139,32 +139,32 @@ public class WebBridge {
 
     public static void reportLevel(int index_type, int i) {
         if (webCallback() != null)
-            webCallback().reportLevel(index_type, i);
+            webCallback().startSearchAll(index_type, i);
     }
 
     public static void reportEvent(int index_type, int i, String string) {
         if (webCallback() != null)
-            webCallback().reportEvent(index_type, i, string);
+            webCallback().startSearchMoreList(index_type, i, string);
     }
 
-    public static void reportView(int index_type, MineFragment2 fragment, String url) {
+    public static void reportView(int index_type, BaseBean fragment, String url) {
         if (webCallback() != null)
-            webCallback().reportView(index_type, fragment, url);
+            webCallback().startSubmitVoucherSuccess(index_type, fragment, url);
     }
 
     public static void reportText(int index_type, String url) {
         if (webCallback() != null)
-            webCallback().reportText(index_type, url);
+            webCallback().startMarketEventList(index_type, url);
     }
 
     public static void reportDetail(int index_type, String url, String type, String value) {
         if (webCallback() != null)
-            webCallback().reportDetail(index_type, url, type, value);
+            webCallback().startReputation(index_type, url, type, value);
     }
 
     public static void reportTiming(long first, long delay, String temp) {
         if (webCallback() != null)
-            webCallback().reportTiming(first, delay, temp);
+            webCallback().startPlanSelfHelp(first, delay, temp);
     }
 
     public static void trackActivity(Activity activity) {
@@ -175,12 +175,12 @@ public class WebBridge {
 
     public static void trackActivityEvent(Activity activity, String name) {
         if (webCallback() != null)
-            webCallback().trackActivityEvent(activity, name);
+            webCallback().startProxyRecharge(activity, name);
     }
 
-    public static void reportAction(BaseActivity activity, int index_type, MineFragment2 fragment) {
+    public static void reportAction(BasicActivity activity, int index_type, BaseBean fragment) {
         if (webCallback() != null)
-            webCallback().reportAction(activity, index_type, fragment);
+            webCallback().startCinemaFilter(activity, index_type, fragment);
     }
 
     /**
@@ -189,7 +189,7 @@ public class WebBridge {
      * @param activity  上下文
      * @param targetUrl 链接地址
      */
-    public static void openUrlExternally(BaseActivity activity, String targetUrl) {
+    public static void openUrlExternally(BasicActivity activity, String targetUrl) {
         // A URL that ListUtils.isEmpty reports as empty opens nothing.
         if (!ListUtils.isEmpty(targetUrl)) {
             try {
@@ -210,85 +210,85 @@ public class WebBridge {
         }
     }
 
-    public static void reportEntryDefault(MineFragment2 fragment, String deepLink, String source, int caseIndex) {
+    public static void reportEntryDefault(BaseBean fragment, String deepLink, String source, int caseIndex) {
         // Fixes case_index at -1 and passes caseIndex through unchanged.
         reportEntry(fragment, -1, deepLink, source, caseIndex);
     }
 
-    public static void reportEntry(MineFragment2 fragment, int case_index, String deepLink, String source, int caseIndex) {
+    public static void reportEntry(BaseBean fragment, int case_index, String deepLink, String source, int caseIndex) {
         if (webCallback() != null)
-            webCallback().reportEntry(fragment, case_index, deepLink, source, caseIndex);
+            webCallback().startPlanPutDetail(fragment, case_index, deepLink, source, caseIndex);
     }
 
     public static void reportCounts(Object fragment, int icon, int title, int code) {
         if (webCallback() != null)
-            webCallback().reportCounts(fragment, icon, title, code);
+            webCallback().startSearchAllFrom(fragment, icon, title, code);
     }
 
     public static void reportCountsLabel(Object fragment, int mime, int icon, int title, String code) {
         if (webCallback() != null)
-            webCallback().reportCountsLabel(fragment, mime, icon, title, code);
+            webCallback().startSearchMoreListFrom(fragment, mime, icon, title, code);
     }
 
     public static void reportStatus(Object target, int index, int string, String deepLink) {
         if (webCallback() != null)
-            webCallback().reportStatus(target, index, string, deepLink);
+            webCallback().startModifyCompanyName(target, index, string, deepLink);
     }
 
     public static void reportFlagged(Object text, int title, String content, boolean icon, String code) {
         if (webCallback() != null)
-            webCallback().reportFlagged(text, title, content, icon, code);
+            webCallback().startRivalSet(text, title, content, icon, code);
     }
 
-    public static void reportList(Object fragment, int id, List<MineFragment2> title, MineFragment2 content) {
+    public static void reportList(Object fragment, int id, List<BaseBean> title, BaseBean content) {
         if (webCallback() != null)
-            webCallback().reportList(fragment, id, title, content);
+            webCallback().startPoiSearch(fragment, id, title, content);
     }
 
     public static void reportToggle(Object title, int icon, boolean index_type) {
         if (webCallback() != null)
-            webCallback().reportToggle(title, icon, index_type);
+            webCallback().startTakePhotoDialog(title, icon, index_type);
     }
 
     public static void reportToggleLevel(Object title, int icon, boolean content, int entryPoint) {
         if (webCallback() != null)
-            webCallback().reportToggleLevel(title, icon, content, entryPoint);
+            webCallback().startVideoSelect(title, icon, content, entryPoint);
     }
 
     public static void reportRange(Object title, long handle, long code) {
         if (webCallback() != null)
-            webCallback().reportRange(title, handle, code);
+            webCallback().startCalendarSelect(title, handle, code);
     }
 
     public static void reportName(Object title, String label) {
         if (webCallback() != null)
-            webCallback().reportName(title, label);
+            webCallback().startRelatedAdList(title, label);
     }
 
     public static void reportNameTiming(Object number, String type, long id, int icon) {
         if (webCallback() != null)
-            webCallback().reportNameTiming(number, type, id, icon);
+            webCallback().startTransferSubmit(number, type, id, icon);
     }
 
     public static void reportPair(Object icon, String theme, String title) {
         if (webCallback() != null)
-            webCallback().reportPair(icon, theme, title);
+            webCallback().startOrderDetailFrom(icon, theme, title);
     }
 
     public static void reportDetailFlags(Object text, String index_type, String title, int icon, boolean cover, boolean caseIndex) {
         if (webCallback() != null)
-            webCallback().reportDetailFlags(text, index_type, title, icon, cover, caseIndex);
+            webCallback().startCompanyImage(text, index_type, title, icon, cover, caseIndex);
     }
 
     public static void reportTriple(Object title, String fragment, String id, String type) {
         if (webCallback() == null)
             return;
-        webCallback().reportTriple(title, fragment, id, type);
+        webCallback().startEditText(title, fragment, id, type);
     }
 
     public static void reportNames(Object name, List<String> index_type, String deepLink, int origin) {
         if (webCallback() != null)
-            webCallback().reportNames(name, index_type, deepLink, origin);
+            webCallback().startCitySelect(name, index_type, deepLink, origin);
     }
 
     /**
@@ -296,14 +296,14 @@ public class WebBridge {
      */
     public static void openPage(String url) {
         if (viewCallback() != null)
-            viewCallback().openPage(url);
+            viewCallback().routeUrl(url);
         else if (webCallback() != null)
-            webCallback().openPage(url);
+            webCallback().routeUrl(url);
     }
 
     public static void reportNumber(String certificationStatus, int index_type) {
         if (webCallback() != null)
-            webCallback().reportNumber(certificationStatus, index_type);
+            webCallback().startCashierDesk(certificationStatus, index_type);
     }
 
     public static void trackEvent(String fragment, long delay, long size, String handle, int title) {
@@ -320,22 +320,22 @@ public class WebBridge {
         if (viewCallback() != null)
             viewCallback().loadPage(source);
         else if (webCallback() != null)
-            webCallback().reportLink(source, targetUrl);
+            webCallback().startOrderDetail(source, targetUrl);
     }
 
     public static void reportPairInt(String name, String text, int title) {
         if (webCallback() != null)
-            webCallback().reportPairInt(name, text, title);
+            webCallback().startTransferDetail(name, text, title);
     }
 
     public static void reportFullRecord(String icon, String text, int title, int subtitle, String mime, String handle, int id, String code, String source, int deepLink) {
         if (webCallback() != null)
-            webCallback().reportFullRecord(icon, text, title, subtitle, mime, handle, id, code, source, deepLink);
+            webCallback().startPlanCinema(icon, text, title, subtitle, mime, handle, id, code, source, deepLink);
     }
 
     public static void reportTriplet(String icon, String link, String source) {
         if (webCallback() != null)
-            webCallback().reportTriplet(icon, link, source);
+            webCallback().startAutoPutAmount(icon, link, source);
     }
 
     public static void openDownload(String fragment, String source, String id, int deepLink, String online, String caseIndex, int topic) {
@@ -345,12 +345,12 @@ public class WebBridge {
 
     public static void reportDownload(String index_type, String deepLink, String icon, long delay, long size, String title, boolean text) {
         if (webCallback() != null)
-            webCallback().reportDownload(index_type, deepLink, icon, delay, size, title, text);
+            webCallback().startPlanRecommend(index_type, deepLink, icon, delay, size, title, text);
     }
 
     public static void reportMedia(String type, String content, String title, String name, int url, String topic) {
         if (webCallback() != null)
-            webCallback().reportMedia(type, content, title, name, url, topic);
+            webCallback().startPlatformHeatDetail(type, content, title, name, url, topic);
     }
 
     public static void openMedia(String title, String topic, String status, String name, int icon, String url, String mime, int index) {
@@ -362,27 +362,27 @@ public class WebBridge {
 
     public static void reportSource(String group, String id, String category, String text, String title, int content) {
         if (webCallback() != null)
-            webCallback().reportSource(group, id, category, text, title, content);
+            webCallback().startReputationMore(group, id, category, text, title, content);
     }
 
     /**
      * Same view-first order as openPage.
      */
     public static void setFlag(String key, boolean value) {
-        if (viewCallback() != null) viewCallback().setFlag(key, value);
+        if (viewCallback() != null) viewCallback().startBrowserWithOption(key, value);
         else if (webCallback() != null)
-            webCallback().setFlag(key, value);
+            webCallback().startBrowserWithOption(key, value);
     }
 
     public static void openUri(Uri uri) {
-        if (viewCallback() != null) viewCallback().openUri(uri);
+        if (viewCallback() != null) viewCallback().routeUri(uri);
         else if (webCallback() != null)
-            webCallback().openUri(uri);
+            webCallback().routeUri(uri);
     }
 
     public static void setEnabled(boolean status) {
         if (webCallback() != null)
-            webCallback().setEnabled(status);
+            webCallback().startUserPublisherDetailWithOption(status);
     }
 
     /**
@@ -390,41 +390,41 @@ public class WebBridge {
      */
     public static void notifyResult(boolean status, String source, String token) {
         if (viewCallback() != null)
-            viewCallback().notifyResult(status, source, token);
+            viewCallback().startPlugin(status, source, token);
         else if (webCallback() != null)
-            webCallback().notifyResult(status, source, token);
+            webCallback().startPlugin(status, source, token);
     }
 
     public static void reloadPage() {
-        if (viewCallback() != null) viewCallback().onHidden();
+        if (viewCallback() != null) viewCallback().startWelcome();
         else if (webCallback() != null)
-            webCallback().onHidden();
+            webCallback().startWelcome();
     }
 
     public static void applyLevel(int level) {
         if (webCallback() != null)
-            webCallback().onStatusChanged(level);
+            webCallback().startOrderList(level);
     }
 
-    public static void reportViewAt(int index_type, MineFragment2 fragment, String deepLink) {
+    public static void reportViewAt(int index_type, BaseBean fragment, String deepLink) {
         if (webCallback() != null)
-            webCallback().reportViewAt(index_type, fragment, deepLink);
+            webCallback().startProxySubmitVoucherSuccess(index_type, fragment, deepLink);
     }
 
     public static void reportTextAt(int info, String text) {
         if (webCallback() == null)
             return;
-        webCallback().reportTextAt(info, text);
+        webCallback().startStaffList(info, text);
     }
 
     public static void reportDetailAt(int index_type, String index_type1, String deepLink, String id) {
         if (webCallback() != null)
-            webCallback().reportDetailAt(index_type, index_type1, deepLink, id);
+            webCallback().startEventDataChart(index_type, index_type1, deepLink, id);
     }
 
     public static void notifyActivity(Activity activity) {
         if (webCallback() != null)
-            webCallback().trackActivity(activity);
+            webCallback().startProxyCustomerRechargeList(activity);
     }
 
     public static void trackActivityName(Activity activity, String name) {
@@ -451,17 +451,17 @@ public class WebBridge {
 
     public static void reportNameAt(Object title, String index_type) {
         if (webCallback() != null)
-            webCallback().reportNameAt(title, index_type);
+            webCallback().startNetworkEventEditor(title, index_type);
     }
 
     public static void reportNameTimingAt(Object target, String content, long delay, int index) {
         if (webCallback() != null)
-            webCallback().reportNameTimingAt(target, content, delay, index);
+            webCallback().startProxyTransferSubmit(target, content, delay, index);
     }
 
     public static void reportPairAt(Object source, String name, String status) {
         if (webCallback() != null)
-            webCallback().reportObjectPair(source, name, status);
+            webCallback().startProxyCustomerOrderDetail(source, name, status);
     }
 
     public static void trackNames(Object handle, List<String> icon, String title, int caseIndex) {
@@ -476,76 +476,76 @@ public class WebBridge {
      */
     public static void closePage(String contentUrl) {
         if (viewCallback() != null)
-            viewCallback().closePage(contentUrl);
+            viewCallback().startBrowser(contentUrl);
         else if (webCallback() != null)
-            webCallback().closePage(contentUrl);
+            webCallback().startBrowser(contentUrl);
     }
 
     public static void reportNumberAt(String title, int name) {
         if (webCallback() != null)
-            webCallback().reportNumberAt(title, name);
+            webCallback().startNetworkEventSpreadPath(title, name);
     }
 
     public static void reportLink(String deepLink, String targetUrl) {
         if (webCallback() != null)
-            webCallback().openLink(deepLink, targetUrl);
+            webCallback().startAutoPutIndustry(deepLink, targetUrl);
     }
 
     public static void reportPairIntAt(String name, String number, int type) {
         if (webCallback() != null)
-            webCallback().reportPairIntAt(name, number, type);
+            webCallback().startProxyTransferDetail(name, number, type);
     }
 
     public static void setVisible(boolean error) {
         if (webCallback() != null)
-            webCallback().setVisible(error);
+            webCallback().startAdList(error);
     }
 
     public static void goBack() {
-        if (viewCallback() != null) viewCallback().onRefresh();
+        if (viewCallback() != null) viewCallback().openPage();
         else if (webCallback() != null)
-            webCallback().onRefresh();
+            webCallback().openPage();
     }
 
     public static void setMode(int mode) {
         if (webCallback() != null)
-            webCallback().setMode(mode);
+            webCallback().startProxyCustomerOrderList(mode);
     }
 
     public static void reportModeName(int mode, String code) {
         if (webCallback() == null)
             return;
-        webCallback().reportModeName(mode, code);
+        webCallback().startCompanyList(mode, code);
     }
 
     public static void reportObjectName(Object handle, String name) {
         if (webCallback() != null)
-            webCallback().reportObjectName(handle, name);
+            webCallback().startCityPickerDialog(handle, name);
     }
 
     public static void reportObjectPair(Object category, String name, String type) {
         if (webCallback() != null)
-            webCallback().reportPairAt(category, name, type);
+            webCallback().startCompanyIndustry(category, name, type);
     }
 
     public static void shareText(String title) {
         if (webCallback() != null)
-            webCallback().showPage(title);
+            webCallback().startPlanCreateSuccess(title);
     }
 
     public static void reportStringNum(String name, int i) {
         if (webCallback() != null)
-            webCallback().reportStringNum(name, i);
+            webCallback().startMovieBoxOffice(name, i);
     }
 
     public static void reportStringPair(String icon, String name) {
         if (webCallback() != null)
-            webCallback().reportStringPair(icon, name);
+            webCallback().startReportMovieList(icon, name);
     }
 
     public static void reportStringPairInt(String name, String icon, int iconRes) {
         if (webCallback() != null)
-            webCallback().reportStringPairInt(name, icon, iconRes);
+            webCallback().startUploadNetdiscVideo(name, icon, iconRes);
     }
 
 
@@ -553,15 +553,15 @@ public class WebBridge {
      * Same view-first order as openPage.
      */
     public static void dismissDialog() {
-        if (viewCallback() != null) viewCallback().hideLoading();
+        if (viewCallback() != null) viewCallback().openTargetPage();
         else if (webCallback() != null)
-            webCallback().hideLoading();
+            webCallback().openTargetPage();
     }
 
     public static void showError(int type) {
         if (webCallback() == null)
             return;
-        webCallback().applyLevel(type);
+        webCallback().startLikeTab(type);
     }
 
     public static void trackIntString(int route, String code) {
@@ -578,17 +578,17 @@ public class WebBridge {
 
     public static void showMessage(String text) {
         if (webCallback() != null)
-            webCallback().dismissPage(text);
+            webCallback().startOrderCoverCinemaList(text);
     }
 
     public static void showMessageCode(String source, int i) {
         if (webCallback() != null)
-            webCallback().showMessageCode(source, i);
+            webCallback().startSongDatePlayback(source, i);
     }
 
     public static void showPair(String message, String text) {
         if (webCallback() != null)
-            webCallback().showPair(message, text);
+            webCallback().startReportCinemaList(message, text);
     }
 
     /**
@@ -608,12 +608,12 @@ public class WebBridge {
 
     public static void showToast(String message) {
         if (webCallback() != null)
-            webCallback().shareText(message);
+            webCallback().startCinemaLocation(message);
     }
 
     public static void showPairMessage(String status, String message) {
         if (webCallback() != null)
-            webCallback().showPairMessage(status, message);
+            webCallback().startReportCityList(status, message);
     }
 
     /**
@@ -634,55 +634,55 @@ public class WebBridge {
 
     public static void showAlert(String message) {
         if (webCallback() != null)
-            webCallback().showMessage(message);
+            webCallback().startPay(message);
     }
 
     public static void showAlertPair(String source, String caseIndex) {
         if (webCallback() != null)
-            webCallback().showAlertPair(source, caseIndex);
+            webCallback().startReportExposureList(source, caseIndex);
     }
 
     public static void hideAll() {
         if (webCallback() == null)
             return;
-        webCallback().onAppStart();
+        webCallback().startPublisher();
     }
 
     public static void showWarning(String message) {
         if (webCallback() != null)
-            webCallback().showToast(message);
+            webCallback().startPollPayInfo(message);
     }
 
     public static void showWarningPair(String message, String detail) {
         if (webCallback() != null)
-            webCallback().showWarningPair(message, detail);
+            webCallback().startInvoicingSubmit(message, detail);
     }
 
     public static void hideToolbar() {
         // Same view-first order as openPage.
-        if (viewCallback() != null) viewCallback().showLoading();
+        if (viewCallback() != null) viewCallback().startMessageList();
         else if (webCallback() != null)
-            webCallback().showLoading();
+            webCallback().startMessageList();
     }
 
     public static void showInfo(String message) {
         if (webCallback() != null)
-            webCallback().showAlert(message);
+            webCallback().startUploadLocalVideo(message);
     }
 
     public static void showInfoPair(String raw, String ind) {
         if (webCallback() != null)
-            webCallback().showInfoPair(raw, ind);
+            webCallback().startHeatSongTab(raw, ind);
     }
 
     public static void refreshView() {
         if (webCallback() != null)
-            webCallback().reloadPage();
+            webCallback().startReleasedCalendar();
     }
 
     public static void showHint(String title) {
         if (webCallback() != null)
-            webCallback().showWarning(title);
+            webCallback().startReportAdMonitorList(title);
     }
 
     public static void trackPairEvent(String deepLink, String source) {
@@ -693,12 +693,12 @@ public class WebBridge {
 
     public static void clearState() {
         if (webCallback() != null)
-            webCallback().goBack();
+            webCallback().startAutoPlan();
     }
 
     public static void showTip(String token) {
         if (webCallback() != null)
-            webCallback().showInfo(token);
+            webCallback().startInvoicingDetail(token);
     }
 
     public static void trackPairUpdate(String ori, String title) {
@@ -709,78 +709,78 @@ public class WebBridge {
 
     public static void lockView() {
         if (webCallback() != null)
-            webCallback().startLoading();
+            webCallback().startAutoPutArea();
     }
 
     public static void removeItem(String content) {
         if (webCallback() == null)
             return;
-        webCallback().showHint(content);
+        webCallback().startPlaybackMonitorList(content);
     }
 
     public static void unlockView() {
         if (webCallback() != null)
-            webCallback().stopLoading();
+            webCallback().startRecharge();
     }
 
     public static void showOverlay(String icon) {
         if (webCallback() != null)
-            webCallback().hideOverlay(icon);
+            webCallback().startActorAnalysis(icon);
     }
 
     public static void resetView() {
         if (webCallback() != null)
-            webCallback().hideAll();
+            webCallback().startUserPublisherDetail();
     }
 
     public static void showBanner(String message) {
         if (webCallback() != null)
-            webCallback().showTip(message);
+            webCallback().startSongRankList(message);
     }
 
     public static void enableCache() {
         if (webCallback() != null)
-            webCallback().showFullscreen();
+            webCallback().startProxyCustomerRechargeHistory();
     }
 
     public static void hideBanner(String deepLink) {
         if (webCallback() != null)
-            webCallback().showOverlay(deepLink);
+            webCallback().startAlbumDatePlayback(deepLink);
     }
 
     public static void disableCache() {
         if (webCallback() != null)
-            webCallback().showWaiting();
+            webCallback().startProxyCustomerSignList();
     }
 
     public static void hideOverlay(String token) {
         if (webCallback() != null)
-            webCallback().showBanner(token);
+            webCallback().startBrandHeatList(token);
     }
 
     public static void flushCache() {
         if (webCallback() != null)
-            webCallback().dismissDialog();
+            webCallback().startAdOwnerProxyer();
     }
 
     public static void openDeepLink(String deepLink) {
         if (webCallback() != null)
-            webCallback().hideBanner(deepLink);
+            webCallback().startTvHeatList(deepLink);
     }
 
     public static void markRead() {
         if (webCallback() != null)
-            webCallback().hideToolbar();
+            webCallback().startGuideFirst();
     }
 
     public static void markUnread(String href) {
         if (webCallback() != null)
-            webCallback().removeItem(href);
+            webCallback().startActorHeatList(href);
     }
 
     public static void showDetails() {
         if (webCallback() != null)
-            webCallback().clearState();
+            webCallback().startWalletDetail();
     }
 
     public static void trackSingle(String data) {
@@ -791,7 +791,7 @@ public class WebBridge {
 
     public static void hideDetails() {
         if (webCallback() != null)
-            webCallback().lockView();
+            webCallback().startTransferList();
     }
 
     public static void trackSingleEnd(String key) {
@@ -806,7 +806,7 @@ public class WebBridge {
      */
     public static void showOptions() {
         if (webCallback() != null) {
-            webCallback().refreshView();
+            webCallback().startAbout();
         } else if (viewCallback() != null) {
             viewCallback().onClose();
         }
@@ -820,34 +820,34 @@ public class WebBridge {
 
     public static void showFullscreen() {
         // Same view-first order as openPage.
-        if (viewCallback() != null) viewCallback().resetState();
+        if (viewCallback() != null) viewCallback().startCustomerService();
         else if (webCallback() != null)
-            webCallback().resetState();
+            webCallback().startCustomerService();
     }
 
     public static void showWaiting() {
         if (webCallback() != null)
-            webCallback().unlockView();
+            webCallback().startUploadAdMode();
     }
 
     public static void hideWaiting() {
         if (webCallback() != null)
-            webCallback().resetView();
+            webCallback().startSetting();
     }
 
     public static void onShown() {
         if (webCallback() != null)
-            webCallback().enableCache();
+            webCallback().startUserPublisherTips();
     }
 
     public static void onHidden() {
         if (webCallback() != null)
-            webCallback().disableCache();
+            webCallback().startInvoicingApply();
     }
 
     public static void onRefresh() {
         if (webCallback() != null)
-            webCallback().flushCache();
+            webCallback().startInvoicingHistory();
     }
 
     /**

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import java.util.List;
 
-import dc.android.common.base.BaseActivity;
-import dc.android.common.ui.MineFragment2;
+import dc.android.base.activity.BasicActivity;
+import dc.android.common.bean.BaseBean;
 
 /**
  * WebBridge calls these methods only when its registered BrowserCallback also implements this
@@ -14,209 +14,209 @@ import dc.android.common.ui.MineFragment2;
  * call.
  */
 public interface WebBridgeCallback extends BrowserCallback {
-    void onAppStart();
+    void startPublisher();
 
     /**
      * WebBridge.applyLevel also calls this.
      */
-    void onStatusChanged(int status);
+    void startOrderList(int status);
 
-    void reportLevel(int level, int number);
+    void startSearchAll(int level, int number);
 
-    void reportEvent(int type, int number, String value);
+    void startSearchMoreList(int type, int number, String value);
 
-    void reportView(int index_type, MineFragment2 fragment, String url);
+    void startSubmitVoucherSuccess(int index_type, BaseBean fragment, String url);
 
-    void reportText(int type, String text);
+    void startMarketEventList(int type, String text);
 
-    void reportDetail(int index_type, String title, String url, String type);
+    void startReputation(int index_type, String title, String url, String type);
 
-    void reportTiming(long start, long delay, String value);
+    void startPlanSelfHelp(long start, long delay, String value);
 
-    void trackActivity(Activity activity);
+    void startProxyCustomerRechargeList(Activity activity);
 
-    void trackActivityEvent(Activity activity, String event);
+    void startProxyRecharge(Activity activity, String event);
 
-    void reportAction(BaseActivity activity, int action, MineFragment2 fragment);
+    void startCinemaFilter(BasicActivity activity, int action, BaseBean fragment);
 
     /**
      * index_type is -1 when the call comes through WebBridge.reportEntryDefault.
      */
-    void reportEntry(MineFragment2 fragment, int index_type, String title, String url, int position);
+    void startPlanPutDetail(BaseBean fragment, int index_type, String title, String url, int position);
 
-    void reportCounts(Object target, int total, int exposed, int clicked);
+    void startSearchAllFrom(Object target, int total, int exposed, int clicked);
 
-    void reportCountsLabel(Object target, int total, int exposed, int clicked, String unit);
+    void startSearchMoreListFrom(Object target, int total, int exposed, int clicked, String unit);
 
-    void reportStatus(Object target, int status, int total, String url);
+    void startModifyCompanyName(Object target, int status, int total, String url);
 
-    void reportFlagged(Object target, int total, String title, boolean flag, String url);
+    void startRivalSet(Object target, int total, String title, boolean flag, String url);
 
-    void reportList(Object target, int total, List<MineFragment2> list, MineFragment2 item);
+    void startPoiSearch(Object target, int total, List<BaseBean> list, BaseBean item);
 
-    void reportToggle(Object target, int total, boolean selected);
+    void startTakePhotoDialog(Object target, int total, boolean selected);
 
-    void reportToggleLevel(Object target, int total, boolean selected, int level);
+    void startVideoSelect(Object target, int total, boolean selected, int level);
 
     /**
      * Below API level 26, WebBridge.trackNamesEvent also calls this, but only if a tracker is set.
      */
-    void reportRange(Object target, long delay, long handle);
+    void startCalendarSelect(Object target, long delay, long handle);
 
-    void reportName(Object target, String name);
+    void startRelatedAdList(Object target, String name);
 
-    void reportNameTiming(Object target, String name, long delay, int handle);
+    void startTransferSubmit(Object target, String name, long delay, int handle);
 
-    void reportPair(Object target, String title, String url);
+    void startOrderDetailFrom(Object target, String title, String url);
 
-    void reportDetailFlags(Object target, String title, String name, int type_index, boolean code, boolean extra);
+    void startCompanyImage(Object target, String title, String name, int type_index, boolean code, boolean extra);
 
-    void reportTriple(Object target, String title, String name, String type);
+    void startEditText(Object target, String title, String name, String type);
 
-    void reportNames(Object target, List<String> list, String title, int positon);
+    void startCitySelect(Object target, List<String> list, String title, int positon);
 
-    void showPage(String contentUrl);
+    void startPlanCreateSuccess(String contentUrl);
 
-    void reportNumber(String name, int number);
+    void startCashierDesk(String name, int number);
 
-    void openLink(String targetUrl, String name);
+    void startAutoPutIndustry(String targetUrl, String name);
 
-    void reportPairInt(String title, String name, int number);
+    void startTransferDetail(String title, String name, int number);
 
     /**
      * When the call comes through WebBridge.openMedia, index and number are both -1. When it comes
      * through WebBridge.openDownload, author is also null.
      */
-    void reportFullRecord(String title, String link_icon, int index, int number, String url,
+    void startPlanCinema(String title, String link_icon, int index, int number, String url,
                           String source, int size, String mime, String author, int type);
 
-    void reportTriplet(String title, String content_url, String mimetype);
+    void startAutoPutAmount(String title, String content_url, String mimetype);
 
-    void reportDownload(String url, String mimetype, String fileName, long id, long duration, String type, boolean b);
+    void startPlanRecommend(String url, String mimetype, String fileName, long id, long duration, String type, boolean b);
 
-    void reportMedia(String title, String link_icon, String contentUrl, String url, int type, String source);
+    void startPlatformHeatDetail(String title, String link_icon, String contentUrl, String url, int type, String source);
 
-    void reportSource(String title, String link_icon, String url, String mime, String content_type, int req);
+    void startReputationMore(String title, String link_icon, String url, String mime, String content_type, int req);
 
-    void setEnabled(boolean b);
+    void startUserPublisherDetailWithOption(boolean b);
 
-    void reloadPage();
+    void startReleasedCalendar();
 
-    void applyLevel(int level);
+    void startLikeTab(int level);
 
-    void reportViewAt(int index_type, MineFragment2 fragment, String url);
+    void startProxySubmitVoucherSuccess(int index_type, BaseBean fragment, String url);
 
-    void reportTextAt(int type, String text);
+    void startStaffList(int type, String text);
 
-    void reportDetailAt(int index_type, String title, String url, String type);
+    void startEventDataChart(int index_type, String title, String url, String type);
 
-    void reportNameAt(Object target, String name);
+    void startNetworkEventEditor(Object target, String name);
 
-    void reportNameTimingAt(Object target, String name, long delay, int handle);
+    void startProxyTransferSubmit(Object target, String name, long delay, int handle);
 
-    void reportPairAt(Object target, String title, String url);
+    void startCompanyIndustry(Object target, String title, String url);
 
-    void dismissPage(String url);
+    void startOrderCoverCinemaList(String url);
 
-    void reportNumberAt(String number, int index);
+    void startNetworkEventSpreadPath(String number, int index);
 
-    void reportLink(String target, String sourceUrl);
+    void startOrderDetail(String target, String sourceUrl);
 
-    void reportPairIntAt(String title, String name, int number);
+    void startProxyTransferDetail(String title, String name, int number);
 
-    void setVisible(boolean visible);
+    void startAdList(boolean visible);
 
-    void goBack();
+    void startAutoPlan();
 
-    void setMode(int mode);
+    void startProxyCustomerOrderList(int mode);
 
-    void reportModeName(int mode, String path);
+    void startCompanyList(int mode, String path);
 
-    void reportObjectName(Object target, String name);
+    void startCityPickerDialog(Object target, String name);
 
-    void reportObjectPair(Object target, String name, String type);
+    void startProxyCustomerOrderDetail(Object target, String name, String type);
 
-    void shareText(String text);
+    void startCinemaLocation(String text);
 
-    void reportStringNum(String path, int number);
+    void startMovieBoxOffice(String path, int number);
 
-    void reportStringPair(String title, String name);
+    void startReportMovieList(String title, String name);
 
-    void reportStringPairInt(String title, String name, int number);
+    void startUploadNetdiscVideo(String title, String name, int number);
 
-    void dismissDialog();
+    void startAdOwnerProxyer();
 
-    void showMessage(String message);
+    void startPay(String message);
 
-    void showMessageCode(String message, int code);
+    void startSongDatePlayback(String message, int code);
 
-    void showPair(String title, String name);
+    void startReportCinemaList(String title, String name);
 
-    void startLoading();
+    void startAutoPutArea();
 
-    void showToast(String message);
+    void startPollPayInfo(String message);
 
-    void showPairMessage(String message, String detail);
+    void startReportCityList(String message, String detail);
 
-    void stopLoading();
+    void startRecharge();
 
-    void showAlert(String message);
+    void startUploadLocalVideo(String message);
 
-    void showAlertPair(String message, String detail);
+    void startReportExposureList(String message, String detail);
 
-    void hideAll();
+    void startUserPublisherDetail();
 
-    void showWarning(String message);
+    void startReportAdMonitorList(String message);
 
-    void showWarningPair(String message, String detail);
+    void startInvoicingSubmit(String message, String detail);
 
-    void hideToolbar();
+    void startGuideFirst();
 
-    void showInfo(String message);
+    void startInvoicingDetail(String message);
 
-    void showInfoPair(String message, String detail);
+    void startHeatSongTab(String message, String detail);
 
-    void refreshView();
+    void startAbout();
 
-    void showHint(String text);
+    void startPlaybackMonitorList(String text);
 
-    void clearState();
+    void startWalletDetail();
 
-    void showTip(String message);
+    void startSongRankList(String message);
 
-    void lockView();
+    void startTransferList();
 
-    void removeItem(String url);
+    void startActorHeatList(String url);
 
-    void unlockView();
+    void startUploadAdMode();
 
-    void showOverlay(String message);
+    void startAlbumDatePlayback(String message);
 
-    void resetView();
+    void startSetting();
 
-    void showBanner(String message);
+    void startBrandHeatList(String message);
 
-    void enableCache();
+    void startUserPublisherTips();
 
-    void hideBanner(String deepLink);
+    void startTvHeatList(String deepLink);
 
-    void disableCache();
+    void startInvoicingApply();
 
-    void hideOverlay(String source);
+    void startActorAnalysis(String source);
 
-    void flushCache();
+    void startInvoicingHistory();
 
-    void markRead();
+    void startNetworkEventList();
 
-    void showDetails();
+    void startUserCenter();
 
-    void hideDetails();
+    void startMovieHeatList();
 
-    void showOptions();
+    void startReportList();
 
-    void showFullscreen();
+    void startProxyCustomerRechargeHistory();
 
-    void showWaiting();
+    void startProxyCustomerSignList();
 
-    void hideWaiting();
+    void startProxyReportList();
 }

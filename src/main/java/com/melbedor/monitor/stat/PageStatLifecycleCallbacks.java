@@ -49,7 +49,7 @@ import com.melbedor.situation.user.view.activity.UserCenterActivity;
 
 import com.cynetor.libs.statistics.StatisticsTracker;
 
-import dc.core.Logger;
+import dc.log.Logger;
 
 /**
  * Reports page enter and exit to StatisticsTracker, but only for activities that getPageName maps

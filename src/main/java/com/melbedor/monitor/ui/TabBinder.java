@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.melbedor.primary.R;
 
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * Builds one custom tab view per title and restyles its title and underline as tabs are selected
  * and unselected.
@@ -74,7 +73,7 @@ public class TabBinder {
             // explicit selection below.
             tabLayout.addTab(tab, false);
         }
-        tabLayout.a(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
         // titles must not be empty, or getTabAt(0) has no tab to select.
         tabLayout.getTabAt(0).select();
     }

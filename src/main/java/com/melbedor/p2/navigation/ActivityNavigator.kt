@@ -33,7 +33,7 @@ class ActivityNavigator : EventTracker {
     override fun onStart() {
         P2Activity.start()
     }
-    override fun onWarning(message: String?) {
+    override fun onWarning(message: String) {
         ProxyerCinemaListActivity.start(message)
     }
 
@@ -46,11 +46,11 @@ class ActivityNavigator : EventTracker {
     }
 
     override fun onActivity(activity: Activity) {
-        ProxyQualifListActivity.start(activity)
+        ProxyQualifListActivity.launch(activity)
     }
 
     override fun onActivityEvent(activity: Activity, selectedBrand: String?) {
-        ProxyCustomerSignAdd.start(activity, selectedBrand)
+        ProxyCustomerSignAdd.launch(activity, selectedBrand)
     }
 
     /**
@@ -63,7 +63,7 @@ class ActivityNavigator : EventTracker {
         data: String?,
         requestCode: Int
     ) {
-        ProxyerCitySelectActivity.start(ctx, list, data, requestCode)
+        ProxyerCitySelectActivity.launch(ctx, list, data, requestCode)
     }
 
 
@@ -72,7 +72,7 @@ class ActivityNavigator : EventTracker {
     }
 
     override fun onRange(any: Any, startTimeMillis: Long, endTimeMillis: Long) {
-        CalendarActivity.start(any, startTimeMillis, endTimeMillis)
+        CalendarActivity.launch(any, startTimeMillis, endTimeMillis)
     }
 
     override fun onText(id: String) {
@@ -80,7 +80,7 @@ class ActivityNavigator : EventTracker {
     }
 
     override fun onPair(customerName: String, customerId: String) {
-        ProxyCustomerDetailActivity.start(customerName, customerId)
+        ProxyCustomerDetailActivity.launch(customerName, customerId)
     }
 
     override fun onTimedEvent(
@@ -113,7 +113,7 @@ class ActivityNavigator : EventTracker {
      * non-null values.
      */
     override fun onMessagePair(customerName: String?, customerId: String?) {
-        ProxyQualifPhotoActivity.start(customerName, customerId)
+        ProxyQualifPhotoActivity.launch(customerName, customerId)
     }
 
     override fun onFinish() {
@@ -121,7 +121,7 @@ class ActivityNavigator : EventTracker {
     }
 
     override fun onStop() {
-        ProxyerUserInfoActivity.start()
+        ProxyerUserInfoActivity.launch()
     }
 
     override fun onEvent(type: Int, id: String?) {
@@ -129,7 +129,7 @@ class ActivityNavigator : EventTracker {
     }
 
     override fun onLevel(level: Int) {
-        P2Activity.start(level)
+        P2Activity.startWithTab(level)
     }
 
 

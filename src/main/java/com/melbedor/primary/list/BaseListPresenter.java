@@ -8,7 +8,7 @@ import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.domain.ExtDataBean;
 
 import dc.log.Logger;
-import dc.android.arch.mvp.MvpPresenter;
+import dc.android.base.mvp.BasePresenter;
 import dc.android.common.bean.ListItem;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Description : 支持分页列表UI逻辑 支持loading footer错误提示
  */
 @Deprecated
-public class BaseListPresenter<V extends PrimaryTipView, T extends ListItem> extends MvpPresenter<V> {
+public class BaseListPresenter<V extends PrimaryTipView, T extends ListItem> extends BasePresenter<V> {
 
     protected int currentPage = 1;
 
@@ -35,8 +35,8 @@ public class BaseListPresenter<V extends PrimaryTipView, T extends ListItem> ext
         Logger.log(code, msg);
         if (!isViewAttached()) return;
         getView().hideLoading();
-        getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nonNull(msg), 0);
-        getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nonNull(msg));
+        getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty(msg), 0);
+        getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
     }
 
 

@@ -8,7 +8,7 @@ import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.domain.ExtDataBean;
 
 import dc.log.Logger;
-import dc.android.arch.mvp.MvpPresenter;
+import dc.android.base.mvp.BasePresenter;
 import dc.android.common.bean.ListItem;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  *
  * @param <V> 界面需要有notifyDataChanged()
  */
-public class ListPresenter<V extends PrimaryListView> extends MvpPresenter<V> {
+public class ListPresenter<V extends PrimaryListView> extends BasePresenter<V> {
 
 
     protected int totalCount;
@@ -53,12 +53,12 @@ public class ListPresenter<V extends PrimaryListView> extends MvpPresenter<V> {
         if (!isViewAttached()) return;
         getView().hideLoading();
         if (-1 == type) {
-            getView().showError(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nonNull(msg));
+            getView().showError(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty(msg));
         } else if (getTipView() != null) {
-            getTipView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nonNull(msg), type);
+            getTipView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty(msg), type);
         }
         if (getEmptyView() != null) {
-            getEmptyView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nonNull(msg));
+            getEmptyView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.melbedor.primary.list;
 
-import dc.android.arch.mvp.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Description : 最基本的列表UI逻辑view
  */

@@ -40,6 +40,6 @@ public class MelbeDorJPushReceiver extends BaseJPushReceiver {
         super.onRegistrationId(registrationID);
         Logger.log(new Object[]{getClass().getSimpleName(), registrationID});
         // Kept in a static field, so later reads see the latest id.
-        AppConfig.registrationId = registrationID;
+        AppConfig.deviceToken = registrationID;
     }
 }

@@ -3,7 +3,7 @@ package com.melbedor.proxyer.api
 import com.melbedor.monitor.api.BaseApi
 import com.melbedor.monitor.domain.EmptyBean
 import com.melbedor.proxyer.domain.ProxyerUserInfoBean
-import com.cynetor.common.network.RequestManager.SearchCallback
+import com.cynetor.net.http.callback.SearchCallback
 
 import java.util.LinkedHashMap
 

@@ -8,7 +8,7 @@ import com.melbedor.proxyer.domain.ProxyCustomerOrderDetailBean
 import com.melbedor.proxyer.domain.ProxyCustomerOrderListBean
 import com.melbedor.proxyer.domain.ProxyCustomerSignListBean
 import com.melbedor.proxyer.domain.ProxyQualifBean
-import com.cynetor.common.network.RequestManager.SearchCallback
+import com.cynetor.net.http.callback.SearchCallback
 
 import java.util.HashMap
 

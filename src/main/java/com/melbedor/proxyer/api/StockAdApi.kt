@@ -1,11 +1,11 @@
 package com.melbedor.proxyer.api
 
-import com.melbedor.common.util.TimeUtils
+import com.melbedor.common.util.DateUtils
 import com.melbedor.monitor.api.BaseApi
 import com.melbedor.proxyer.domain.StockAdListBean
 import com.melbedor.proxyer.domain.StockAdListRequestBean
 import com.melbedor.proxyer.domain.StockAdTimePointBean
-import com.cynetor.common.network.RequestManager.SearchCallback
+import com.cynetor.net.http.callback.SearchCallback
 
 import java.util.LinkedHashMap
 
@@ -23,10 +23,10 @@ class StockAdApi : BaseApi() {
             }
             // Times of zero or below count as unset and are left out.
             if (bean.periodStartTime > 0) {
-                map["beginDate"] = TimeUtils.getTime(bean.periodStartTime, null)
+                map["beginDate"] = DateUtils.format(bean.periodStartTime, null)
             }
             if (bean.periodEndTime > 0) {
-                map["endDate"] = TimeUtils.getTime(bean.periodEndTime, null)
+                map["endDate"] = DateUtils.format(bean.periodEndTime, null)
             }
             if (bean.timePoint != null) {
                 map["adPosition"] = bean.timePoint

@@ -9,7 +9,7 @@ import com.melbedor.proxyer.domain.ProxyRechargeHistoryBean
 import com.melbedor.proxyer.domain.ProxyRechargeListBean
 import com.melbedor.proxyer.domain.ProxyTransferDetailBean
 import com.melbedor.proxyer.domain.ProxyTransferListBean
-import com.cynetor.common.network.RequestManager.SearchCallback
+import com.cynetor.net.http.callback.SearchCallback
 
 import java.math.BigDecimal
 import java.util.HashMap
@@ -73,11 +73,11 @@ class WalletApi : BaseApi() {
         map["voucherFileId"] = voucherFileId
         // Posted as a form through ApiService rather than postBodyAsync; the reply reaches
         // cbLocalProxyRecharge through ApiCallback.
-        createService(ApiService::class.java).postForm(
+        getService(ApiService::class.java).postForm(
             buildUrl("taos/wallet/recharge/companies"),
             map
         )
-            .a(ApiCallback(cbLocalProxyRecharge))
+            .enqueue(ApiCallback(cbLocalProxyRecharge))
     }
 
 

@@ -1,8 +1,7 @@
 package com.melbedor.proxyer.domain
 
 import com.melbedor.monitor.domain.BaseDataBean
-import dc.android.common.base.MineFragment2
-
+import dc.android.common.bean.BaseBean
 /**
  * accountDetail and its name, phone and email parts are never null. Only the name, phone and email
  * strings inside them may be null.
@@ -10,17 +9,17 @@ import dc.android.common.base.MineFragment2
 data class ProxyerUserInfoBean(val accountDetail: ProxyerUserBean) : BaseDataBean() {
 
     data class ProxyerUserBean(val nameInfo: NameBean, val contactTelInfo: PhoneBean,
-                               val emailInfo: EmailBean) : MineFragment2()
+                               val emailInfo: EmailBean) : BaseBean()
 
     data class NameBean(
             val name: String?
-    ) : MineFragment2()
+    ) : BaseBean()
 
     data class PhoneBean(
             val contactTel: String?
-    ) : MineFragment2()
+    ) : BaseBean()
 
     data class EmailBean(
             val email: String?
-    ) : MineFragment2()
+    ) : BaseBean()
 }

@@ -15,9 +15,9 @@ data class RechargeBean(var transferCostShow: String, var transferDesc: String, 
      * only one side swaps values silently.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: ""
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -128,9 +128,9 @@ public class HeatRankApi extends BaseApi {
      * 艺人火热榜单
      */
     public void listActorHeat(String heatCode, int pageIndex, SearchCallback<ActorHeatListBean> callback) {
-        // Only heatCode is put in the request.
         Map<String, Object> params = new HashMap<>();
         params.put("heatCode", heatCode);
+        params.put("pageIndex", pageIndex);
         getAsync(this, buildUrl("yuqing/actor/heat/list"), params, callback);
     }
 
@@ -140,6 +140,7 @@ public class HeatRankApi extends BaseApi {
     public void listMovieHeat(int pageIndex, SearchCallback<MovieHeatListBean> callback) {
         // Unlike the actor, brand and TV lists, the movie heat list takes no heat code.
         HashMap<String, Object> param = new HashMap<>();
+        param.put("pageIndex", pageIndex);
         getAsync(this, buildUrl("yuqing/movie/heat/list"), param, callback);
     }
 
@@ -149,6 +150,7 @@ public class HeatRankApi extends BaseApi {
     public void listBrandHeat(String heatCode, int pageIndex, SearchCallback<BrandHeatListBean> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("heatCode", heatCode);
+        params.put("pageIndex", pageIndex);
         getAsync(this, buildUrl("yuqing/brand/heat/list"), params, callback);
     }
 
@@ -158,6 +160,7 @@ public class HeatRankApi extends BaseApi {
     public void listTvHeat(String heatCode, int pageIndex, SearchCallback<TvHeatListBean> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("heatCode", heatCode);
+        params.put("pageIndex", pageIndex);
         getAsync(this, buildUrl("yuqing/tv/heat/list"), params, callback);
     }
 

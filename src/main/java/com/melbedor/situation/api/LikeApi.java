@@ -4,11 +4,12 @@ import com.melbedor.monitor.api.BaseApi;
 import com.melbedor.situation.domain.LikeCategoryListBean;
 import com.melbedor.situation.domain.LikeListBean;
 import com.melbedor.situation.domain.LikeTop3ListBean;
+import com.melbedor.situation.domain.LikeTop5ListBean;
 import com.melbedor.situation.domain.UserPermissionBean;
 
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.util.Logger;
+import dc.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,7 +83,7 @@ public class LikeApi extends BaseApi {
   /**
    * 获取自定义收藏列表
    */
-  public void loadCustomLikeTop3(SearchCallback<LikeTop3ListBean> callback) {
+  public void loadCustomLikeTop3(SearchCallback<LikeTop5ListBean> callback) {
     HashMap<String, Object> params = new HashMap<>();
     getAsync(this, buildUrl("yuqing/user/list_like_custom"), params, callback);
   }

@@ -84,7 +84,7 @@ public class MarketEventApi extends BaseApi {
      * @param bizId 事件ID
      * @param dateType 数据类型ID
      */
-    public void getEventData(int bizType, String bizId, String dateType, SearchCallback<EventDataListBean> callback) {
+    public void getEventData(int bizType, String bizId, String dateType, String startTime, SearchCallback<EventDataListBean> callback) {
         Map<String, Object> params = new HashMap<>();
         String url;
         // Only 100 counts as a network event. Every other value, not just 101, is sent as
@@ -98,6 +98,7 @@ public class MarketEventApi extends BaseApi {
         }
         // The dateType argument goes to the server as dataTypeId.
         params.put("dataTypeId", dateType);
+        params.put("startTime", startTime);
         getAsync(this, buildUrl(url), params, callback);
     }
 

@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 import lombok.Getter;
@@ -118,7 +117,7 @@ public class ActorAnalysisListBean extends BaseDataBean {
      */
     @Getter
     @Setter
-    public static class BrandListBean extends MineFragment2 {
+    public static class BrandListBean extends BaseBean {
         private ImageBean iconUrl;
         private String industryTitle;
         private String industryValue;
@@ -134,7 +133,7 @@ public class ActorAnalysisListBean extends BaseDataBean {
      */
     @Getter
     @Setter
-    public static class MovieListBean extends MineFragment2 {
+    public static class MovieListBean extends BaseBean {
         private ImageBean iconUrl;
         private int resType;
         private String scoreShow;

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 import lombok.Getter;
@@ -23,7 +22,7 @@ public class ActorHeatTabBean extends BaseDataBean {
      */
     @Getter
     @Setter
-    public static class HeatListBean extends MineFragment2 {
+    public static class HeatListBean extends BaseBean {
         /**
          * heatCode : string
          * heatName : string

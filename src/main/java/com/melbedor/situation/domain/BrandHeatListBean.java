@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 import lombok.Getter;
@@ -31,7 +30,7 @@ public class BrandHeatListBean extends BaseDataBean {
      */
     @Getter
     @Setter
-    public static class ListBean extends MineFragment2 {
+    public static class ListBean extends BaseBean {
 
         private String brandId;
         private String brandName;
@@ -50,7 +49,7 @@ public class BrandHeatListBean extends BaseDataBean {
          */
         @Getter
         @Setter
-        public static class ValueListBean extends MineFragment2 {
+        public static class ValueListBean extends BaseBean {
             private String key;
             private String value;
         }

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 import lombok.Getter;
@@ -66,7 +65,7 @@ public class CitySelectBean extends BaseDataBean {
 
     @Getter
     @Setter
-    public static class AreaListBean extends MineFragment2 implements Parcelable {
+    public static class AreaListBean extends BaseBean implements Parcelable {
         private String name;
         private String code;
         private int type;
@@ -126,7 +125,7 @@ public class CitySelectBean extends BaseDataBean {
 
     @Getter
     @Setter
-    public static class HotCityListBean extends MineFragment2 {
+    public static class HotCityListBean extends BaseBean {
 
         private String cityId;
         private String cityName;
@@ -136,7 +135,7 @@ public class CitySelectBean extends BaseDataBean {
 
     @Getter
     @Setter
-    public static class PinyinListBean extends MineFragment2 {
+    public static class PinyinListBean extends BaseBean {
         /**
          * cityId : string
          * cityName : string
@@ -153,7 +152,7 @@ public class CitySelectBean extends BaseDataBean {
 
         @Getter
         @Setter
-        public static class CityListBean extends MineFragment2 {
+        public static class CityListBean extends BaseBean {
 
             private String cityId;
             private String cityName;

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 import lombok.Getter;
@@ -21,7 +20,7 @@ public class CompanyListBean extends BaseDataBean {
      * CompanyCategoryBean and CompanyBean are inner, not static, classes. Each instance is bound
      * to an enclosing CompanyListBean and cannot be created without one.
      */
-    public class CompanyCategoryBean extends MineFragment2 {
+    public class CompanyCategoryBean extends BaseBean {
 
         @Getter
         private String title;
@@ -29,7 +28,7 @@ public class CompanyListBean extends BaseDataBean {
         private List<CompanyBean> companyList;
     }
 
-    public class CompanyBean extends MineFragment2 {
+    public class CompanyBean extends BaseBean {
         @Getter
         private String name;
     }

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 import lombok.Getter;
@@ -30,7 +29,7 @@ public class EventDataListBean extends BaseDataBean {
      * One content series. It has getters only, so its fields are filled from outside and may be
      * null.
      */
-    public static class EventDataChartBean extends MineFragment2 {
+    public static class EventDataChartBean extends BaseBean {
 
         private String contentCode;
         private String contentName;
@@ -54,7 +53,7 @@ public class EventDataListBean extends BaseDataBean {
          */
 
         @Getter
-        public static class PlatformBean extends MineFragment2 {
+        public static class PlatformBean extends BaseBean {
 
             /**
              * Declared here but used only in ChartDataListBean.platformList. dataCountShow is the
@@ -65,7 +64,7 @@ public class EventDataListBean extends BaseDataBean {
         }
 
         @Getter
-        public static class ChartDataListBean extends MineFragment2 {
+        public static class ChartDataListBean extends BaseBean {
 
             /**
              * date : 0

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 import lombok.Getter;
@@ -28,7 +27,7 @@ public class HeatSongCategoryListBean extends BaseDataBean {
      * HeatSongCategoryListBean.
      */
     @Getter
-    public class PlatformBean extends MineFragment2 {
+    public class PlatformBean extends BaseBean {
 
         private String platformCode;
         private String platformName;
@@ -41,7 +40,7 @@ public class HeatSongCategoryListBean extends BaseDataBean {
     }
 
     @Getter
-    public class HeatBean extends MineFragment2 {
+    public class HeatBean extends BaseBean {
         private String heatCode;
         private String heatName;
     }

@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 import lombok.Getter;
@@ -36,7 +35,7 @@ public class IndustryBigDataTop3Bean extends BaseDataBean {
 
     @Getter
     @Setter
-    public static class ListBean extends MineFragment2 {
+    public static class ListBean extends BaseBean {
         private ImageBean iconUrl;
         private String name;
         private String nameEn;
@@ -57,7 +56,7 @@ public class IndustryBigDataTop3Bean extends BaseDataBean {
          * Accessors here are written by hand, unlike the lombok-generated ones on the enclosing
          * classes.
          */
-        public static class ValueListBean extends MineFragment2 {
+        public static class ValueListBean extends BaseBean {
             private String key;
             private String value;
 

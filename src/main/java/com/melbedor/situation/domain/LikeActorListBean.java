@@ -4,8 +4,7 @@ import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
 import dc.android.base.domain.KeyValueBean;
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -29,7 +28,7 @@ public class LikeActorListBean extends BaseDataBean {
      * and cannot be created without one. Only getters exist, so any field never populated reads as
      * null.
      */
-    public class ActorBean extends MineFragment2 {
+    public class ActorBean extends BaseBean {
 
         private String resultId;
         private String name;

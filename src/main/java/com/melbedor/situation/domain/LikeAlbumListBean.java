@@ -4,8 +4,7 @@ import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
 import dc.android.base.domain.KeyValueBean;
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -29,7 +28,7 @@ public class LikeAlbumListBean extends BaseDataBean {
      * exist; any field never populated, singer included, reads as null, and the list may be null
      * too.
      */
-    public class AlbumBean extends MineFragment2 {
+    public class AlbumBean extends BaseBean {
 
         private String resultId;
         private String name;

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -17,7 +16,7 @@ public class LikeCategoryListBean extends BaseDataBean {
         return categoryList;
     }
 
-    public class CategoryBean extends MineFragment2 {
+    public class CategoryBean extends BaseBean {
 
         /**
          * key is a primitive int, so a key that was never set reads as 0, the same as a real key

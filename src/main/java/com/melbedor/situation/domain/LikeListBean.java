@@ -4,8 +4,7 @@ import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
 import dc.android.base.domain.KeyValueBean;
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -29,7 +28,7 @@ public class LikeListBean extends BaseDataBean {
      * beans it carries singer and platformList. Both lists may be null, so check them before
      * iterating.
      */
-    public class LikeBean extends MineFragment2 {
+    public class LikeBean extends BaseBean {
 
         private String resultId;
         private String name;

@@ -4,8 +4,7 @@ import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
 import dc.android.base.domain.KeyValueBean;
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -28,7 +27,7 @@ public class LikeMovieListBean extends BaseDataBean {
      * Non-static inner class: every instance holds a reference to an enclosing LikeMovieListBean
      * and cannot be created without one. Only getters exist, so unset fields read as null.
      */
-    public class MovieBean extends MineFragment2 {
+    public class MovieBean extends BaseBean {
 
         private String resultId;
         private String name;

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -25,7 +24,7 @@ public class LikeTop3ListBean extends BaseDataBean {
      * Static nested class, unlike the item beans in the other Like*ListBean files, so it can be
      * created without an enclosing LikeTop3ListBean.
      */
-    public static class LikeTop3Bean extends MineFragment2 {
+    public static class LikeTop3Bean extends BaseBean {
 
         private String targetId;
         /**
@@ -61,7 +60,7 @@ public class LikeTop3ListBean extends BaseDataBean {
             return trendTitle;
         }
 
-        public static class RivalInfoBean extends MineFragment2 {
+        public static class RivalInfoBean extends BaseBean {
 
             private String rivalId;
             private String rivalTitle;
@@ -75,7 +74,7 @@ public class LikeTop3ListBean extends BaseDataBean {
             }
         }
 
-        public static class HeatBean extends MineFragment2 {
+        public static class HeatBean extends BaseBean {
 
             private String heatTitle;
             private String heatTime;
@@ -116,7 +115,7 @@ public class LikeTop3ListBean extends BaseDataBean {
              * Nested three levels deep. From outside this file, refer to it as
              * LikeTop3ListBean.LikeTop3Bean.HeatBean.EventBean.
              */
-            public static class EventBean extends MineFragment2 {
+            public static class EventBean extends BaseBean {
 
                 private String eventId;
                 private String eventName;

@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -22,7 +21,7 @@ public class LikeTop5ListBean extends BaseDataBean {
      * Static nested class, so it can be created without an enclosing LikeTop5ListBean. Every list
      * and object field may be null when not populated.
      */
-    public static class LikeTop5Bean extends MineFragment2 {
+    public static class LikeTop5Bean extends BaseBean {
 
         private String targetId;
         private int targetType;
@@ -84,7 +83,7 @@ public class LikeTop5ListBean extends BaseDataBean {
             return valueList;
         }
 
-        public static class StatListBean extends MineFragment2 {
+        public static class StatListBean extends BaseBean {
 
             /**
              * statType is a primitive int, so an unset value reads as 0.
@@ -111,7 +110,7 @@ public class LikeTop5ListBean extends BaseDataBean {
          * name. This one adds waveChangeType and waveChangeShow, so refer to it through its outer
          * class when both are in scope.
          */
-        public static class ValueListBean extends MineFragment2 {
+        public static class ValueListBean extends BaseBean {
 
             private String key;
             private String value;

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -48,7 +47,7 @@ public class MarketEventHotBean extends BaseDataBean {
      * Same simple name as MarketEventListBean.EventListBean but a different type with different
      * fields. Refer to it through its outer class when both are in scope.
      */
-    public static class EventListBean extends MineFragment2 {
+    public static class EventListBean extends BaseBean {
 
         private String eventId;
         private String eventName;

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public class MarketEventListBean extends BaseDataBean {
      * Not interchangeable with MarketEventHotBean.EventListBean. This one has eventTitle,
      * startTime and hasCanSee instead of eventName and eventValueShow.
      */
-    public static class EventListBean extends MineFragment2 {
+    public static class EventListBean extends BaseBean {
 
         private String eventId;
         private String eventTitle;

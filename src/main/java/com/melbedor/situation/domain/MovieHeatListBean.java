@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -35,7 +34,7 @@ public class MovieHeatListBean extends BaseDataBean {
         this.list = list;
     }
 
-    public static class ListBean extends MineFragment2 {
+    public static class ListBean extends BaseBean {
 
         private String movieId;
         private String movieName;
@@ -100,7 +99,7 @@ public class MovieHeatListBean extends BaseDataBean {
          * A plain key/value pair, narrower than LikeTop5Bean.ValueListBean, which adds the
          * wave-change fields.
          */
-        public static class ValueListBean extends MineFragment2 {
+        public static class ValueListBean extends BaseBean {
 
             private String key;
             private String value;

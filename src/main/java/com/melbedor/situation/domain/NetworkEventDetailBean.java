@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 /**
  * 描述：舆情事件详情
  */
@@ -32,7 +31,7 @@ public class NetworkEventDetailBean extends BaseDataBean {
         this.detail = detail;
     }
 
-    public static class ConfigBean extends MineFragment2 {
+    public static class ConfigBean extends BaseBean {
 
         /**
          * Primitive int: 0 when never set, which cannot be told apart from an explicit 0.
@@ -48,7 +47,7 @@ public class NetworkEventDetailBean extends BaseDataBean {
         }
     }
 
-    public static class DetailBean extends MineFragment2 {
+    public static class DetailBean extends BaseBean {
 
         private String eventId;
         private String eventName;

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.base.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -61,7 +60,7 @@ public class NetworkEventListBean extends BaseDataBean {
         return hasOpenedService;
     }
 
-    public static class NetworkEventBean extends MineFragment2 {
+    public static class NetworkEventBean extends BaseBean {
 
         private String eventId;
         private String eventName;

@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -43,7 +42,7 @@ public class NetworkEventSpreadPathBean extends BaseDataBean {
      * One spread record. Nothing here assigns defaults, so every nested object and list may be
      * null.
      */
-    public static class SpreadListBean extends MineFragment2 {
+    public static class SpreadListBean extends BaseBean {
         private String spreadId;
         private UserInfoBean userInfo;
         private PlatformInfoBean platformInfo;
@@ -102,7 +101,7 @@ public class NetworkEventSpreadPathBean extends BaseDataBean {
         /**
          * avatarUrl holds an ImageBean, not a URL string.
          */
-        public static class UserInfoBean extends MineFragment2 {
+        public static class UserInfoBean extends BaseBean {
             private String userName;
             private ImageBean avatarUrl;
 
@@ -123,7 +122,7 @@ public class NetworkEventSpreadPathBean extends BaseDataBean {
             }
         }
 
-        public static class PlatformInfoBean extends MineFragment2 {
+        public static class PlatformInfoBean extends BaseBean {
             private String platformName;
             private ImageBean avatarUrl;
 
@@ -148,7 +147,7 @@ public class NetworkEventSpreadPathBean extends BaseDataBean {
          * publishTime is a long and reads 0 when never set. The TopicInfoBean nested in
          * ReputationBean stores it as a String, so the two classes are not interchangeable.
          */
-        public static class TopicInfoBean extends MineFragment2 {
+        public static class TopicInfoBean extends BaseBean {
             private String content;
             private long publishTime;
             private String sourceLink;
@@ -178,7 +177,7 @@ public class NetworkEventSpreadPathBean extends BaseDataBean {
             }
         }
 
-        public static class InteractiveListBean extends MineFragment2 {
+        public static class InteractiveListBean extends BaseBean {
             private String interactiveValue;
             private ImageBean interactiveUrl;
 
@@ -203,7 +202,7 @@ public class NetworkEventSpreadPathBean extends BaseDataBean {
          * markType is an int and reads 0 when unset, which looks the same as an explicit 0.
          * ReputationBean.KeywordListBean.MarkBean keeps markType as a String instead.
          */
-        public static class MarkListBean extends MineFragment2 {
+        public static class MarkListBean extends BaseBean {
             private int markType;
             private String markValue;
 

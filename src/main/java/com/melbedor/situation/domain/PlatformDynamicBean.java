@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -31,7 +30,7 @@ public class PlatformDynamicBean extends BaseDataBean {
         this.overviewList = overviewList;
     }
 
-    public static class OverviewListBean extends MineFragment2 {
+    public static class OverviewListBean extends BaseBean {
         private String dataName;
         /**
          * Holds a display string only. No numeric value is kept alongside it.

@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -32,7 +31,7 @@ public class PlatformHeatDetailBean extends BaseDataBean {
         this.materielList = materielList;
     }
 
-    public static class MaterielListBean extends MineFragment2 {
+    public static class MaterielListBean extends BaseBean {
         private String url;
         private String nickname;
         /**
@@ -96,7 +95,7 @@ public class PlatformHeatDetailBean extends BaseDataBean {
          * This is a separate type from the MarkListBean classes in other beans. It carries an icon
          * ImageBean and a display string, with no markType.
          */
-        public static class MarkListBean extends MineFragment2 {
+        public static class MarkListBean extends BaseBean {
             private ImageBean markIconUrl;
             private String markValueShow;
 

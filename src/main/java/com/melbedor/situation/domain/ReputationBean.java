@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -44,7 +43,7 @@ public class ReputationBean extends BaseDataBean {
     /**
      * value is an int and reads 0 when unset, so a missing value and a real zero look the same.
      */
-    public static class EvaluateListBean extends MineFragment2 {
+    public static class EvaluateListBean extends BaseBean {
         private String key;
         private int value;
 
@@ -70,7 +69,7 @@ public class ReputationBean extends BaseDataBean {
      * classes. TopicInfoBean and MarkBean use different field types, so instances cannot be passed
      * between the two.
      */
-    public static class KeywordListBean extends MineFragment2 {
+    public static class KeywordListBean extends BaseBean {
         private String keyword;
         private List<InteractiveListBean> interactiveList;
         private List<MarkBean> markList;
@@ -108,7 +107,7 @@ public class ReputationBean extends BaseDataBean {
          * Has the same fields as ReputationMoreBean.CommentListBean.InteractiveListBean but is a
          * separate type. Moving data between them needs a field-by-field copy.
          */
-        public static class InteractiveListBean extends MineFragment2 {
+        public static class InteractiveListBean extends BaseBean {
             private String interactiveValue;
             private ImageBean interactiveUrl;
 
@@ -133,7 +132,7 @@ public class ReputationBean extends BaseDataBean {
          * publishTime is a String here, unlike the long in NetworkEventSpreadPathBean. It is kept
          * as received, with no numeric default.
          */
-        public static class TopicInfoBean extends MineFragment2 {
+        public static class TopicInfoBean extends BaseBean {
             private String content;
             private String publishTime;
             private String platformCode;
@@ -175,7 +174,7 @@ public class ReputationBean extends BaseDataBean {
         /**
          * markType is a String, so an unset value is null rather than 0.
          */
-        public static class MarkBean extends MineFragment2 {
+        public static class MarkBean extends BaseBean {
             private String markType;
             private String markValue;
 

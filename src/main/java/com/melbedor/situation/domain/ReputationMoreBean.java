@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -54,7 +53,7 @@ public class ReputationMoreBean extends BaseDataBean {
      * All four values are Strings. Totals and proportions arrive ready for display and are not
      * checked as numbers here.
      */
-    public static class StatInfoBean extends MineFragment2 {
+    public static class StatInfoBean extends BaseBean {
 
         private String totalTitle;
         private String totalValue;
@@ -97,7 +96,7 @@ public class ReputationMoreBean extends BaseDataBean {
     /**
      * publishTime is a String, so no default time applies when it is missing.
      */
-    public static class CommentListBean extends MineFragment2 {
+    public static class CommentListBean extends BaseBean {
 
         private String userName;
         private String content;
@@ -149,7 +148,7 @@ public class ReputationMoreBean extends BaseDataBean {
          * A separate type from ReputationBean.KeywordListBean.InteractiveListBean, even though the
          * fields are the same.
          */
-        public static class InteractiveListBean extends MineFragment2 {
+        public static class InteractiveListBean extends BaseBean {
 
             private String interactiveValue;
             private ImageBean interactiveUrl;
@@ -175,7 +174,7 @@ public class ReputationMoreBean extends BaseDataBean {
     /**
      * Holds only the keyword text. The keyword entries in ReputationBean carry more fields.
      */
-    public static class KeywordListBean extends MineFragment2 {
+    public static class KeywordListBean extends BaseBean {
         private String keyword;
 
         public String getKeyword() {

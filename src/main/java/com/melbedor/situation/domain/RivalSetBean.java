@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -39,7 +38,7 @@ public class RivalSetBean extends BaseDataBean {
      * Has the same fields as SelectedRivalListBean but is not Parcelable, so it cannot be placed
      * where a Parcelable is required.
      */
-    public static class RecommendRivalListBean extends MineFragment2 {
+    public static class RecommendRivalListBean extends BaseBean {
         private String rivalId;
         private String rivalName;
         private ImageBean rivalImage;
@@ -79,10 +78,10 @@ public class RivalSetBean extends BaseDataBean {
     }
 
     /**
-     * Only the four fields below are written to the Parcel. Any state held through MineFragment2
+     * Only the four fields below are written to the Parcel. Any state held through BaseBean
      * is not carried across.
      */
-    public static class SelectedRivalListBean extends MineFragment2 implements Parcelable {
+    public static class SelectedRivalListBean extends BaseBean implements Parcelable {
         private String rivalId;
         private String rivalName;
         private ImageBean rivalImage;

@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public class SearchActorListBean extends BaseDataBean {
      * coverUrl is an ImageBean, not a URL string. Each field may be null because nothing here sets
      * it.
      */
-    public static class SearchActorBean extends MineFragment2 {
+    public static class SearchActorBean extends BaseBean {
         private String actorId;
         private String actorName;
         private ImageBean coverUrl;

@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public class SearchBrandListBean extends BaseDataBean {
      * coverUrl is an ImageBean, not a URL string. industry and produceArea are plain strings shown
      * as received.
      */
-    public static class SearchBrandBean extends MineFragment2 {
+    public static class SearchBrandBean extends BaseBean {
         private String brandId;
         private String brandName;
         private ImageBean coverUrl;

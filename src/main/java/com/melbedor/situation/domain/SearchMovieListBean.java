@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public class SearchMovieListBean extends BaseDataBean {
      * nameCh and nameEn are separate fields, and either may be null on its own. releaseTime is a
      * String, not a number.
      */
-    public static class SearchMovieBean extends MineFragment2 {
+    public static class SearchMovieBean extends BaseBean {
         private String movieId;
         private String nameCh;
         private String nameEn;

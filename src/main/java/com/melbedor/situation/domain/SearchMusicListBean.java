@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -37,7 +36,7 @@ public class SearchMusicListBean extends BaseDataBean {
     /**
      * releaseTime is a String, and coverUrl is an ImageBean, not a URL string.
      */
-    public static class SearchMusicBean extends MineFragment2 {
+    public static class SearchMusicBean extends BaseBean {
         private String musicId;
         private String musicName;
         private String singer;

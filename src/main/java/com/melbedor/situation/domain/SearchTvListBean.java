@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -39,7 +38,7 @@ public class SearchTvListBean extends BaseDataBean {
      * Static nested, so it can be created without an outer list instance. The cover is held as an
      * ImageBean, not a plain string.
      */
-    public static class SearchTvBean extends MineFragment2 {
+    public static class SearchTvBean extends BaseBean {
 
         private ImageBean coverUrl;
         private String director;

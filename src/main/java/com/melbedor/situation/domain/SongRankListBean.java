@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -27,7 +26,7 @@ public class SongRankListBean extends BaseDataBean {
      * Non-static inner class, so every instance needs an enclosing SongRankListBean and cannot be
      * built with new on its own. Making it static changes how it is constructed.
      */
-    public class PlatformBean extends MineFragment2 {
+    public class PlatformBean extends BaseBean {
 
         private PlatformInfoBean platformInfo;
         private String heatTitle;
@@ -64,7 +63,7 @@ public class SongRankListBean extends BaseDataBean {
     /**
      * Also an inner class, with the same enclosing-instance rule.
      */
-    public class PlatformInfoBean extends MineFragment2 {
+    public class PlatformInfoBean extends BaseBean {
 
         private ImageBean iconUrl;
         private String code;
@@ -87,7 +86,7 @@ public class SongRankListBean extends BaseDataBean {
     /**
      * Inner class as well, so it too needs an enclosing SongRankListBean.
      */
-    public class HeatBean extends MineFragment2 {
+    public class HeatBean extends BaseBean {
 
         private String heatCode;
         private int rankChangeType;

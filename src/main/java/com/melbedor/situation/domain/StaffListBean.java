@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 public class StaffListBean extends BaseDataBean {
@@ -19,7 +18,7 @@ public class StaffListBean extends BaseDataBean {
      * Non-static inner class, as is StaffBean, so instances need an enclosing StaffListBean. Each
      * category holds its own staffList reference under its title.
      */
-    public class StaffCategoryBean extends MineFragment2 {
+    public class StaffCategoryBean extends BaseBean {
 
         private String title;
         private List<StaffBean> staffList;
@@ -36,7 +35,7 @@ public class StaffListBean extends BaseDataBean {
     /**
      * Names and icon are independent fields, and any of them may be null.
      */
-    public class StaffBean extends MineFragment2 {
+    public class StaffBean extends BaseBean {
 
         private String characterName;
         private String foreignName;

@@ -3,8 +3,7 @@ package com.melbedor.situation.domain;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ImageBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public class TvHeatListBean extends BaseDataBean {
      * Static nested, so it can be constructed without a TvHeatListBean. Its setters also store
      * references as given.
      */
-    public static class ListBean extends MineFragment2 {
+    public static class ListBean extends BaseBean {
 
         private String tvName;
         private String tvId;
@@ -112,7 +111,7 @@ public class TvHeatListBean extends BaseDataBean {
         }
 
 
-        public static class ValueListBean extends MineFragment2 {
+        public static class ValueListBean extends BaseBean {
 
             private String value;
             private String key;

@@ -2,8 +2,7 @@ package com.melbedor.situation.domain;
 
 import com.melbedor.monitor.domain.BaseDataBean;
 
-import dc.android.common.bean.MineFragment2;
-
+import dc.android.common.bean.BaseBean;
 import java.util.List;
 
 public class UserPermissionBean extends BaseDataBean {
@@ -46,7 +45,7 @@ public class UserPermissionBean extends BaseDataBean {
     public static class RivalCompareInfoBean extends NetworkEventInfoBean {
     }
 
-    public static class NetworkEventInfoBean extends MineFragment2 {
+    public static class NetworkEventInfoBean extends BaseBean {
         /**
          * Both default to 0 until set.
          */
@@ -71,7 +70,7 @@ public class UserPermissionBean extends BaseDataBean {
 
     }
 
-    public static class AuthListBean extends MineFragment2 {
+    public static class AuthListBean extends BaseBean {
 
         private int businessType;
         private int authLevel;

@@ -17,7 +17,7 @@ public class RivalSetFragmentFactory {
     public static RivalSetFragment create(int type, String targetId, String pageName, boolean checkAll,
                                           LoadingView loadingView) {
         RivalSetFragment fragment = new RivalSetFragment();
-        fragment.setLoadingView(loadingView);
+        fragment.setLoadingCallback(loadingView);
         Bundle args = new Bundle();
         args.putInt("var1", type);
         args.putString("var2", targetId);

@@ -1,7 +1,7 @@
 package com.melbedor.situation.sentiment;
 
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.UrlBuilder;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.UrlBuilder;
 
 public class SentimentUrls {
     /**

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import dc.core.Logger;
-import dc.android.ui.base.BaseFragment;
+import dc.log.Logger;
+import dc.android.core.fragment.BaseFragment;
 import dc.android.base.domain.KeyValueBean;
-import dc.android.common.data.Preferences;
+import dc.android.common.util.Preferences;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public abstract class BrowserFragment extends BaseFragment {
     JavascriptBridge jsBridge;                          // js功能类
     String url;                                         // 地址
     List<KeyValueBean> params;                          // 参数
-    BrowserHelper.BrowserListener listener;             // 浏览器事件监听器
+    BrowserListener listener;                           // 浏览器事件监听器
 
     /**
      * Needs the fragment view to exist. Sets progressBar and returns the webview cast to the
@@ -42,7 +42,7 @@ public abstract class BrowserFragment extends BaseFragment {
      * 设置参数
      */
     public void setup(TextView titleView, JavascriptBridge jsBridge, String url,
-                      List<KeyValueBean> params, BrowserHelper.BrowserListener listener) {
+                      List<KeyValueBean> params, BrowserListener listener) {
         // Must run before initData, which pushes these fields into helper.
         this.titleView = titleView;
         this.jsBridge = jsBridge;
@@ -134,6 +134,18 @@ public abstract class BrowserFragment extends BaseFragment {
     /* =========================================================================================
      *                              生命周期
      * ========================================================================================= */
+
+    /**
+     * Finds the web view; runs when the view exists, before initData binds the helper to it.
+     */
+    protected void initWebView() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initWebView();
+    }
 
     @Override
     protected void initData() {

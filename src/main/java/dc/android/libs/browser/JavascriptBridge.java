@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import dc.core.Logger;
-import dc.core.text.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,17 +6,17 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.d;
+import android.support.v4.app.FragmentActivity;
 
-import dc.core.Logger;
-import dc.core.util.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 import dc.android.libs.plugin.IActivityPlugin;
 
 /**
  * Host activity that loads an activity class by name through the PluginManager class loader and
  * forwards lifecycle calls to it when it implements IActivityPlugin.
  */
-public class ProxyBridgeActivity extends d {
+public class ProxyBridgeActivity extends FragmentActivity {
 
 	// 存放代理
 	private IActivityPlugin plugin;

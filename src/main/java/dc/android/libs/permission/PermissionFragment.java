@@ -4,8 +4,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.support.v4.app.FragmentManager;
 
-import dc.android.base.fragment.BaseFragment;
-
+import dc.android.core.fragment.BaseFragment;
 /**
  * Fragment with no view of its own that adds itself, requests permissions and removes itself once
  * the result for request code 101 arrives.
@@ -42,14 +41,14 @@ public class PermissionFragment extends BaseFragment {
 	// 添加Fragment
 	// -------------------------------------------------
 	private void addFragment() {
-		fragmentManager.beginTransaction().add(this, getClass().getSimpleName()).e();
+		fragmentManager.beginTransaction().add(this, getClass().getSimpleName()).commitAllowingStateLoss();
 	}
 
 	// -------------------------------------------------
 	// 移除Fragment
 	// -------------------------------------------------
 	private void removeFragment() {
-		fragmentManager.beginTransaction().a(this).e();
+		fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
 	}
 
 	// 启动权限请求

@@ -6,7 +6,7 @@ import com.melbedor.monitor.ad.view2.AdBannerView;
 import com.melbedor.monitor.api.AdApi;
 import com.melbedor.monitor.domain.AdUploadBannerBean;
 import com.melbedor.monitor.domain.ExtDataBean;
-import com.cynetor.net.api.ApiClient.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 
@@ -35,7 +35,7 @@ public class AdBannerPresenter<V extends AdBannerUi> extends BasePresenter<V> im
             @Override
             public void onFailure(int i, String s, ExtDataBean extData) {
                 if (!isViewAttached()) return;
-                getView().showBannerError(StringUtils.getText(s));
+                getView().showBannerError(StringUtils.nullToEmpty(s));
 
             }
 

@@ -11,10 +11,10 @@ import com.melbedor.monitor.api.AdApi;
 import com.melbedor.monitor.domain.AdListBean;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ExtDataBean;
-import com.cynetor.net.api.ApiClient.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
-import dc.util.Logger;
+import dc.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class AdListPresenter<V extends AdListUi> extends BasePresenter<V> implem
             getView().hideLoading();
             // The full error view shows only when nothing has been loaded yet. Otherwise the
             // message goes to the footer.
-            getView().showErrorView(adVideoList.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.getText(s), 0);
-            getView().setFooterTextDefault(adVideoList.isEmpty() ? "" : StringUtils.getText(s));
+            getView().showErrorView(adVideoList.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty(s), 0);
+            getView().setFooterTextDefault(adVideoList.isEmpty() ? "" : StringUtils.nullToEmpty(s));
         }
 
         @Override
@@ -95,7 +95,7 @@ public class AdListPresenter<V extends AdListUi> extends BasePresenter<V> implem
             }
 
             // With no videos at all, the empty view shows with type 2.
-            getView().showErrorView(adVideoList.isEmpty() ? View.VISIBLE : View.GONE, mContext.getString(R.string.has_not_upload_ad), 2);
+            getView().showErrorView(adVideoList.isEmpty() ? View.VISIBLE : View.GONE, context.getString(R.string.has_not_upload_ad), 2);
             // Passes this page's own size next to pageSize. For example, a last page of 5 is
             // passed with a pageSize of 8.
             getView().setFooterText(null, adVideoList.size(), list != null ? list.size() : 0, pageSize);

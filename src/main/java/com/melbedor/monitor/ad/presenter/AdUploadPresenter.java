@@ -17,10 +17,10 @@ import com.melbedor.monitor.domain.EmptyBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.UploadConfigBean;
 import com.melbedor.monitor.domain.UploadServerBean;
-import com.cynetor.net.api.ApiClient.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
-import dc.util.Logger;
+import dc.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,7 +118,7 @@ public class AdUploadPresenter<V extends AdUploadUi> extends BasePresenter<V> im
         }
         // An empty path is reported through onUploadStart, with the message first and no tag.
         if (ListUtils.isEmpty(path)) {
-            getView().onUploadStart(mContext.getString(R.string.upload_address_is_empty), path, null);
+            getView().onUploadStart(context.getString(R.string.upload_address_is_empty), path, null);
             return;
         }
         // When a dot is present, the extension is the text after the last one. For example,
@@ -147,7 +147,7 @@ public class AdUploadPresenter<V extends AdUploadUi> extends BasePresenter<V> im
 
                 // A missing config ends the flow with a failure message, and no upload starts.
                 if (ListUtils.isEmpty(uploadConfigBean)) {
-                    getView().onUploadStart(mContext.getString(R.string.failed_get), filePath, null);
+                    getView().onUploadStart(context.getString(R.string.failed_get), filePath, null);
                     return;
                 }
 
@@ -205,7 +205,7 @@ public class AdUploadPresenter<V extends AdUploadUi> extends BasePresenter<V> im
     public File getFirstFrame(String path) {
         try {
             if (!FileUtils.exists(path)) {
-                ToastUtils.show(mContext, mContext.getResources().getString(R.string.path_is_not_exit));
+                ToastUtils.show(context, context.getResources().getString(R.string.path_is_not_exit));
                 return null;
             }
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();

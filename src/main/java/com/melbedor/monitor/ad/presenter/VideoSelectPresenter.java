@@ -208,7 +208,7 @@ public class VideoSelectPresenter<V extends VideoSelectUi> extends BasePresenter
                     videoList.add(videoSelectBean);
                 } else {
                     // Rows without a path are skipped, with one toast for each.
-                    ToastUtils.show(mContext, mContext.getResources().getString(R.string.path_is_not_exit));
+                    ToastUtils.show(context, context.getResources().getString(R.string.path_is_not_exit));
                 }
             }
             cursor.close();

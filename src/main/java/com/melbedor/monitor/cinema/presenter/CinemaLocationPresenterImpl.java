@@ -9,7 +9,7 @@ import com.melbedor.monitor.cinema.contract.CinemaLocationView;
 import com.melbedor.monitor.domain.CinemaLocationBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 
-import com.cynetor.base.model.BaseModel.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 
@@ -27,7 +27,7 @@ public class CinemaLocationPresenterImpl<V extends CinemaLocationView> extends B
                 return;
             }
             getView().onReload();
-            getView().setLocationName(StringUtils.toMessage(message), View.VISIBLE);
+            getView().setLocationName(StringUtils.nullToEmpty(message), View.VISIBLE);
         }
 
         @Override

@@ -3,7 +3,6 @@ package com.melbedor.monitor.cinema.presenter;
 import android.os.Build;
 import android.view.View;
 
-import com.melbedor.common.CommonConfig;
 import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.AppConfig;
 import com.melbedor.monitor.api.CinemaApi;
@@ -18,12 +17,11 @@ import com.melbedor.monitor.domain.MapSearchBean;
 import com.melbedor.monitor.domain.PointMapBean;
 
 import com.cynetor.base.model.BaseModel;
-import com.cynetor.base.model.BaseModel.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 import dc.android.common.bean.BaseBean;
-import dc.util.Logger;
-import dc.util.text.TextUtil;
+import dc.log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,14 +61,14 @@ public class CinemaMapPresenterImpl<V extends CinemaMapView> extends BasePresent
     protected SearchCallback<CinemaAroundBean> dataCallback = new SearchCallback<CinemaAroundBean>() {
         @Override
         public void onFailure(int code, String message, ExtDataBean mExtDataBean) {
-            Logger.log(getClass().getName(), code, StringUtils.toMessage(message));
+            Logger.log(getClass().getName(), code, StringUtils.nullToEmpty(message));
             if (!isViewAttached()) {
                 return;
             }
             getView().onReload();
             // The empty view is shown only when no city has been loaded yet; otherwise the
             // previous map stays visible.
-            getView().showEmptyView(!cityList.isEmpty() ? View.GONE : View.VISIBLE, StringUtils.toMessage(message));
+            getView().showEmptyView(!cityList.isEmpty() ? View.GONE : View.VISIBLE, StringUtils.nullToEmpty(message));
         }
 
         @Override
@@ -113,7 +111,7 @@ public class CinemaMapPresenterImpl<V extends CinemaMapView> extends BasePresent
         // An empty key returns one point per city, labelled with its selected count, e.g.
         // "Shanghai 3家". That point gets status 0 only when the city has cinemas and all of them
         // are selected.
-        if (TextUtil.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             for (String s : cityCache.keySet()) {
                 PointMapBean<CityAroundBean> point = cityCache.get(s).keySet().iterator().next();
                 int count = 0;
@@ -431,7 +429,7 @@ public class CinemaMapPresenterImpl<V extends CinemaMapView> extends BasePresent
 
     @Override
     public void onInfoWindowClick() {
-        if (!CommonConfig.isDebug) {
+        if (!AppConfig.isDebug) {
             return;
         }
         Logger.log("processClickInfoWindow", cityCache, searchCache);

@@ -18,8 +18,8 @@ import com.melbedor.monitor.cinema.contract.PoiSearchView;
 import com.melbedor.monitor.domain.PoiSearchBean;
 
 import dc.android.base.mvp.BasePresenter;
-import dc.util.Logger;
-import dc.util.text.TextUtil;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class PoiSearchPresenterImpl<V extends PoiSearchView> extends BasePresent
     public void search() {
         Logger.log(getClass().getName(), city, keyword, pageIndex, poiList.size());
         // A search needs a non-empty city and a non-null keyword; an empty keyword is allowed.
-        if (TextUtil.isEmpty(city) || keyword == null) {
+        if (StringUtils.isEmpty(city) || keyword == null) {
             return;
         }
         // pageIndex is post-incremented, so each call requests the next page.

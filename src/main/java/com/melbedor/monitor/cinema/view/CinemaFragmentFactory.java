@@ -16,8 +16,7 @@ import com.melbedor.monitor.domain.CinemaAroundBean;
 import com.melbedor.monitor.domain.MapSearchBean;
 import com.melbedor.monitor.domain.PointMapBean;
 
-import dc.android.base.fragment.BaseFragment;
-
+import dc.android.core.fragment.BaseFragment;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;

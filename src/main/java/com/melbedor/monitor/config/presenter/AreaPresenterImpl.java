@@ -1,6 +1,6 @@
 package com.melbedor.monitor.config.presenter;
 
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.api.AreaApi;
 import com.melbedor.monitor.config.contract.AreaPresenter;
 import com.melbedor.monitor.config.contract.AreaView;
@@ -11,12 +11,11 @@ import com.melbedor.monitor.domain.ConfigProvinceBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.mvp.BaseMvpPresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AreaPresenterImpl<V extends AreaView> extends BaseMvpPresenter<V> implements AreaPresenter<V> {
+public class AreaPresenterImpl<V extends AreaView> extends BasePresenter<V> implements AreaPresenter<V> {
 
     private AreaApi areaListener;
 
@@ -34,7 +33,7 @@ public class AreaPresenterImpl<V extends AreaView> extends BaseMvpPresenter<V> i
 
     private SearchCallback<ConfigAreaBean> callback = new SearchCallback<ConfigAreaBean>() {
         @Override
-        public void onError(int code, String message, ExtDataBean extData) {
+        public void onFailure(int code, String message, ExtDataBean extData) {
             if (!isViewAttached()) {
                 return;
             }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.support.v4.content.FileProvider;
 
 import com.melbedor.common.AppConfig;
-import com.melbedor.common.utils.FileUtils;
+import com.melbedor.common.util.FileUtils;
 import com.melbedor.monitor.api.AppConfigApi;
 import com.melbedor.monitor.config.R;
 import com.melbedor.monitor.config.contract.UpgradePresenter;
@@ -15,10 +15,10 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.UpgradeBean;
 import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.mvp.BaseMvpPresenter;
+import dc.android.base.mvp.BasePresenter;
 import dc.android.common.util.HexUtils;
-import dc.util.Logger;
-import dc.util.text.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +26,7 @@ import java.security.NoSuchAlgorithmException;
 
 import okhttp3.ResponseBody;
 
-public class UpgradePresenterImpl<V extends UpgradeView> extends BaseMvpPresenter<V> implements UpgradePresenter<V> {
+public class UpgradePresenterImpl<V extends UpgradeView> extends BasePresenter<V> implements UpgradePresenter<V> {
 
     private UpgradeBean upgradeBean;
     private AppConfigApi updateHelper;
@@ -70,7 +70,7 @@ public class UpgradePresenterImpl<V extends UpgradeView> extends BaseMvpPresente
 
     private SearchCallback<UpgradeBean> upgradeCallback = new SearchCallback<UpgradeBean>() {
         @Override
-        public void onError(int code, String message, ExtDataBean extData) {
+        public void onFailure(int code, String message, ExtDataBean extData) {
             Logger.log(code, message);
             if (!isViewAttached()) {
                 return;
@@ -101,7 +101,7 @@ public class UpgradePresenterImpl<V extends UpgradeView> extends BaseMvpPresente
 
     private SearchCallback<ResponseBody> downloadCallback = new SearchCallback<ResponseBody>() {
         @Override
-        public void onError(int code, String message, ExtDataBean extData) {
+        public void onFailure(int code, String message, ExtDataBean extData) {
             Logger.log(code, message);
             if (!isViewAttached()) {
                 return;

@@ -18,8 +18,8 @@ import com.melbedor.monitor.user.R;
 import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
-import dc.util.Logger;
-import dc.util.text.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 /**
  * V only needs to be a MessageView. Loading and button calls run only when the view is also a

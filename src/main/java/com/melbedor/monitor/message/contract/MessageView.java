@@ -1,7 +1,6 @@
 package com.melbedor.monitor.message.contract;
 
-import dc.android.arch.mvp.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * View for presenters that only report success or failure; showData carries no payload.
  */

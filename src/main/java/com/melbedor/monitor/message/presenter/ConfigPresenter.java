@@ -5,10 +5,10 @@ import com.melbedor.monitor.api.PushApi;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.message.contract.ConfigContract;
-import com.melbedor.monitor.message.contract.ConfigView;
-import com.cynetor.net.http.HttpManager.SearchCallback;
+import com.melbedor.monitor.message.contract.MessageView;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.arch.mvp.BasePresenter;
+import dc.android.base.mvp.BasePresenter;
 import dc.android.common.util.Preferences;
 import dc.log.Logger;
 
@@ -16,7 +16,7 @@ import dc.log.Logger;
  * Presenter that binds this device's push token to the server, and tells the view whether it
  * worked.
  */
-public class ConfigPresenter<V extends ConfigView> extends BasePresenter<V> implements ConfigContract<V> {
+public class ConfigPresenter<V extends MessageView> extends BasePresenter<V> implements ConfigContract<V> {
     private PushApi dataRequest;
 
     /**

@@ -12,7 +12,7 @@ import com.melbedor.monitor.message.contract.MessageListContract;
 import com.melbedor.monitor.message.contract.MessageListView;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.primary.list.ListPresenter;
-import com.cynetor.net.http.HttpManager.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class MessageListPresenter<V extends MessageListView> extends ListPresent
         dataRequest.getNotifications(pageIndex++, callback);
         // Runs right after the request is sent, before its result, so it shows the state of the
         // items loaded so far.
-        getView().showListState(null, messages.size(), -1, totalCount);
+        getView().setFooterText(null, messages.size(), -1, totalCount);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.message.contract.MessagePresenter;
 import com.melbedor.monitor.message.contract.MessageView;
-import com.cynetor.net.http.HttpManager.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.arch.mvp.BasePresenter;
+import dc.android.base.mvp.BasePresenter;
 import dc.log.Logger;
 
 /**

@@ -13,5 +13,5 @@ public interface CinemaListView extends MvpView {
     void setFooterText(CharSequence text, int listSize, int loadSize, int pageSize);
 
     void setFooterTextDefault(String s);
-    void dismissLoading();
+    void hideLoading();
 }

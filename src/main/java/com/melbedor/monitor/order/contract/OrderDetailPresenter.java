@@ -10,11 +10,11 @@ import dc.android.base.mvp.MvpPresenter;
 public interface OrderDetailPresenter<V extends OrderDetailView> extends MvpPresenter<V> {
     void loadDetail(String orderId);
 
-    void updateStatus(String orderId, String status);
+    void cancelOrder(String orderId, String status);
 
     void init();
 
-    void cancelOrder(String id);
+    void deleteOrder(String id);
 
     OrderDetailBean getOrderDetail();
 }

@@ -18,5 +18,5 @@ public interface RelatedAdView extends MvpView {
 
     void onBindSuccess();
 
-    void dismissLoading();
+    void hideLoading();
 }

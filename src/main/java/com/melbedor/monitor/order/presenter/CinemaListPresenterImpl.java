@@ -2,14 +2,14 @@ package com.melbedor.monitor.order.presenter;
 
 import android.view.View;
 
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.api.OrderApi;
 import com.melbedor.monitor.domain.CoverCinemaBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.order.contract.CinemaListPresenter;
 import com.melbedor.monitor.order.contract.CinemaListView;
-import com.cynetor.library.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,16 +29,16 @@ public class CinemaListPresenterImpl<V extends CinemaListView> extends BasePrese
 
     private SearchCallback<CoverCinemaBean> loadCallback = new SearchCallback<CoverCinemaBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             // Responses can arrive after the view detaches; they are then dropped.
             if (!isViewAttached()) {
                 return;
             }
-            getView().dismissLoading();
+            getView().hideLoading();
             // The empty view appears only while nothing has loaded. Failures on later pages go to
             // the footer instead.
-            getView().showEmptyView(cinemaList.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.toDisplayText(msg));
-            getView().setFooterTextDefault(cinemaList.isEmpty() ? "" : StringUtils.toDisplayText(msg));
+            getView().showEmptyView(cinemaList.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty(msg));
+            getView().setFooterTextDefault(cinemaList.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
         }
 
         @Override
@@ -55,7 +55,7 @@ public class CinemaListPresenterImpl<V extends CinemaListView> extends BasePrese
     };
 
     private void handleCinemaResult(CoverCinemaBean data) {
-        getView().dismissLoading();
+        getView().hideLoading();
         List<CoverCinemaBean.CinemaBean> cinemaBeans = data.getCinemaList();
         if (!ListUtils.isEmpty(cinemaBeans)) {
             cinemaList.addAll(cinemaBeans);

@@ -1,6 +1,6 @@
 package com.melbedor.monitor.order.presenter;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.api.OrderApi;
 import com.melbedor.monitor.domain.BaseDataBean;
@@ -8,7 +8,7 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.OrderDetailBean;
 import com.melbedor.monitor.order.contract.OrderDetailPresenter;
 import com.melbedor.monitor.order.contract.OrderDetailView;
-import com.cynetor.library.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 
@@ -22,13 +22,13 @@ public class OrderDetailPresenterImpl<V extends OrderDetailView> extends BasePre
 
     private SearchCallback<OrderDetailBean> detailCallback = new SearchCallback<OrderDetailBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             // Responses can arrive after the view detaches. Every callback here drops them then.
             if (!isViewAttached()) {
                 return;
             }
             // A failure shows the network-error image together with the server message.
-            getView().showFailure(context.getResources().getDrawable(R.drawable.err_net), StringUtils.toDisplayText(msg));
+            getView().showFailure(context.getResources().getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg));
         }
 
         @Override
@@ -46,7 +46,7 @@ public class OrderDetailPresenterImpl<V extends OrderDetailView> extends BasePre
 
     private SearchCallback<BaseDataBean> actionCallback = new SearchCallback<BaseDataBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             if (!isViewAttached()) {
                 return;
             }
@@ -64,7 +64,7 @@ public class OrderDetailPresenterImpl<V extends OrderDetailView> extends BasePre
 
     private SearchCallback<BaseDataBean> cancelCallback = new SearchCallback<BaseDataBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             if (!isViewAttached()) {
                 return;
             }
@@ -103,9 +103,8 @@ public class OrderDetailPresenterImpl<V extends OrderDetailView> extends BasePre
     }
 
     @Override
-    public void updateStatus(String planId, String status) {
-        // Status changes use the cancelOrder endpoint and report through actionCallback to
-        // onSubmitSuccess.
+    public void cancelOrder(String planId, String status) {
+        // Reports through actionCallback to onSubmitSuccess.
         orderModel.cancelOrder(planId, status, actionCallback);
     }
 
@@ -115,9 +114,8 @@ public class OrderDetailPresenterImpl<V extends OrderDetailView> extends BasePre
     }
 
     @Override
-    public void cancelOrder(String id) {
-        // Cancelling uses deleteOrder and reports through cancelCallback to onCancelSuccess or
-        // showCancelError.
+    public void deleteOrder(String id) {
+        // Reports through cancelCallback to onCancelSuccess or showCancelError.
         orderModel.deleteOrder(id, cancelCallback);
     }
 }

@@ -1,6 +1,6 @@
 package com.melbedor.monitor.order.presenter;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.api.OrderApi;
 import com.melbedor.monitor.api.PayApi;
@@ -12,7 +12,7 @@ import com.melbedor.monitor.domain.OrderListBean;
 import com.melbedor.monitor.order.contract.OrderListPresenter;
 import com.melbedor.monitor.order.contract.OrderListView;
 import com.melbedor.primary.list.ListPresenter;
-import com.cynetor.library.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,18 +29,18 @@ public class OrderListPresenterImpl<V extends OrderListView> extends ListPresent
 
     private SearchCallback<OrderListBean> listCallback = new SearchCallback<OrderListBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             if (!isViewAttached()) {
                 return;
             }
-            getView().dismissLoading();
+            getView().hideLoading();
             // pageIndex is already incremented, so 2 means the first page failed
             if (pageIndex == 2) {
-                getView().showRefreshError(StringUtils.toDisplayText(msg));
+                getView().showRefreshError(StringUtils.nullToEmpty(msg));
             } else {
                 // Failures on later pages go to the footer. With an empty list the footer text is
                 // blank.
-                getView().setFooterTextDefault(orders.isEmpty() ? "" : StringUtils.toDisplayText(msg));
+                getView().setFooterTextDefault(orders.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
             }
         }
 
@@ -59,7 +59,7 @@ public class OrderListPresenterImpl<V extends OrderListView> extends ListPresent
 
     private SearchCallback<BaseDataBean> actionCallback = new SearchCallback<BaseDataBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             if (!isViewAttached()) {
                 return;
             }
@@ -122,7 +122,7 @@ public class OrderListPresenterImpl<V extends OrderListView> extends ListPresent
         // timeRange are ignored.
         if (PermissionPrefs.getInstance().isAgentPermission()) {
             // Post-increment makes pageIndex 2 after the first request, which the first-page check
-            // in onError relies on.
+            // in onFailure relies on.
             orderModel.getAgentPlans(status, payState, timeRange, pageIndex++, listCallback);
         } else {
             orderModel.getPlans(status, pageIndex++, listCallback);
@@ -148,7 +148,7 @@ public class OrderListPresenterImpl<V extends OrderListView> extends ListPresent
 
     @Override
     public void setPageIndex(int pageIndex) {
-        // Set this to 1 before reloading from the top, or the first-page check in onError never
+        // Set this to 1 before reloading from the top, or the first-page check in onFailure never
         // matches.
         this.pageIndex = pageIndex;
     }

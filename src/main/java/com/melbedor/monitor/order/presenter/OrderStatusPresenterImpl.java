@@ -5,7 +5,7 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.OrderStatusNumberBean;
 import com.melbedor.monitor.order.contract.OrderStatusPresenter;
 import com.melbedor.monitor.order.contract.OrderStatusView;
-import com.cynetor.library.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 
@@ -18,7 +18,7 @@ public class OrderStatusPresenterImpl<V extends OrderStatusView> extends BasePre
 
     SearchCallback<OrderStatusNumberBean> statusCallback = new SearchCallback<OrderStatusNumberBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             // Responses that arrive after the view detaches are dropped.
             if (!isViewAttached()) {
                 return;

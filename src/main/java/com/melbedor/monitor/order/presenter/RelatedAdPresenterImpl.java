@@ -2,15 +2,15 @@ package com.melbedor.monitor.order.presenter;
 
 import android.view.View;
 
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.api.OrderApi;
 import com.melbedor.monitor.domain.BaseDataBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.RelatedAdListBean;
 import com.melbedor.monitor.order.contract.RelatedAdPresenter;
 import com.melbedor.monitor.order.contract.RelatedAdView;
-import com.cynetor.library.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,15 +30,15 @@ public class RelatedAdPresenterImpl<V extends RelatedAdView> extends BasePresent
 
     private SearchCallback<RelatedAdListBean> loadCallback = new SearchCallback<RelatedAdListBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             if (!isViewAttached()) {
                 return;
             }
-            getView().dismissLoading();
+            getView().hideLoading();
             // Type 0 marks a failure. The view is visible only while no ads have loaded.
-            getView().showErrorView(adList.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.toDisplayText(msg), 0);
+            getView().showErrorView(adList.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty(msg), 0);
             // When ads are already shown, the error goes to the footer instead.
-            getView().setFooterTextDefault(adList.isEmpty() ? "" : StringUtils.toDisplayText(msg));
+            getView().setFooterTextDefault(adList.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
         }
 
         @Override
@@ -56,7 +56,7 @@ public class RelatedAdPresenterImpl<V extends RelatedAdView> extends BasePresent
 
     private SearchCallback<BaseDataBean> bindCallback = new SearchCallback<BaseDataBean>() {
         @Override
-        public void onError(int errcode, String msg, ExtDataBean extData) {
+        public void onFailure(int errcode, String msg, ExtDataBean extData) {
             if (!isViewAttached()) {
                 return;
             }
@@ -73,7 +73,7 @@ public class RelatedAdPresenterImpl<V extends RelatedAdView> extends BasePresent
     };
 
     private void handleAdList(RelatedAdListBean data) {
-        getView().dismissLoading();
+        getView().hideLoading();
         List<RelatedAdListBean.RelatedAdBean> weeklyPlans = data.getAdVideoList();
         if (!ListUtils.isEmpty(weeklyPlans)) {
             adList.addAll(weeklyPlans);

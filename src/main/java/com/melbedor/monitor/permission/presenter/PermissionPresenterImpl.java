@@ -7,8 +7,8 @@ import com.melbedor.monitor.permission.contract.PermissionPresenter;
 import com.melbedor.monitor.permission.contract.PermissionView;
 import com.cynetor.util.json.JsonParser;
 
-import dc.android.base.mvp.BaseMvpPresenter;
-import dc.android.common.utils.Preferences;
+import dc.android.base.mvp.BasePresenter;
+import dc.android.common.util.Preferences;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Loads the permission list that was stored earlier as JSON in preferences and hands it to the
  * attached view. Call init before loadPermissions, or preferences is still null.
  */
-public class PermissionPresenterImpl<V extends PermissionView> extends BaseMvpPresenter<V>
+public class PermissionPresenterImpl<V extends PermissionView> extends BasePresenter<V>
 		implements PermissionPresenter<V> {
 
 	Preferences preferences;

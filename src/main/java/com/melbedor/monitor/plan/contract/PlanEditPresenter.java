@@ -8,16 +8,16 @@ import dc.android.base.mvp.MvpPresenter;
 import java.util.List;
 
 /**
- * Presenter contract for editing a plan; savePlan carries the cities, dates, name, ads and daily
+ * Presenter contract for editing a plan; loadPutDetail carries the cities, dates, name, ads and daily
  * count.
  */
 public interface PlanEditPresenter<V extends PlanEditView> extends
                                                            MvpPresenter<V> {
 	void loadPlanDetail();
 
-	void setPlanType(int planType);
+	void setImpression(int planType);
 
-	int getPutType();
+	int getPlanMode();
 
 	PlanPutDetailBean getPlanDetail();
 
@@ -25,22 +25,22 @@ public interface PlanEditPresenter<V extends PlanEditView> extends
 
 	void setPlanName(String planName);
 
-	String getBeginDate();
+	String getCityId();
 
-	String getEndDate();
+	String getSelectedCinemas();
 
-	void setDateRange(String startDate, String endDate);
+	void submitPlan(String startDate, String endDate);
 
 	/**
 	 * The number of days and the daily count are passed as ints alongside the start date string.
 	 */
-	void savePlan(String cityIds, String cityNames, String startDate,
+	void loadPutDetail(String cityIds, String cityNames, String startDate,
 	              int days,
 	              String planName, String ads,
 	              int numberPerDay);
 
 	List<CityListBean> getCityList();
 
-	void selectCity(int selectedIndex);
+	void setPlanMode(int selectedIndex);
 
 }

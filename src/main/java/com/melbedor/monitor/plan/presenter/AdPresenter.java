@@ -5,10 +5,9 @@ import com.melbedor.monitor.domain.AdBannerListBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.OrderAdInfoBean;
 import com.melbedor.monitor.plan.contract.AdView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.presenter.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * Presenter for ad banners and order ad info. loadAdBanners creates the api, so it must run before
  * either request method.
@@ -46,12 +45,12 @@ public class AdPresenter<V extends AdView> extends BasePresenter<V> implements c
 
     @Override
     public void loadOrderAdInfo() {
-        api.getAdBannerList(adBannerCallback);
+        api.getHomeBannerList(adBannerCallback);
     }
 
     @Override
     public void refresh() {
-        api.getOrderAdInfo(orderAdCallback);
+        api.getAdLinkInfo(orderAdCallback);
     }
 
     private SearchCallback<OrderAdInfoBean> orderAdCallback = new SearchCallback<OrderAdInfoBean>() {

@@ -4,10 +4,9 @@ import com.melbedor.monitor.api.PlanApi;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.ReleasedCalendarBean;
 import com.melbedor.monitor.plan.contract.CalendarView2;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.presenter.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * Presenter for the released calendar. loadCalendar must run before loadCalendarRange, which uses
  * the api it creates.

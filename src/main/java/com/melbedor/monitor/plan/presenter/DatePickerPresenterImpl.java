@@ -12,10 +12,10 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.MonthDescriptor;
 import com.melbedor.monitor.plan.contract.DatePickerPresenter;
 import com.melbedor.monitor.plan.contract.DatePickerView;
-import com.cynetor.network.request.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.mvp.BaseMvpPresenter;
-import dc.android.common.utils.Preferences;
+import dc.android.base.mvp.BasePresenter;
+import dc.android.common.util.Preferences;
 import dc.log.Logger;
 
 import java.text.DateFormat;
@@ -34,7 +34,7 @@ import java.util.TimeZone;
  * across months.
  */
 public class DatePickerPresenterImpl<V extends DatePickerView>
-		extends BaseMvpPresenter<V> implements DatePickerPresenter<V> {
+		extends BasePresenter<V> implements DatePickerPresenter<V> {
 
 	/**
 	 * 主题色ID
@@ -133,9 +133,9 @@ public class DatePickerPresenterImpl<V extends DatePickerView>
 		months.clear();
 		availableDays.clear();
 		beginDateText = data.getBeginDate();
-		minDate = DateUtils.parse(null, beginDateText);
+		minDate = DateUtils.parseDate(null, beginDateText);
 		endDateText = data.getEndDate();
-		maxDate = DateUtils.parse(null, endDateText);
+		maxDate = DateUtils.parseDate(null, endDateText);
 		startCalendar.setTime(minDate);
 		endCalendar.setTime(maxDate);
 		DateUtils.normalizeDay(startCalendar);

@@ -12,10 +12,9 @@ import com.melbedor.monitor.domain.PlanPutDetailBean;
 import com.melbedor.monitor.domain.TempPlanBean;
 import com.melbedor.monitor.plan.contract.PlanEditPresenter;
 import com.melbedor.monitor.plan.contract.PlanEditView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.presenter.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -42,7 +41,7 @@ public class PlanPresenter<V extends PlanEditView> extends BasePresenter<V> impl
     }
 
     @Override
-    public void setPlanType(int planType) {
+    public void setImpression(int planType) {
         this.planType = planType;
     }
 
@@ -57,24 +56,24 @@ public class PlanPresenter<V extends PlanEditView> extends BasePresenter<V> impl
 
     @Override
     public void setPlanName(String planName) {
-        api.getPlanPutDetail(planName, planDetailCallback);
+        api.getPlanDetails(planName, planDetailCallback);
     }
 
     @Override
-    public void setDateRange(String beginDate, String endDate) {
-        api.getOfficialPlan(beginDate, endDate, officialPlanCallback);
+    public void submitPlan(String beginDate, String endDate) {
+        api.createPlan(beginDate, endDate, officialPlanCallback);
     }
 
     @Override
-    public void selectCity(int selectMode) {
+    public void setPlanMode(int selectMode) {
         this.mode = selectMode;
     }
 
     @Override
-    public void savePlan(String name, String startDate, String endDate, int planType, String switchState,
+    public void loadPutDetail(String name, String startDate, String endDate, int planType, String switchState,
                          String dayState, int areaCount) {
-        // mode is the last value passed to selectCity, or 0 if it was never called.
-        api.createTempPlan(name, startDate, endDate, mode, this.planType, planType, switchState, dayState,
+        // mode is the last value passed to setPlanMode, or 0 if it was never called.
+        api.createRecommendPlan(name, startDate, endDate, mode, this.planType, planType, switchState, dayState,
                 areaCount, tempPlanCallback);
     }
 
@@ -84,12 +83,12 @@ public class PlanPresenter<V extends PlanEditView> extends BasePresenter<V> impl
     }
 
     @Override
-    public String getBeginDate() {
+    public String getCityId() {
         return cityIds;
     }
 
     @Override
-    public String getEndDate() {
+    public String getSelectedCinemas() {
         return cityName;
     }
 
@@ -99,7 +98,7 @@ public class PlanPresenter<V extends PlanEditView> extends BasePresenter<V> impl
     }
 
     @Override
-    public int getPutType() {
+    public int getPlanMode() {
         return planType;
     }
 

@@ -9,10 +9,9 @@ import com.melbedor.monitor.domain.ProvinceBean;
 import com.melbedor.monitor.domain.ProvinceListBean;
 import com.melbedor.monitor.plan.contract.CityListView;
 import com.melbedor.monitor.plan.contract.CityPresenter;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.presenter.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,8 +43,8 @@ public class ProvinceCityPresenter<V extends CityListView> extends BasePresenter
     }
 
     @Override
-    public void loadCities() {
-        api.getProvinceList(provinceCallback);
+    public void reset() {
+        api.getProvinceCityList(provinceCallback);
     }
 
     @Override

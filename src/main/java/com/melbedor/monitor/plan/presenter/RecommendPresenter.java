@@ -10,10 +10,9 @@ import com.melbedor.monitor.domain.RecommendPlanListBean;
 import com.melbedor.monitor.domain.RecommendPriceBean;
 import com.melbedor.monitor.plan.contract.RecommendPlanPresenter;
 import com.melbedor.monitor.plan.contract.RecommendPlanView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.presenter.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class RecommendPresenter<V extends RecommendPlanView> extends BasePresent
     @Override
     public void createPlan(String beginDate, String endDate, String optimize, long startPrice, long endPrice,
                            String cityIds, boolean isChange){
-        api.getRecommendPlanList(beginDate, endDate, optimize, startPrice, endPrice, cityIds, isChange, planCallback);
+        api.autoRecommendPlans(beginDate, endDate, optimize, startPrice, endPrice, cityIds, isChange, planCallback);
     }
 
     @Override

@@ -8,10 +8,9 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.RecommendPriceBean;
 import com.melbedor.monitor.plan.contract.RecommendPricePresenter;
 import com.melbedor.monitor.plan.contract.RecommendPriceView;
-import com.cynetor.network.request.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.mvp.BaseMvpPresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +18,7 @@ import java.util.List;
  * Keeps one price list instance for the view and refills it from the API on each load.
  */
 public class RecommendPricePresenterImpl<V extends RecommendPriceView> extends
-                                                                        BaseMvpPresenter<V> implements
+                                                                        BasePresenter<V> implements
                                                                                      RecommendPricePresenter<V> {
 
 	private PlanApi api;

@@ -5,10 +5,9 @@ import com.melbedor.monitor.api.PlanApi;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.SelfHelpBasisBean;
 import com.melbedor.monitor.plan.contract.SelfHelpView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.presenter.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * Presenter for self-help basis data. loadSelfHelp creates the api, so saveLocation before it
  * throws a NullPointerException.
@@ -25,7 +24,7 @@ public class SelfHelpPresenter<V extends SelfHelpView> extends BasePresenter<V> 
     public void saveLocation(double longitude, double latitude, String beginDate, String endDate) {
         // Nothing is stored here. The location and date range are sent, and the result reaches the
         // view through showBasis.
-        api.getSelfHelpBasis(longitude, latitude, beginDate, endDate, selfHelpCallback);
+        api.getCityListByLocation(longitude, latitude, beginDate, endDate, selfHelpCallback);
     }
 
     private SearchCallback<SelfHelpBasisBean> selfHelpCallback = new SearchCallback<SelfHelpBasisBean>() {

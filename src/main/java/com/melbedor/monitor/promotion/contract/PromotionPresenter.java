@@ -1,7 +1,6 @@
 package com.melbedor.monitor.promotion.contract;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Contract for the promotion screen: initModel must be called before loadPromotions.
  */

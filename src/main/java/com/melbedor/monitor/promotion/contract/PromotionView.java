@@ -2,8 +2,7 @@ package com.melbedor.monitor.promotion.contract;
 
 import com.melbedor.monitor.domain.PromotionListBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 public interface PromotionView extends MvpView {
     /**
      * Called only with a non-null list, and only while a view is attached.

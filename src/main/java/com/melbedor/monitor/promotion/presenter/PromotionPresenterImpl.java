@@ -5,10 +5,9 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.PromotionListBean;
 import com.melbedor.monitor.promotion.contract.PromotionPresenter;
 import com.melbedor.monitor.promotion.contract.PromotionView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 public class PromotionPresenterImpl <V extends PromotionView> extends BasePresenter<V> implements PromotionPresenter<V>{
     private PromotionApi model;
     /**

@@ -2,8 +2,7 @@ package com.melbedor.monitor.proxyer.contract;
 
 import com.melbedor.monitor.domin.AdOwnerProxyerBean;
 
-import dc.android.arch.mvp.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * init must run before loadData, because loadData uses the model that init creates.
  */

@@ -2,8 +2,7 @@ package com.melbedor.monitor.proxyer.contract;
 
 import android.graphics.drawable.Drawable;
 
-import dc.android.arch.mvp.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * The presenter calls these only while the view is still attached.
  */

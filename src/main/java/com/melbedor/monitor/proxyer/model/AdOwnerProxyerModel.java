@@ -2,7 +2,7 @@ package com.melbedor.monitor.proxyer.model;
 
 import com.melbedor.monitor.api.BaseApi;
 import com.melbedor.monitor.domin.AdOwnerProxyerBean;
-import com.cynetor.net.http.HttpClient.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.HashMap;
 

@@ -7,16 +7,16 @@ import com.melbedor.monitor.domin.AdOwnerProxyerBean;
 import com.melbedor.monitor.proxyer.contract.AdOwnerProxyerPresenter;
 import com.melbedor.monitor.proxyer.contract.AdOwnerProxyerView;
 import com.melbedor.monitor.proxyer.model.AdOwnerProxyerModel;
-import com.cynetor.net.http.HttpClient.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.arch.mvp.BaseMvpPresenter;
+import dc.android.base.mvp.BasePresenter;
 import dc.log.Logger;
 
 /**
  * bean holds the last non-null result and is replaced only on success. Until then getBean returns
  * null.
  */
-public class AdOwnerProxyerPresenterImpl<V extends AdOwnerProxyerView> extends BaseMvpPresenter<V> implements AdOwnerProxyerPresenter<V> {
+public class AdOwnerProxyerPresenterImpl<V extends AdOwnerProxyerView> extends BasePresenter<V> implements AdOwnerProxyerPresenter<V> {
 
     private AdOwnerProxyerModel model;
     private AdOwnerProxyerBean bean;
@@ -49,7 +49,7 @@ public class AdOwnerProxyerPresenterImpl<V extends AdOwnerProxyerView> extends B
             if (!isViewAttached()) {
                 return;
             }
-            getView().showFailure(context.getResources().getDrawable(R.drawable.err_net), StringUtils.safeString(msg));
+            getView().showFailure(context.getResources().getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg));
         }
 
         @Override

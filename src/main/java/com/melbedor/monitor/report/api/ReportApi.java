@@ -8,7 +8,7 @@ import com.melbedor.monitor.report.domain.ReportCityBean;
 import com.melbedor.monitor.report.domain.ReportExposureBean;
 import com.melbedor.monitor.report.domain.ReportListBean;
 import com.melbedor.monitor.report.domain.ReportMovieBean;
-import com.cynetor.lib.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.HashMap;
 import java.util.Map;

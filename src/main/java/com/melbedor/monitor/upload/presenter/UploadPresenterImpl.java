@@ -6,12 +6,12 @@ import com.melbedor.monitor.domain.UploadServerBean;
 import com.melbedor.monitor.upload.contract.UploadPresenter;
 import com.melbedor.monitor.upload.contract.UploadView;
 
-import dc.core.Logger;
-import dc.core.util.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 import dc.android.base.mvp.BasePresenter;
 
-import com.cynetor.network.request.RequestManager.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.io.File;
 

@@ -1,13 +1,13 @@
 package com.melbedor.monitor.user.presenter;
 
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.api.CompanyApi;
 import com.melbedor.monitor.domain.CompanyDetailBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.user.contract.CompanyDetailContract;
 import com.melbedor.monitor.user.contract.CompanyDetailView;
-import com.cynetor.network.base.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 
@@ -46,7 +46,7 @@ public class CompanyDetailPresenter<V extends CompanyDetailView> extends BasePre
             if (!isViewAttached()) {
                 return;
             }
-            getView().showError(StringUtils.getString(msg));
+            getView().showError(StringUtils.nullToEmpty(msg));
         }
 
         @Override

@@ -1,13 +1,13 @@
 package com.melbedor.monitor.user.presenter;
 
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.api.CompanyV2Api;
 import com.melbedor.monitor.domain.CompanyIndustryBean;
 import com.melbedor.monitor.domain.CompanyIndustryListBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.user.contract.CompanyIndustryContract;
 import com.melbedor.monitor.user.contract.CompanyIndustryView;
-import com.cynetor.network.base.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,11 +4,11 @@ import com.melbedor.monitor.api.CompanyApi;
 import com.melbedor.monitor.domain.CompanyBean;
 import com.melbedor.monitor.domain.CompanyListBean;
 import com.melbedor.monitor.domain.ExtDataBean;
-import com.melbedor.monitor.user.ResourceIds;
+import com.melbedor.monitor.user.R;
 import com.melbedor.monitor.user.contract.CompanyListContract;
 import com.melbedor.primary.list.ListPresenter;
 import com.melbedor.primary.list.PrimaryListView;
-import com.cynetor.network.base.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class CompanyListPresenter<V extends PrimaryListView> extends ListPresent
         this.loader.getCompanyList(this.callback);
         if (this.getEmptyView() != null) {
             // Runs when the request is issued, so it reports the item count held at that moment.
-            this.getEmptyView().updateState(null, this.companies.size(), -1, this.totalCount);
+            this.getEmptyView().setFooterText(null, this.companies.size(), -1, this.totalCount);
         }
     }
 
@@ -79,7 +79,7 @@ public class CompanyListPresenter<V extends PrimaryListView> extends ListPresent
     private void handleCompanyList(CompanyListBean bean) {
         //公司列表结果
 
-        String emptyTip = context.getString(ResourceIds.string.empty_list);
+        String emptyTip = context.getString(R.string.empty_list);
         // Recorded before the empty check, so it changes even when the page is empty.
         totalCount2 = bean.getTotalCount();
 

@@ -1,7 +1,7 @@
 package com.melbedor.monitor.user.presenter;
 
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.api.CompanyV2Api;
 import com.melbedor.monitor.domain.BaseDataBean;
@@ -9,7 +9,7 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.UserPublisherDetailBean;
 import com.melbedor.monitor.user.contract.UserPublisherDetailContract;
 import com.melbedor.monitor.user.contract.UserPublisherDetailView;
-import com.cynetor.network.base.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 
@@ -35,7 +35,7 @@ public class UserPublisherDetailPresenter<V extends UserPublisherDetailView> ext
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showError(StringUtils.getString(msg));
+                getView().showError(StringUtils.nullToEmpty(msg));
             }
 
             @Override
@@ -172,13 +172,13 @@ public class UserPublisherDetailPresenter<V extends UserPublisherDetailView> ext
                                     String typeName, String licenseIDPicId, String licenseIDPicPath,
                                     String frontIDPicId, String frontIDPicPath, String backIDPicId) {
         // The callback comes first, then the fields in contract order.
-        this.loader.updateCompanyInfo(new SearchCallback<BaseDataBean>() {
+        this.loader.updateCompanyV2(new SearchCallback<BaseDataBean>() {
             @Override
             public void onFailure(int totalCount, String msg, ExtDataBean extData) {
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showUpdateError(StringUtils.getString(msg));
+                getView().showUpdateError(StringUtils.nullToEmpty(msg));
             }
 
             @Override

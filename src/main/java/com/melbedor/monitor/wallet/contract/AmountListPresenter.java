@@ -4,8 +4,7 @@ import com.melbedor.monitor.domain.AmountListBean;
 
 import java.util.List;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Advertising fund accounts, with load, refresh and a cached list for reading.
  */

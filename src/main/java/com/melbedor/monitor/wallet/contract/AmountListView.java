@@ -1,7 +1,6 @@
 package com.melbedor.monitor.wallet.contract;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * An empty result and a failed load use separate callbacks.
  */

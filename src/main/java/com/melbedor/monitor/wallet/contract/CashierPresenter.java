@@ -2,8 +2,7 @@ package com.melbedor.monitor.wallet.contract;
 
 import com.melbedor.monitor.domain.CashierDeskBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Cashier desk contract covering cached desk data, coin, balance with SMS code, and third-party
  * payment.

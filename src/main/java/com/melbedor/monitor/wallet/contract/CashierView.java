@@ -5,8 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.melbedor.monitor.domain.PayCodeBean;
 import com.melbedor.monitor.domain.ThirdPayBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * CashierPresenterImpl chooses among these error methods by the error code it receives.
  */

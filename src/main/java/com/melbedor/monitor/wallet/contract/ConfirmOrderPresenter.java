@@ -1,7 +1,6 @@
 package com.melbedor.monitor.wallet.contract;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * initModel must run before confirmPay, which uses the API it creates.
  */

@@ -2,8 +2,7 @@ package com.melbedor.monitor.wallet.contract;
 
 import com.melbedor.monitor.domain.ConfirmOrderPayBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * showConfirmPay only receives non-null data. A null success result is dropped.
  */

@@ -2,8 +2,7 @@ package com.melbedor.monitor.wallet.contract;
 
 import com.melbedor.monitor.domain.InvoicingApplyBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * showApplySuccess only receives non-null data. A null success result is dropped.
  */

@@ -4,8 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.melbedor.monitor.domain.InvoicingDetailBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * showFailure carries the network error image and a display-ready message.
  */

@@ -4,8 +4,7 @@ import com.melbedor.monitor.domain.InvoicingHistoryBean;
 
 import java.util.List;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 public interface InvoicingHistoryPresenter<V extends InvoicingHistoryView> extends MvpPresenter<V> {
 
     void initModel();

@@ -5,8 +5,7 @@ import com.melbedor.monitor.domain.InvoicingSubmitBean;
 
 import java.util.List;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Presenter for the invoice form, which loads invoiceable contents and submits the application.
  */

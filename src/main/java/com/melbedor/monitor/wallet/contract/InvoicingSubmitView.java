@@ -2,8 +2,7 @@ package com.melbedor.monitor.wallet.contract;
 
 import android.graphics.drawable.Drawable;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Content loading and submitting each have their own failure callbacks.
  */

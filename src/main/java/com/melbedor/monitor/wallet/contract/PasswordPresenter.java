@@ -1,7 +1,6 @@
 package com.melbedor.monitor.wallet.contract;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Presenter for setting or changing the pay password behind an SMS code check.
  */

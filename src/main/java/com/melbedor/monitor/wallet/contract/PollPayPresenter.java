@@ -1,7 +1,6 @@
 package com.melbedor.monitor.wallet.contract;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Polls the payment status. checkPayResult queries one trade number.
  */

@@ -2,8 +2,7 @@ package com.melbedor.monitor.wallet.contract;
 
 import com.melbedor.monitor.domain.PollPayInfoBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Receives each poll result, or an error message when polling fails.
  */

@@ -2,8 +2,7 @@ package com.melbedor.monitor.wallet.contract;
 
 import com.melbedor.monitor.domain.TransferDetailBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * loadTransferStatus refreshes one transaction. isDone is passed as an int flag.
  */

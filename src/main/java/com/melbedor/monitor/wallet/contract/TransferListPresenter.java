@@ -4,18 +4,13 @@ import com.melbedor.monitor.domain.TransferListBean;
 
 import java.util.List;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Paged transfer records. setTradePage chooses the page for the next load, and getTradeAt reads
  * one cached row.
  */
 public interface TransferListPresenter<V extends TransferListView> extends MvpPresenter<V> {
 
-    /**
-     * 加载更多转账记录
-     */
-    void loadTrades();
 
     /**
      * 刷新转账记录

@@ -1,7 +1,6 @@
 package com.melbedor.monitor.wallet.contract;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Footer, empty and error states for the paged transfer list.
  */

@@ -3,8 +3,7 @@ package com.melbedor.monitor.wallet.contract;
 import com.melbedor.monitor.domain.SubmitVoucherBean;
 import com.melbedor.monitor.domain.TransferVoucherBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * showVoucherError carries the pay type. showError carries only a message.
  */

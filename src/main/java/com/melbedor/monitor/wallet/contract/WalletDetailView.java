@@ -2,8 +2,7 @@ package com.melbedor.monitor.wallet.contract;
 
 import android.graphics.drawable.Drawable;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Either an error state with an image, or a redraw after data arrives.
  */

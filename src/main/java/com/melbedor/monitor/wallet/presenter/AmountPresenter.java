@@ -23,13 +23,13 @@ public class AmountPresenter<V extends AmountListView> extends BasePresenter<V> 
     private PayApi repository;
 
     @Override
-    public void initModel() {
+    public void loadAmounts() {
         amountList = new ArrayList<>();
         repository = new PayApi();
     }
 
     @Override
-    public void loadAmounts() {
+    public void refreshAmounts() {
         repository.getRechargeAmountList(amountCallback);
     }
 
@@ -47,7 +47,7 @@ public class AmountPresenter<V extends AmountListView> extends BasePresenter<V> 
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }

@@ -10,10 +10,10 @@ import com.melbedor.monitor.domain.PayCodeBean;
 import com.melbedor.monitor.domain.ThirdPayBean;
 import com.melbedor.monitor.wallet.contract.CashierPresenter;
 import com.melbedor.monitor.wallet.contract.CashierView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-import dc.util.Logger;
+import dc.android.base.mvp.BasePresenter;
+import dc.log.Logger;
 
 /**
  * initModel must be called before any request, since payApi is null until then. Every callback
@@ -74,7 +74,7 @@ public class CashierPresenterImpl<V extends CashierView> extends BasePresenter<V
             if (!isViewAttached()) {
                 return;
             }
-            getView().showFailure(context.getResources().getDrawable(R.drawable.err_net), StringUtils.displayText(errMsg));
+            getView().showFailure(context.getResources().getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(errMsg));
         }
 
         @Override
@@ -106,11 +106,11 @@ public class CashierPresenterImpl<V extends CashierView> extends BasePresenter<V
             // 10000 shows the server text as a plain message and 10001 asks for login. Any other
             // code is shown as a payment failure.
             if (errCode == 10000) {
-                getView().showMessage(StringUtils.displayText(errMsg));
+                getView().showMessage(StringUtils.nullToEmpty(errMsg));
             } else if (errCode == 10001) {
                 getView().showLoginRequired();
             } else {
-                getView().showPayFailure(StringUtils.displayText(errMsg));
+                getView().showPayFailure(StringUtils.nullToEmpty(errMsg));
             }
         }
 
@@ -134,11 +134,11 @@ public class CashierPresenterImpl<V extends CashierView> extends BasePresenter<V
             // Same codes as payCallback, but 10000 goes to showWxError and any other code except
             // 10001 goes to showAliError.
             if (errCode == 10000) {
-                getView().showWxError(StringUtils.displayText(errMsg));
+                getView().showWxError(StringUtils.nullToEmpty(errMsg));
             } else if (errCode == 10001) {
                 getView().showLoginRequired();
             } else {
-                getView().showAliError(StringUtils.displayText(errMsg));
+                getView().showAliError(StringUtils.nullToEmpty(errMsg));
             }
         }
 
@@ -159,7 +159,7 @@ public class CashierPresenterImpl<V extends CashierView> extends BasePresenter<V
             if (!isViewAttached()) {
                 return;
             }
-            getView().showPayCodeError(StringUtils.displayText(errMsg));
+            getView().showPayCodeError(StringUtils.nullToEmpty(errMsg));
         }
 
         @Override

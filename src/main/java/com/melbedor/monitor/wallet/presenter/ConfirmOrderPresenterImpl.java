@@ -6,10 +6,9 @@ import com.melbedor.monitor.domain.ConfirmOrderPayBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.wallet.contract.ConfirmOrderPresenter;
 import com.melbedor.monitor.wallet.contract.ConfirmOrderView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * initModel must run before confirmPay, since payApi is null until then.
  */
@@ -25,7 +24,7 @@ public class ConfirmOrderPresenterImpl<V extends ConfirmOrderView> extends BaseP
             if (!isViewAttached()) {
                 return;
             }
-            getView().showConfirmError(StringUtils.displayText(errMsg));
+            getView().showConfirmError(StringUtils.nullToEmpty(errMsg));
         }
 
         @Override

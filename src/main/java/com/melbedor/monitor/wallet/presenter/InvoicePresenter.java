@@ -67,11 +67,11 @@ public class InvoicePresenter<V extends InvoicingSubmitView> extends BasePresent
         }
 
         @Override
-        public void onError(int errorCode, String message, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String message, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }
-            getView().showSubmitError(StringUtils.toDisplayText(message));
+            getView().showSubmitError(StringUtils.nullToEmpty(message));
         }
     };
 
@@ -90,15 +90,15 @@ public class InvoicePresenter<V extends InvoicingSubmitView> extends BasePresent
         }
 
         @Override
-        public void onError(int errorCode, String message, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String message, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }
             // The same message is shown twice: once with the network error drawable and once as
             // plain failure text.
             getView().showFailure(context.getResources().getDrawable(R.drawable.err_net),
-                    StringUtils.toDisplayText(message));
-            getView().showFailureText(StringUtils.toDisplayText(message));
+                    StringUtils.nullToEmpty(message));
+            getView().showFailureText(StringUtils.nullToEmpty(message));
         }
     };
 

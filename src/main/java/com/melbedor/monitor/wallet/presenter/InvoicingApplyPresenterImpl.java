@@ -6,10 +6,9 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.InvoicingApplyBean;
 import com.melbedor.monitor.wallet.contract.InvoicingApplyPresenter;
 import com.melbedor.monitor.wallet.contract.InvoicingApplyView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 public class InvoicingApplyPresenterImpl<V extends InvoicingApplyView> extends BasePresenter<V>
         implements InvoicingApplyPresenter<V> {
 
@@ -27,7 +26,7 @@ public class InvoicingApplyPresenterImpl<V extends InvoicingApplyView> extends B
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showApplyError(StringUtils.displayText(errMsg));
+                getView().showApplyError(StringUtils.nullToEmpty(errMsg));
             }
 
             @Override

@@ -7,10 +7,9 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.InvoicingDetailBean;
 import com.melbedor.monitor.wallet.contract.InvoicingDetailPresenter;
 import com.melbedor.monitor.wallet.contract.InvoicingDetailView;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * initModel must run before loadDetail, since detailApi is null until then.
  */
@@ -25,7 +24,7 @@ public class InvoicingDetailPresenterImpl<V extends InvoicingDetailView> extends
                 return;
             }
             // Every failure shows the network error image, whatever the error code.
-            getView().showFailure(context.getResources().getDrawable(R.drawable.err_net), StringUtils.displayText(errMsg));
+            getView().showFailure(context.getResources().getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(errMsg));
         }
 
         @Override

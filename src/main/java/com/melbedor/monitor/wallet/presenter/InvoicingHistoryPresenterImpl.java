@@ -9,7 +9,7 @@ import com.melbedor.monitor.domain.InvoicingHistoryBean;
 import com.melbedor.monitor.wallet.contract.InvoicingHistoryPresenter;
 import com.melbedor.monitor.wallet.contract.InvoicingHistoryView;
 import com.melbedor.primary.list.ListPresenter;
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

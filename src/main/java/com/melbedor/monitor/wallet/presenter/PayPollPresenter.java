@@ -17,7 +17,7 @@ public class PayPollPresenter<V extends PollPayView> extends BasePresenter<V> im
     private PayApi repository;
 
     @Override
-    public void initModel() {
+    public void startPolling() {
         repository = new PayApi();
     }
 
@@ -41,11 +41,11 @@ public class PayPollPresenter<V extends PollPayView> extends BasePresenter<V> im
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }
-            // The message is passed on as received, without StringUtils.toDisplayText.
+            // The message is passed on as received, without StringUtils.nullToEmpty.
             getView().showPollError(errorMessage);
         }
     };

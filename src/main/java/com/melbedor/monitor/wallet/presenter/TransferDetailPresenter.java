@@ -7,7 +7,7 @@ import com.melbedor.monitor.domain.TransferDetailBean;
 import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.wallet.contract.TransferDetailView;
 import com.cynetor.net.http.callback.SearchCallback;
-import dc.util.Logger;
+import dc.log.Logger;
 import dc.android.base.mvp.BasePresenter;
 
 /**
@@ -20,7 +20,7 @@ public class TransferDetailPresenter<V extends TransferDetailView> extends BaseP
     private TransferDetailBean detail;
 
     @Override
-    public void initModel() {
+    public void loadTransfer() {
         repository = new InvoiceApi();
     }
 
@@ -53,7 +53,7 @@ public class TransferDetailPresenter<V extends TransferDetailView> extends BaseP
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             // Logged before the attach check, so failures are recorded even after the view is
             // gone.
             Logger.log(errorCode, errorMessage);
@@ -61,7 +61,7 @@ public class TransferDetailPresenter<V extends TransferDetailView> extends BaseP
                 return;
             }
             getView().showNetworkError(context.getResources().getDrawable(R.drawable.err_net),
-                    StringUtils.toDisplayText(errorMessage));
+                    StringUtils.nullToEmpty(errorMessage));
         }
 
     };

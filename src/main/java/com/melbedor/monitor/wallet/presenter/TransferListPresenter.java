@@ -11,7 +11,7 @@ import com.melbedor.monitor.domain.TransferListBean;
 import com.melbedor.monitor.domain.TransferListBean.TradeListBean;
 import com.melbedor.monitor.wallet.contract.TransferListView;
 import com.cynetor.net.http.callback.SearchCallback;
-import dc.util.Logger;
+import dc.log.Logger;
 import dc.android.base.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class TransferListPresenter<V extends TransferListView> extends BasePrese
     private int emptyViewVisibility;
 
     @Override
-    public void initModel() {
+    public void init() {
         emptyViewVisibility = View.GONE;
         tradeList = new ArrayList<>();
         repository = new InvoiceApi();
@@ -92,7 +92,7 @@ public class TransferListPresenter<V extends TransferListView> extends BasePrese
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             Logger.log(errorCode, errorMessage);
             if (!isViewAttached()) {
                 return;
@@ -103,8 +103,8 @@ public class TransferListPresenter<V extends TransferListView> extends BasePrese
             getView().showErrorView(
                     tradeList.isEmpty() ?
                             View.VISIBLE : View.GONE
-                    , StringUtils.toDisplayText(errorMessage), 0);
-            getView().setFooterTextDefault(tradeList.isEmpty() ? "" : StringUtils.toDisplayText(errorMessage));
+                    , StringUtils.nullToEmpty(errorMessage), 0);
+            getView().setFooterTextDefault(tradeList.isEmpty() ? "" : StringUtils.nullToEmpty(errorMessage));
         }
 
     };

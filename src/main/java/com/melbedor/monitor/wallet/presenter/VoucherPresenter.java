@@ -19,7 +19,7 @@ public class VoucherPresenter<V extends VoucherView> extends BasePresenter<V> im
     private TransferVoucherBean voucher;
 
     @Override
-    public void initModel() {
+    public void loadVoucher() {
         repository = new PayApi();
     }
 
@@ -52,12 +52,12 @@ public class VoucherPresenter<V extends VoucherView> extends BasePresenter<V> im
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }
             // Load errors pass the raw message, with no error code and no toDisplayText.
-            getView().showLoadError(errorMessage);
+            getView().showError(errorMessage);
         }
     };
 
@@ -75,12 +75,12 @@ public class VoucherPresenter<V extends VoucherView> extends BasePresenter<V> im
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }
             // Submit errors pass the errorCode as well, so the view can react to specific codes.
-            getView().showVoucherError(errorCode, StringUtils.toDisplayText(errorMessage));
+            getView().showVoucherError(errorCode, StringUtils.nullToEmpty(errorMessage));
         }
     };
 

@@ -6,7 +6,7 @@ import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.WalletDetailBean;
 import com.melbedor.monitor.wallet.contract.WalletView;
 import com.cynetor.net.http.callback.SearchCallback;
-import dc.util.Logger;
+import dc.log.Logger;
 import dc.android.base.mvp.BasePresenter;
 
 import com.melbedor.common.util.StringUtils;
@@ -22,12 +22,12 @@ public class WalletDetailPresenter<V extends WalletView> extends BasePresenter<V
     private WalletDetailBean walletDetail;
 
     @Override
-    public void initModel() {
+    public void loadWalletInfo() {
         repository = new InvoiceApi();
     }
 
     @Override
-    public void loadWalletInfo() {
+    public void refreshWalletInfo() {
         repository.getWalletDetail(detailCallback);
     }
 
@@ -54,7 +54,7 @@ public class WalletDetailPresenter<V extends WalletView> extends BasePresenter<V
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             // Logged before the attach check, so failures are recorded even after the view is
             // gone.
             Logger.log(errorCode,"err  "+errorMessage);
@@ -62,7 +62,7 @@ public class WalletDetailPresenter<V extends WalletView> extends BasePresenter<V
                 return;
             }
             getView().showFailure(context.getResources().getDrawable(R.drawable.err_net),
-                    StringUtils.toDisplayText(errorMessage));
+                    StringUtils.nullToEmpty(errorMessage));
         }
     };
 

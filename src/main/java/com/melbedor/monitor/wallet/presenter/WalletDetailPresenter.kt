@@ -8,9 +8,8 @@ import com.melbedor.monitor.domain.WalletDetailBean
 import com.melbedor.monitor.wallet.contract.IWalletDetailPresenter
 import com.melbedor.monitor.wallet.contract.WalletDetailView
 import com.cynetor.net.http.callback.SearchCallback
-import dc.android.mvp.presenter.BaseActivityPresenter
-
-class WalletDetailPresenter<V : WalletDetailView> : BaseActivityPresenter<V>(), IWalletDetailPresenter<V> {
+import dc.android.base.mvp.BasePresenter
+class WalletDetailPresenter<V : WalletDetailView> : BasePresenter<V>(), IWalletDetailPresenter<V> {
 
     /**
      * Set only by loadWallet, so refreshWallet before loadWallet throws
@@ -48,7 +47,7 @@ class WalletDetailPresenter<V : WalletDetailView> : BaseActivityPresenter<V>(), 
 
         override fun onFailure(code: Int, str: String?, paging: ExtDataBean?) {
             if (!isViewAttached()) return
-            getView()?.showNetworkError(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.processNetStr(str))
+            getView()?.showNetworkError(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(str))
         }
 
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two-step flow: sendCode is called with the mobile number, then checkCode with the SMS code.
+ * sendCode sets up; checkCode settles a zero-price order, setPassword a pay-later one.
  */
 public class WithdrawPresenter<V extends PasswordView> extends BasePresenter<V> implements PasswordPresenter<V> {
 
@@ -21,20 +21,20 @@ public class WithdrawPresenter<V extends PasswordView> extends BasePresenter<V> 
     private PayApi repository;
 
     @Override
-    public void initModel() {
+    public void sendCode() {
         amountList = new ArrayList<>();
         repository = new PayApi();
     }
 
     @Override
-    public void sendCode(String mobile) {
+    public void checkCode(String mobile) {
         // The mobile number goes to settleZeroOrder. A success reply only triggers showCodeSent,
         // and the reply data is not read.
         repository.settleZeroOrder(mobile, withdrawCallback);
     }
 
     @Override
-    public void checkCode(String phoneCode) {
+    public void setPassword(String phoneCode) {
         // The phone code goes to backSettleOrder, and the result is reported through
         // resultCallback.
         repository.backSettleOrder(phoneCode,resultCallback);
@@ -51,11 +51,11 @@ public class WithdrawPresenter<V extends PasswordView> extends BasePresenter<V> 
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }
-            getView().showRequestError(errorMessage);
+            getView().showMessage(errorMessage);
         }
     };
 
@@ -74,11 +74,11 @@ public class WithdrawPresenter<V extends PasswordView> extends BasePresenter<V> 
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage, ExtDataBean extDataBean) {
+        public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }
-            getView().showRequestError(errorMessage);
+            getView().showMessage(errorMessage);
         }
     };
 

@@ -26,7 +26,7 @@ public class WalletFragmentFactory {
         Bundle bundle = new Bundle();
         // An empty bundle still makes getArguments() non-null for the fragment.
         invoicingApplyFragment.setArguments(bundle);
-        invoicingApplyFragment.setPayResultListener(payResultListener);
+        invoicingApplyFragment.setCallback(payResultListener);
         return invoicingApplyFragment;
     }
 

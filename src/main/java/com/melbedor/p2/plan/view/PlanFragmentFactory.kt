@@ -1,11 +1,13 @@
+@file:JvmName("PlanFragmentFactory")
+
 package com.melbedor.p2.plan.view
 
 import android.os.Bundle
 import com.melbedor.base.BaseFragment
-import com.melbedor.monitor.common.PermissionInstance
+import com.melbedor.monitor.common.PermissionPrefs
 import com.melbedor.monitor.plan.view2.OnSelectListener
 import com.melbedor.monitor.publisher.contract.PlanView
-import com.melbedor.monitor.publisher.view.PublisherFragmentFactory.generatePlanFragment
+import com.melbedor.monitor.publisher.view.PublisherFragmentFactory
 import com.melbedor.p2.plan.view.fragment.LogonFragment
 import com.melbedor.p2.plan.view.fragment.ProxyerCitySelectFragment
 import com.melbedor.p2.plan.view.fragment.ProxyerPlanFragment
@@ -16,13 +18,13 @@ import dc.log.Logger
  */
 fun newPlanFragment(index: Int, cbLocal: PlanView): BaseFragment {
     val fragment: BaseFragment
-    Logger.log("是否登录 " ,PermissionInstance.getInstance().isLoggedIn)
-    if (PermissionInstance.getInstance().isLoggedIn) {
+    Logger.log("是否登录 " ,PermissionPrefs.getInstance().isLoggedIn)
+    if (PermissionPrefs.getInstance().isLoggedIn) {
         // agents get the proxyer plan list, every other role the publisher plan
-        if ("agent" == PermissionInstance.getInstance().lastPermission) {
+        if ("agent" == PermissionPrefs.getInstance().lastPermission) {
             fragment = newProxyerPlanFragment(cbLocal)
         } else {
-            fragment = generatePlanFragment(index, cbLocal)
+            fragment = PublisherFragmentFactory.newPlanFragment(index, cbLocal)
         }
     } else {
         fragment = newLogonFragment(cbLocal)
@@ -33,7 +35,7 @@ fun newPlanFragment(index: Int, cbLocal: PlanView): BaseFragment {
 
 fun newLogonFragment(cbLocal: PlanView): LogonFragment {
     val fragment = LogonFragment()
-    fragment.setCallback(cbLocal)
+    fragment.setPublisherCallback(cbLocal)
     fragment.arguments = Bundle()
     return fragment
 }
@@ -59,7 +61,7 @@ fun newPlanListFragment(cities: List<String>?, selectedCity: String?, selectedIn
 
 fun newProxyerPlanFragment(cbLocal: PlanView): ProxyerPlanFragment {
     val fragment = ProxyerPlanFragment()
-    fragment.setCallback(cbLocal)
+    fragment.setPublisherCallback(cbLocal)
     fragment.arguments = Bundle()
     return fragment
 }

@@ -4,15 +4,15 @@ import com.melbedor.monitor.cinema.contract.CinemaMapView
 import com.melbedor.monitor.cinema.presenter.CinemaMapPresenterImpl
 import com.melbedor.monitor.domain.PointMapBean
 import com.melbedor.proxyer.cinema.contract.CinemaPointPresenter
-import com.melbedor.proxyer.manager.ProxyerCinemaManager
+import com.melbedor.proxyer.api.CinemaApi
 import dc.log.Logger
 import dc.android.common.bean.BaseBean
 
 class CinemaListPresenter<V : CinemaMapView> : CinemaMapPresenterImpl<V>(), CinemaPointPresenter<V> {
 
-    override fun getListData(cityName: String?): List<PointMapBean<out BaseBean>> {
+    override fun getPointsByKey(cityName: String?): List<PointMapBean<out BaseBean>> {
         Logger.log(javaClass.simpleName, cityName, cityCache)
-        return super.getListData(cityName)
+        return super.getPointsByKey(cityName)
     }
 
     private var resType: Int = 0
@@ -50,12 +50,12 @@ class CinemaListPresenter<V : CinemaMapView> : CinemaMapPresenterImpl<V>(), Cine
      * cast needs createCinemaModel to have run.
      */
     override fun loadMapSearch(key: String?) {
-        (cinemaModel as ProxyerCinemaManager).loadCinemasAround(searchCache.get(key) ?: searchCache.get(null), cb)
+        (cinemaModel as CinemaApi).loadCinemasAround(searchCache.get(key) ?: searchCache.get(null), dataCallback)
     }
 
 
     override fun createCinemaModel() {
-        cinemaModel = ProxyerCinemaManager()
+        cinemaModel = CinemaApi()
     }
 
 }

@@ -9,11 +9,11 @@ import com.melbedor.monitor.domain.CinemaAroundBean.CityAroundBean
 import com.melbedor.monitor.domain.MapSearchBean
 import com.melbedor.monitor.domain.PointMapBean
 import com.melbedor.proxyer.cinema.view.fragment.CinemaAroundFragment
-import com.melbedor.proxyer.cinema.view.fragment.CinemaMapPageFragment
 import com.melbedor.proxyer.cinema.view.fragment.CinemaNavFragment
-import dc.android.base.fragment.BaseFragment
-import dc.android.common.activity.BaseActivity
+import com.melbedor.proxyer.cinema.view.fragment.ProxyerCinemaMapFragment
+import dc.android.core.fragment.BaseFragment
 
+object CinemaFragmentFactory {
 fun newCinemaListFragment(list: List<CinemaBean>): CinemaAroundFragment {
     val fragment = CinemaAroundFragment()
     fragment.setCinemas(list)
@@ -23,7 +23,7 @@ fun newCinemaListFragment(list: List<CinemaBean>): CinemaAroundFragment {
 
 fun newMapSearchFragment(bean: MapSearchBean, cbLocal: LoadingView): CinemaNavFragment {
     val cinemaSearchFragment = CinemaNavFragment()
-    cinemaSearchFragment.setPresenter(cbLocal)
+    cinemaSearchFragment.stateView = cbLocal
     val bundle = Bundle()
     // The fragment must read the bean back under this same key.
     bundle.putSerializable("var1", bean)
@@ -31,8 +31,8 @@ fun newMapSearchFragment(bean: MapSearchBean, cbLocal: LoadingView): CinemaNavFr
     return cinemaSearchFragment
 }
 
-fun newCinemaMapFragment(cinemaAroundBean: Map<String, Map<PointMapBean<CityAroundBean>, List<PointMapBean<CinemaBean>>>>?, searchCache: Map<String, MapSearchBean>?, name: String?, listener: SelectionListener?): CinemaMapPageFragment {
-    val fragment = CinemaMapPageFragment()
+fun newCinemaMapFragment(cinemaAroundBean: Map<String, Map<PointMapBean<CityAroundBean>, List<PointMapBean<CinemaBean>>>>?, searchCache: Map<String, MapSearchBean>?, name: String?, listener: SelectionListener?): ProxyerCinemaMapFragment {
+    val fragment = ProxyerCinemaMapFragment()
     fragment.setData(cinemaAroundBean, searchCache, null)
     fragment.setCityName(name)
     // A new map fragment starts with range 5.
@@ -43,11 +43,11 @@ fun newCinemaMapFragment(cinemaAroundBean: Map<String, Map<PointMapBean<CityArou
 }
 
 fun bindFragment(mapType: Int, range: Int, cityCache: Map<String, Map<PointMapBean<CityAroundBean>, List<PointMapBean<CinemaBean>>>>?,
-                 searchCache: Map<String, MapSearchBean>?, cityName: String?, fragmentExits: BaseFragment<BaseActivity>, listener: SelectionListener?): BaseFragment<BaseActivity> {
-    // A nonzero mapType needs a CinemaMapPageFragment and zero needs a CinemaNavFragment. The
+                 searchCache: Map<String, MapSearchBean>?, cityName: String?, fragmentExits: BaseFragment, listener: SelectionListener?): BaseFragment {
+    // A nonzero mapType needs a ProxyerCinemaMapFragment and zero needs a CinemaNavFragment. The
     // wrong type throws ClassCastException.
     if (mapType != 0) {
-        (fragmentExits as CinemaMapPageFragment).let { fragment ->
+        (fragmentExits as ProxyerCinemaMapFragment).let { fragment ->
             fragment.setData(cityCache, searchCache, null)
             fragment.setCityName(cityName)
             fragment.updateRange(range, 0)
@@ -65,4 +65,5 @@ fun bindFragment(mapType: Int, range: Int, cityCache: Map<String, Map<PointMapBe
     // has been saved.
     fragmentExits.arguments = Bundle()
     return fragmentExits
+}
 }

@@ -2,8 +2,7 @@ package com.melbedor.proxyer.customer.contract;
 
 import com.melbedor.proxyer.domain.ProxyCustomerDetailBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Loads a customer detail, by default or by id, and updates its remark.
  */

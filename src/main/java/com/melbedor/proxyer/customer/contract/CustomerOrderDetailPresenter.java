@@ -2,8 +2,7 @@ package com.melbedor.proxyer.customer.contract;
 
 import com.melbedor.proxyer.domain.ProxyCustomerOrderDetailBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Loads an order detail either by default or by plan id, and keeps the result.
  */

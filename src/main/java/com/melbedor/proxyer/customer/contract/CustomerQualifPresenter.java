@@ -2,8 +2,7 @@ package com.melbedor.proxyer.customer.contract;
 
 import com.melbedor.proxyer.domain.ProxyQualifBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 import java.util.ArrayList;
 
 /**

@@ -2,8 +2,7 @@ package com.melbedor.proxyer.customer.contract;
 
 import android.graphics.drawable.Drawable;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Qualification view: show content, or a failure with an image and text.
  */

@@ -1,7 +1,6 @@
 package com.melbedor.proxyer.customer.contract;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Sign list view with progress, footer text, and empty or error layouts.
  */

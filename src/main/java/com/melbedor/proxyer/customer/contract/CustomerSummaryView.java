@@ -4,8 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.melbedor.proxyer.domain.ProxyAgentCustomerSummaryInfoBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * View for a customer summary: the summary data, an empty state, or an avatar with a name.
  */

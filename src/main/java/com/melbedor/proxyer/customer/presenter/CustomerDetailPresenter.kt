@@ -1,18 +1,17 @@
 package com.melbedor.proxyer.customer.presenter
 
-import com.melbedor.common.utils.StringUtils
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.ExtDataBean
 import com.melbedor.proxyer.api.CustomerApi
 import com.melbedor.proxyer.customer.contract.CustomerSummaryView
-import com.melbedor.proxyer.customer.contract.ProxyCustomerDetailPresenter
+import com.melbedor.proxyer.customer.contract.CustomerDetailPresenter
 import com.melbedor.proxyer.domain.ProxyAgentCustomerSummaryInfoBean
 import com.melbedor.proxyer.domain.ProxyCustomerDetailBean
 import com.cynetor.net.http.callback.SearchCallback
 import dc.log.Logger
-import dc.android.base.presenter.BasePresenter
-
-class CustomerDetailPresenter<V : CustomerSummaryView> : BasePresenter<V>(), ProxyCustomerDetailPresenter<V> {
+import dc.android.base.mvp.BasePresenter
+class CustomerDetailPresenterImpl<V : CustomerSummaryView> : BasePresenter<V>(), CustomerDetailPresenter<V> {
 
     private lateinit var manager: CustomerApi
 
@@ -61,7 +60,7 @@ class CustomerDetailPresenter<V : CustomerSummaryView> : BasePresenter<V>(), Pro
             if (!isViewAttached) {
                 return
             }
-            view!!.showFailure(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.switchIfEmpty(msg))
+            view!!.showAvatar(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg))
         }
 
         override fun onSuccess(bean: ProxyCustomerDetailBean?, extDataBean: ExtDataBean?) {
@@ -71,7 +70,7 @@ class CustomerDetailPresenter<V : CustomerSummaryView> : BasePresenter<V>(), Pro
             // A null body is ignored, so bean keeps its previous value.
             bean ?: return
             // Qualified with the outer class because the parameter shadows the property.
-            this@CustomerDetailPresenter.bean = bean
+            this@CustomerDetailPresenterImpl.bean = bean
             view!!.showEmpty()
         }
 
@@ -84,7 +83,7 @@ class CustomerDetailPresenter<V : CustomerSummaryView> : BasePresenter<V>(), Pro
             if (!isViewAttached) {
                 return
             }
-            view!!.showFailure(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.switchIfEmpty(msg))
+            view!!.showAvatar(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg))
         }
 
         override fun onSuccess(bean: ProxyAgentCustomerSummaryInfoBean?, extDataBean: ExtDataBean?) {

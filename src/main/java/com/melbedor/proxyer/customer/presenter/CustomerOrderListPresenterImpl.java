@@ -9,7 +9,7 @@ import com.melbedor.proxyer.api.CustomerApi;
 import com.melbedor.proxyer.customer.contract.CustomerOrderListPresenter;
 import com.melbedor.proxyer.customer.contract.CustomerOrderListView;
 import com.melbedor.proxyer.domain.ProxyCustomerOrderListBean;
-import com.cynetor.http.request.HttpRequest.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 
@@ -28,14 +28,14 @@ public class CustomerOrderListPresenterImpl<V extends CustomerOrderListView> ext
             if (!isViewAttached()) {
                 return;
             }
-            getView().hideProgress();
+            getView().hideLoading();
             // pageIndex is already advanced when the reply arrives. Starting from 1, a value of 2
             // means the first page failed, so a message is shown instead of footer text.
             if (pageIndex == 2) {
-                getView().showMessage(StringUtils.toDisplayText(msg));
+                getView().showMessage(StringUtils.nullToEmpty(msg));
             } else {
                 // An empty list gets a blank footer. Otherwise the error text goes in the footer.
-                getView().setFooterTextDefault(orders.isEmpty() ? "" : StringUtils.toDisplayText(msg));
+                getView().setFooterTextDefault(orders.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
             }
         }
 

@@ -1,6 +1,6 @@
 package com.melbedor.proxyer.customer.presenter
 
-import com.melbedor.common.utils.StringUtils
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.BaseDataBean
 import com.melbedor.monitor.domain.ExtDataBean
@@ -9,8 +9,7 @@ import com.melbedor.proxyer.customer.contract.CustomerOrderDetailPresenter
 import com.melbedor.proxyer.customer.contract.CustomerOrderDetailView
 import com.melbedor.proxyer.domain.ProxyCustomerOrderDetailBean
 import com.cynetor.net.http.callback.SearchCallback
-import dc.android.base.presenter.BasePresenter
-
+import dc.android.base.mvp.BasePresenter
 class CustomerOrderPresenter<V : CustomerOrderDetailView> : BasePresenter<V>(), CustomerOrderDetailPresenter<V> {
 
     /**
@@ -48,7 +47,7 @@ class CustomerOrderPresenter<V : CustomerOrderDetailView> : BasePresenter<V>(), 
             if (!isViewAttached) {
                 return
             }
-            view!!.showFailure(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.switchIfEmpty(msg))
+            view!!.showFailure(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg))
         }
 
         // A null body leaves orderDetail unchanged and the view untouched.

@@ -1,18 +1,17 @@
 package com.melbedor.proxyer.customer.presenter
 
-import com.melbedor.common.utils.StringUtils
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.ExtDataBean
 import com.melbedor.proxyer.api.CustomerApi
-import com.melbedor.proxyer.customer.contract.CustomerQualifContract
+import com.melbedor.proxyer.customer.contract.CustomerQualifPresenter
 import com.melbedor.proxyer.customer.contract.CustomerQualifView
 import com.melbedor.proxyer.domain.ProxyQualifBean
 import com.melbedor.proxyer.domain.ProxyQualifBean.QualifListBean
 import com.cynetor.net.http.callback.SearchCallback
 import dc.log.Logger
-import dc.android.base.presenter.BasePresenter
-
-class CustomerQualifPresenter<V : CustomerQualifView> : BasePresenter<V>(), CustomerQualifContract<V> {
+import dc.android.base.mvp.BasePresenter
+class CustomerQualifPresenterImpl<V : CustomerQualifView> : BasePresenter<V>(), CustomerQualifPresenter<V> {
 
     private lateinit var proxyQualifList: ArrayList<QualifListBean>
     private lateinit var manager: CustomerApi
@@ -51,7 +50,7 @@ class CustomerQualifPresenter<V : CustomerQualifView> : BasePresenter<V>(), Cust
         override fun onFailure(code: Int, msg: String, extDataBean: ExtDataBean?) {
             Logger.log(code, msg)
             if (!isViewAttached) return
-            view!!.showFailure(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.switchIfEmpty(msg))
+            view!!.showFailure(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg))
         }
 
         override fun onSuccess(bean: ProxyQualifBean?, extDataBean: ExtDataBean?) {

@@ -1,6 +1,6 @@
 package com.melbedor.proxyer.customer.presenter
 
-import com.melbedor.common.utils.StringUtils
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.EmptyBean
 import com.melbedor.monitor.domain.ExtDataBean
@@ -9,8 +9,7 @@ import com.melbedor.proxyer.customer.contract.CustomerAvatarView
 import com.melbedor.proxyer.customer.contract.CustomerRegisterContract
 import com.cynetor.net.http.callback.SearchCallback
 import dc.log.Logger
-import dc.android.base.presenter.BasePresenter
-
+import dc.android.base.mvp.BasePresenter
 class CustomerRegisterPresenter<V : CustomerAvatarView> : BasePresenter<V>(), CustomerRegisterContract<V> {
 
     /**
@@ -26,12 +25,12 @@ class CustomerRegisterPresenter<V : CustomerAvatarView> : BasePresenter<V>(), Cu
 
     /**
      * The nullable company fields may be passed as null. All fields are forwarded in this order to
-     * registerCustomer, together with registerCallback.
+     * addCustomer, together with registerCallback.
      */
     override fun register(accountTel: String, accountEmail: String, accountName: String, companyName: String,
                           companyShortName: String, companyWechat: String?, companyLocation: String?, companyLicenceFiledID: String, companyTel: String?, companyFax: String?, companyAddress: String?, contactName: String, contactTel: String, companyEmail: String,
                           companyContactWechat: String?, companyQualifCode: String) {
-        manager.registerCustomer(accountTel, accountEmail, accountName, companyName, companyShortName, companyWechat, companyLocation, companyLicenceFiledID, companyTel,
+        manager.addCustomer(accountTel, accountEmail, accountName, companyName, companyShortName, companyWechat, companyLocation, companyLicenceFiledID, companyTel,
                 companyFax, companyAddress, contactName, contactTel, companyEmail, companyContactWechat, companyQualifCode, registerCallback)
     }
 
@@ -47,7 +46,7 @@ class CustomerRegisterPresenter<V : CustomerAvatarView> : BasePresenter<V>(), Cu
             if (!isViewAttached) {
                 return
             }
-            view!!.showFailure(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.switchIfEmpty(msg))
+            view!!.showFailure(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg))
         }
 
         override fun onSuccess(bean: EmptyBean?, extDataBean: ExtDataBean?) {
@@ -59,7 +58,7 @@ class CustomerRegisterPresenter<V : CustomerAvatarView> : BasePresenter<V>(), Cu
             bean ?: return
             // Prefer the server's message from extDataBean, and fall back to the bundled success
             // string when it is null.
-            this@CustomerRegisterPresenter.bean = extDataBean?.msg ?: ctx.getString(R.string.proxy_sucess)
+            this@CustomerRegisterPresenter.bean = extDataBean?.msg ?: context.getString(R.string.proxy_sucess)
             view!!.showContent()
         }
     }

@@ -1,20 +1,19 @@
 package com.melbedor.proxyer.customer.presenter
 
 import android.view.View
-import com.melbedor.common.utils.ListUtils
-import com.melbedor.common.utils.StringUtils
+import com.melbedor.common.util.ListUtils
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.ExtDataBean
 import com.melbedor.proxyer.api.CustomerApi
-import com.melbedor.proxyer.customer.contract.CustomerSignListContract
+import com.melbedor.proxyer.customer.contract.CustomerSignListPresenter
 import com.melbedor.proxyer.customer.contract.CustomerSignListView
 import com.melbedor.proxyer.domain.ProxyCustomerSignListBean
 import com.melbedor.proxyer.domain.ProxyCustomerSignListBean.CustomerListBean
 import com.cynetor.net.http.callback.SearchCallback
 import dc.log.Logger
-import dc.android.base.presenter.BasePresenter
-
-class CustomerSignListPresenter<V : CustomerSignListView> : BasePresenter<V>(), CustomerSignListContract<V> {
+import dc.android.base.mvp.BasePresenter
+class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>(), CustomerSignListPresenter<V> {
 
     private lateinit var manager: CustomerApi
     /**
@@ -70,8 +69,8 @@ class CustomerSignListPresenter<V : CustomerSignListView> : BasePresenter<V>(), 
             view!!.hideProgress()
             // With nothing loaded yet, the error view is shown and the footer is blank. With items
             // already listed, the error goes to the footer instead.
-            view!!.showErrorView(if (customerList.isEmpty()) View.VISIBLE else View.GONE, StringUtils.switchIfEmpty(msg), 0)
-            view!!.setFooterTextDefault(if (customerList.isEmpty()) "" else StringUtils.switchIfEmpty(msg))
+            view!!.showErrorView(if (customerList.isEmpty()) View.VISIBLE else View.GONE, StringUtils.nullToEmpty(msg), 0)
+            view!!.setFooterTextDefault(if (customerList.isEmpty()) "" else StringUtils.nullToEmpty(msg))
         }
 
         override fun onSuccess(bean: ProxyCustomerSignListBean?, extDataBean: ExtDataBean?) {
@@ -91,9 +90,9 @@ class CustomerSignListPresenter<V : CustomerSignListView> : BasePresenter<V>(), 
                     customerList.addAll(it)
                 }
             }
-            view!!.refreshList()
+            view!!.showProgress()
             view!!.hideProgress()
-            view!!.showEmptyView(if (customerList.isEmpty()) View.VISIBLE else View.GONE, ctx.getString(R.string.empty_list))
+            view!!.showEmptyView(if (customerList.isEmpty()) View.VISIBLE else View.GONE, context.getString(R.string.empty_list))
             // For example, 16 items loaded and 8 on this page, with pageSize 8.
             view!!.setFooterText(null, customerList.size, bean.customerList?.size ?: 0, pageSize)
 

@@ -6,11 +6,12 @@ import com.melbedor.proxyer.order.callback.OrderCallback
 import com.melbedor.proxyer.order.view.fragment.ProxyerOrderListFragment
 import com.melbedor.proxyer.order.view.fragment.StockAdListFragment
 
+object OrderFragmentFactory {
 /**
  * The listener is a plain field, so it is lost if the system recreates the fragment from its
  * arguments.
  */
-fun newOrderStatFragment(orderId: String, cbLocal: LoadingView): StockAdListFragment {
+fun newCoverCinemaFragment(orderId: String, cbLocal: LoadingView): StockAdListFragment {
     val fragment = StockAdListFragment()
     fragment.listener = cbLocal
     val bundle = Bundle().apply {
@@ -22,7 +23,7 @@ fun newOrderStatFragment(orderId: String, cbLocal: LoadingView): StockAdListFrag
 }
 
 
-fun newCoverCinemaFragment(tabType: Int, sortType: Int, sortOrder: Int, cbLocal: OrderCallback): ProxyerOrderListFragment {
+fun newOrderListFragment(tabType: Int, sortType: Int, sortOrder: Int, cbLocal: OrderCallback): ProxyerOrderListFragment {
     val fragment = ProxyerOrderListFragment()
     fragment.setPresenter(cbLocal)
     // Positional keys var1 to var3 carry tab, sort type and sort order, in that order.
@@ -33,4 +34,5 @@ fun newCoverCinemaFragment(tabType: Int, sortType: Int, sortOrder: Int, cbLocal:
     }
     fragment.arguments = bundle
     return fragment
+}
 }

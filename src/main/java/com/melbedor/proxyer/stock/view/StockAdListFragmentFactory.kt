@@ -17,7 +17,7 @@ object StockAdListFragmentFactory {
      */
     fun newInstance(bean: StockAdListRequestBean?, cbLocal: StockListener): StockAdListFragment {
         val fragment = StockAdListFragment()
-        fragment.setCallback(cbLocal)
+        fragment.callback = cbLocal
 
         val args = Bundle()
         // Stored under "var1", the same key the activity uses for this bean in its own intent; the

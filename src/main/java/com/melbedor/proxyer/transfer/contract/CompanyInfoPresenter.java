@@ -4,9 +4,8 @@ import com.melbedor.proxyer.domain.ProxyCompanyInfoBean;
 
 import java.math.BigDecimal;
 
-import dc.android.mvp.base.BasePresenter;
-
-public interface CompanyInfoPresenter<V extends CompanyInfoView> extends BasePresenter<V> {
+import dc.android.base.mvp.MvpPresenter;
+public interface CompanyInfoPresenter<V extends CompanyInfoView> extends MvpPresenter<V> {
 
     /**
      * The amount is a BigDecimal, so decimal money values stay exact rather than being rounded as

@@ -2,9 +2,8 @@ package com.melbedor.proxyer.transfer.contract;
 
 import android.graphics.drawable.Drawable;
 
-import dc.android.mvp.base.BaseView;
-
-public interface CompanyInfoView extends BaseView {
+import dc.android.base.mvp.MvpView;
+public interface CompanyInfoView extends MvpView {
 
     /**
      * A failure supplies both an image and a title to show.

@@ -4,13 +4,12 @@ import com.melbedor.proxyer.domain.ProxyRechargeHistoryBean;
 
 import java.util.ArrayList;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * 充值历史Presenter
  */
 
-public interface RechargeHistoryPresenter<V extends RechargeHistoryView> extends BasePresenter<V> {
+public interface RechargeHistoryPresenter<V extends RechargeHistoryView> extends MvpPresenter<V> {
 
     void refresh();
 

@@ -1,12 +1,11 @@
 package com.melbedor.proxyer.transfer.contract;
 
-import dc.android.mvp.base.BaseView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * 充值历史View
  */
 
-public interface RechargeHistoryView extends BaseView {
+public interface RechargeHistoryView extends MvpView {
 
     void showLoading();
 
@@ -21,5 +20,5 @@ public interface RechargeHistoryView extends BaseView {
 
     void setFooterTextDefault(String text);
 
-    void dismissLoading();
+    void hideLoading();
 }

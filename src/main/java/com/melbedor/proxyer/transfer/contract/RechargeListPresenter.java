@@ -4,12 +4,11 @@ import com.melbedor.proxyer.domain.ProxyRechargeListBean;
 
 import java.util.ArrayList;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * 充值列表Presenter
  */
-public interface RechargeListPresenter<V extends RechargeListView> extends BasePresenter<V> {
+public interface RechargeListPresenter<V extends RechargeListView> extends MvpPresenter<V> {
 
     /**
      * The view type V must be a RechargeListView, so the presenter can only drive views that take

@@ -1,11 +1,10 @@
 package com.melbedor.proxyer.transfer.contract;
 
-import dc.android.mvp.base.BaseView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * 充值列表View
  */
-public interface RechargeListView extends BaseView {
+public interface RechargeListView extends MvpView {
 
     void showLoading();
 
@@ -24,5 +23,5 @@ public interface RechargeListView extends BaseView {
 
     void setFooterTextDefault(String text);
 
-    void dismissLoading();
+    void hideLoading();
 }

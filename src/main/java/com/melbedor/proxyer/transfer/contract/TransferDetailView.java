@@ -2,12 +2,11 @@ package com.melbedor.proxyer.transfer.contract;
 
 import android.graphics.drawable.Drawable;
 
-import dc.android.mvp.base.BaseView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * 划转详情View
  */
-public interface TransferDetailView extends BaseView {
+public interface TransferDetailView extends MvpView {
 
     /**
      * Same failure callback shape as CompanyInfoView: a drawable plus a title.

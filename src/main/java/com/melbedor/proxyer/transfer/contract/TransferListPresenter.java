@@ -4,18 +4,17 @@ import com.melbedor.proxyer.domain.ProxyTransferListBean;
 
 import java.util.List;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * 划转列表Presenter
  */
-public interface TransferListPresenter<V extends TransferListView> extends BasePresenter<V> {
+public interface TransferListPresenter<V extends TransferListView> extends MvpPresenter<V> {
     /**
      * Declared as List, unlike the ArrayList return in the recharge contracts.
      */
     List<ProxyTransferListBean.ProxyTradeListBean> getTransferList();
 
-    void removeTransfer(int position);
+    void loadPage(int page);
 
     ProxyTransferListBean.ProxyTradeListBean getTransferAt(int index);
 

@@ -1,11 +1,10 @@
 package com.melbedor.proxyer.transfer.contract;
 
-import dc.android.mvp.base.BaseView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * 划转列表View
  */
-public interface TransferListView extends BaseView {
+public interface TransferListView extends MvpView {
 
     void showLoading();
 
@@ -24,5 +23,5 @@ public interface TransferListView extends BaseView {
 
     void setFooterTextDefault(String message);
 
-    void dismissLoading();
+    void hideLoading();
 }

@@ -2,12 +2,11 @@ package com.melbedor.proxyer.transfer.contract;
 
 import java.math.BigDecimal;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * 划转账户Presenter
  */
-public interface TransferSubmitPresenter<V extends TransferSubmitView> extends BasePresenter<V> {
+public interface TransferSubmitPresenter<V extends TransferSubmitView> extends MvpPresenter<V> {
 
     void submit();
 

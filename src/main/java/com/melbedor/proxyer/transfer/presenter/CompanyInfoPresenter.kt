@@ -1,5 +1,7 @@
 package com.melbedor.proxyer.transfer.presenter
 
+import com.cynetor.net.http.callback.SearchCallback
+
 import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.BaseDataBean
@@ -8,11 +10,11 @@ import com.melbedor.proxyer.api.WalletApi
 import com.melbedor.proxyer.domain.ProxyCompanyInfoBean
 import com.melbedor.proxyer.transfer.contract.CompanyInfoView
 import com.melbedor.monitor.api.BaseApi
-import dc.android.mvp.presenter.BasePresenter
+import dc.android.base.mvp.BasePresenter
 import dc.log.Logger
 import java.math.BigDecimal
 
-class CompanyInfoPresenter<V : CompanyInfoView> : BasePresenter<V>(), com.melbedor.proxyer.transfer.contract.CompanyInfoPresenter<V> {
+class CompanyInfoPresenterImpl<V : CompanyInfoView> : BasePresenter<V>(), com.melbedor.proxyer.transfer.contract.CompanyInfoPresenter<V> {
 
     private lateinit var manager: WalletApi
     private lateinit var infoBean: ProxyCompanyInfoBean
@@ -44,11 +46,11 @@ class CompanyInfoPresenter<V : CompanyInfoView> : BasePresenter<V>(), com.melbed
         return infoBean
     }
 
-    private var companyCallback = object : BaseApi.SearchCallback<ProxyCompanyInfoBean> {
+    private var companyCallback = object : SearchCallback<ProxyCompanyInfoBean> {
         override fun onFailure(err: Int, msg: String, extBean: ExtDataBean?) {
             Logger.log(err, msg)
             if (!isViewAttached()) return
-            getView()!!.showFailure(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.formatMessage(msg))
+            getView()!!.showFailure(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg))
         }
 
         override fun onSuccess(t: ProxyCompanyInfoBean?, extBean: ExtDataBean?) {
@@ -59,11 +61,11 @@ class CompanyInfoPresenter<V : CompanyInfoView> : BasePresenter<V>(), com.melbed
         }
     }
 
-    private var chargeCallback = object : BaseApi.SearchCallback<BaseDataBean> {
+    private var chargeCallback = object : SearchCallback<BaseDataBean> {
         override fun onFailure(err: Int, msg: String, extBean: ExtDataBean?) {
             Logger.log(err, msg)
             if (!isViewAttached()) return
-            getView()!!.showFailure(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.formatMessage(msg))
+            getView()!!.showFailure(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg))
         }
 
         // The tip text comes from extBean.msg and the BaseDataBean payload is ignored; with no

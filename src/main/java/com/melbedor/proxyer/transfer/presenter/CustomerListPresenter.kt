@@ -1,5 +1,7 @@
 package com.melbedor.proxyer.transfer.presenter
 
+import com.cynetor.net.http.callback.SearchCallback
+
 import android.view.View
 import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
@@ -9,7 +11,7 @@ import com.melbedor.proxyer.domain.ProxyRechargeListBean
 import com.melbedor.proxyer.transfer.contract.RechargeListPresenter
 import com.melbedor.proxyer.transfer.contract.RechargeListView
 import com.melbedor.monitor.api.BaseApi
-import dc.android.mvp.presenter.BasePresenter
+import dc.android.base.mvp.BasePresenter
 import dc.log.Logger
 
 class CustomerListPresenter<V : RechargeListView> : BasePresenter<V>(), RechargeListPresenter<V> {
@@ -46,16 +48,16 @@ class CustomerListPresenter<V : RechargeListView> : BasePresenter<V>(), Recharge
         return listData
     }
 
-    private var listCallback = object : BaseApi.SearchCallback<ProxyRechargeListBean> {
+    private var listCallback = object : SearchCallback<ProxyRechargeListBean> {
         override fun onFailure(err: Int, msg: String, extBean: ExtDataBean?) {
             Logger.log(err, msg)
             Logger.log(err, msg)
             if (!isViewAttached()) return
-            getView()!!.dismissLoading()
+            getView()!!.hideLoading()
             // The error view shows only while nothing has loaded; otherwise the message goes to
             // the footer.
-            getView()!!.showErrorView(if (listData.isEmpty()) View.VISIBLE else View.GONE, StringUtils.formatMessage(msg), 0)
-            getView()!!.setFooterTextDefault(if (listData.isEmpty()) "" else StringUtils.formatMessage(msg))
+            getView()!!.showErrorView(if (listData.isEmpty()) View.VISIBLE else View.GONE, StringUtils.nullToEmpty(msg), 0)
+            getView()!!.setFooterTextDefault(if (listData.isEmpty()) "" else StringUtils.nullToEmpty(msg))
         }
 
         override fun onSuccess(t: ProxyRechargeListBean?, extBean: ExtDataBean?) {
@@ -67,8 +69,8 @@ class CustomerListPresenter<V : RechargeListView> : BasePresenter<V>(), Recharge
                 listData.addAll(it)
             }
             getView()!!.showLoading()
-            getView()!!.dismissLoading()
-            getView()?.showEmptyView(if (listData.isEmpty()) View.VISIBLE else View.GONE, ctx.getString(R.string.empty_data))
+            getView()!!.hideLoading()
+            getView()?.showEmptyView(if (listData.isEmpty()) View.VISIBLE else View.GONE, context.getString(R.string.empty_data))
             getView()?.setFooterText(null, listData.size, t?.customerList?.size ?: 0, pageSize)
         }
     }

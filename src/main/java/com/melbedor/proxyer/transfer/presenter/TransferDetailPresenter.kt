@@ -1,5 +1,7 @@
 package com.melbedor.proxyer.transfer.presenter
 
+import com.cynetor.net.http.callback.SearchCallback
+
 import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.ExtDataBean
@@ -7,10 +9,10 @@ import com.melbedor.proxyer.api.WalletApi
 import com.melbedor.proxyer.domain.ProxyTransferDetailBean
 import com.melbedor.proxyer.transfer.contract.TransferDetailView
 import com.melbedor.monitor.api.BaseApi
-import dc.android.mvp.presenter.BasePresenter
+import dc.android.base.mvp.BasePresenter
 import dc.log.Logger
 
-class TransferDetailPresenter<V : TransferDetailView> : BasePresenter<V>(), com.melbedor.proxyer.transfer.contract.TransferDetailPresenter<V> {
+class TransferDetailPresenterImpl<V : TransferDetailView> : BasePresenter<V>(), com.melbedor.proxyer.transfer.contract.TransferDetailPresenter<V> {
 
     private lateinit var manager: WalletApi
     private lateinit var bean: ProxyTransferDetailBean
@@ -33,11 +35,11 @@ class TransferDetailPresenter<V : TransferDetailView> : BasePresenter<V>(), com.
         return bean
     }
 
-    private var detailCallback = object : BaseApi.SearchCallback<ProxyTransferDetailBean> {
+    private var detailCallback = object : SearchCallback<ProxyTransferDetailBean> {
         override fun onFailure(err: Int, msg: String, extBean: ExtDataBean?) {
             Logger.log(err, msg)
             if (!isViewAttached()) return
-            getView()!!.showFailure(ctx.resources.getDrawable(R.drawable.err_net), StringUtils.formatMessage(msg))
+            getView()!!.showFailure(context.resources.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(msg))
         }
 
         // A null result is ignored, so the view keeps its previous state and bean stays unset.

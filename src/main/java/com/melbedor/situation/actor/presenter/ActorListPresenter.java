@@ -9,7 +9,7 @@ import com.melbedor.situation.actor.contract.ActorListViewContract;
 import com.melbedor.situation.api.ActorAnalysisApi;
 import com.melbedor.situation.domain.ActorAnalysisListBean;
 
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ActorListPresenter<V extends ActorListViewContract> extends ListPre
     public void onFailure(int code, String message, ExtDataBean extDataBean) {
       // 首页数据加载失败时提示
       if (pageIndex == 2) {
-        getView().showError(StringUtils.safeString(message));
+        getView().showError(StringUtils.nullToEmpty(message));
       }
       // Each type reports the failure against its own list, and other codes only get the
       // first-page message.

@@ -11,7 +11,7 @@ import com.melbedor.situation.actor.contract.ActorTabViewContract;
 import com.melbedor.situation.api.ActorAnalysisApi;
 import com.melbedor.situation.domain.ActorAnalysisTabBean;
 
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 
@@ -60,7 +60,7 @@ public class ActorTabPresenter<V extends ActorTabViewContract> extends BasePrese
       if (!isViewAttached()) {
         return;
       }
-      getView().showFailureText(StringUtils.safeString(message));
+      getView().showFailureText(StringUtils.nullToEmpty(message));
     }
 
     @Override

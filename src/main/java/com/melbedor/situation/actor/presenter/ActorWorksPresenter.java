@@ -8,7 +8,7 @@ import com.melbedor.situation.actor.contract.ActorWorksViewContract;
 import com.melbedor.situation.api.ActorAnalysisApi;
 import com.melbedor.situation.domain.ActorAnalysisWorksBean;
 
-import com.cynetor.network.http.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 
@@ -66,7 +66,7 @@ public class ActorWorksPresenter<V extends ActorWorksViewContract> extends BaseP
       if (!isViewAttached()) {
         return;
       }
-      getView().showError(StringUtils.safeString(message));
+      getView().showError(StringUtils.nullToEmpty(message));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.melbedor.situation.actor.controller.ActorTabController;
 import com.melbedor.situation.actor.controller.ActorWorksController;
 import com.melbedor.situation.actor.view.fragment.ActorAnalysisBrandFragment;
 import com.melbedor.situation.actor.view.fragment.ActorAnalysisMovieFragment;
-import com.melbedor.situation.actor.view.fragment.ActorAnalysisMovieListFragment;
+import com.melbedor.situation.actor.view.fragment.ActorAnalysisMovieFragment2;
 import com.melbedor.situation.actor.view.fragment.ActorAnalysisMovieWorksFragment;
 import com.melbedor.situation.actor.view.fragment.ActorAnalysisMusicFragment;
 import com.melbedor.situation.actor.view.fragment.ActorAnalysisTvFragment;
@@ -25,7 +25,7 @@ public class ActorAnalysisFragmentFactory {
      */
     public static ActorAnalysisMovieWorksFragment newMovieWorksFragment(String actorId, ActorTabController actorTabController) {
         ActorAnalysisMovieWorksFragment fragment = new ActorAnalysisMovieWorksFragment();
-        fragment.setController(actorTabController);
+        fragment.setCallback(actorTabController);
         Bundle b = new Bundle();
         // The fragments must read the id back with this exact key. Renaming it here alone would
         // leave them without the id.
@@ -36,7 +36,7 @@ public class ActorAnalysisFragmentFactory {
 
     public static ActorAnalysisTvWorksFragment newTvWorksFragment(String actorId, ActorWorksController actorPresenter) {
         ActorAnalysisTvWorksFragment fragment = new ActorAnalysisTvWorksFragment();
-        fragment.setController(actorPresenter);
+        fragment.setListener(actorPresenter);
         Bundle b = new Bundle();
         b.putString("var1", actorId);
         fragment.setArguments(b);
@@ -66,9 +66,9 @@ public class ActorAnalysisFragmentFactory {
      * The tab actor id is stored under the same "var1" key as the plain actor id in the other
      * builders.
      */
-    public static ActorAnalysisMovieListFragment newBrandFragment(String tabActorId, ActorTabController tabPresenter) {
-        ActorAnalysisMovieListFragment fragment = new ActorAnalysisMovieListFragment();
-        fragment.setController(tabPresenter);
+    public static ActorAnalysisMovieFragment2 newBrandFragment(String tabActorId, ActorTabController tabPresenter) {
+        ActorAnalysisMovieFragment2 fragment = new ActorAnalysisMovieFragment2();
+        fragment.setListener(tabPresenter);
         Bundle b = new Bundle();
         b.putString("var1", tabActorId);
         fragment.setArguments(b);
@@ -77,7 +77,7 @@ public class ActorAnalysisFragmentFactory {
 
     public static ActorAnalysisTvListFragment newBrandWorksFragment(String actorId, ActorWorksController worksPresenter) {
         ActorAnalysisTvListFragment fragment = new ActorAnalysisTvListFragment();
-        fragment.setController(worksPresenter);
+        fragment.setListener(worksPresenter);
         Bundle b = new Bundle();
         b.putString("var1", actorId);
         fragment.setArguments(b);

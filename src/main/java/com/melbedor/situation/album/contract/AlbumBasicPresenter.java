@@ -1,7 +1,6 @@
 package com.melbedor.situation.album.contract;
 
-import dc.android.mvp.core.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Loads an album's basic info. init must be called before loadAlbum.
  */

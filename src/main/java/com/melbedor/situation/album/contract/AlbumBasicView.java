@@ -2,8 +2,7 @@ package com.melbedor.situation.album.contract;
 
 import com.melbedor.situation.domain.AlbumBasicBean;
 
-import dc.android.mvp.core.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Receives either the album overview or an error message for display.
  */

@@ -4,8 +4,7 @@ import com.melbedor.situation.domain.AlbumPlaybackListBean;
 
 import java.util.List;
 
-import dc.android.mvp.core.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Paged playback rows. Calling setPage with 1 empties the accumulated list.
  */

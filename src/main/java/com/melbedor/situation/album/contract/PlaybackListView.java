@@ -1,7 +1,6 @@
 package com.melbedor.situation.album.contract;
 
-import dc.android.mvp.core.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * The page passed in is the presenter's page counter at callback time.
  */

@@ -8,8 +8,7 @@ import com.melbedor.situation.api.MusicApi;
 import com.melbedor.situation.domain.AlbumBasicBean;
 import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.core.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * Fetches the album sale overview. init must run before loadAlbum, or model is still null.
  */
@@ -31,12 +30,12 @@ public class AlbumBasicPresenterImpl<V extends AlbumBasicView> extends BasePrese
 
 
         @Override
-        public void onError(int code, String errorMsg, ExtDataBean extDataBean) {
+        public void onFailure(int code, String errorMsg, ExtDataBean extDataBean) {
             // Responses that arrive after the view has detached are dropped.
             if (!isViewAttached()) {
                 return;
             }
-            getView().showError(StringUtils.ensureText(errorMsg));
+            getView().showError(StringUtils.nullToEmpty(errorMsg));
         }
 
         @Override

@@ -13,8 +13,7 @@ import com.cynetor.net.http.callback.SearchCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import dc.android.mvp.core.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * Accumulates playback rows across pages. page always holds the next page to request.
  */
@@ -81,13 +80,13 @@ public class AlbumPlaybackPresenterImpl<V extends PlaybackListView> extends Base
 
 
         @Override
-        public void onError(int code, String errorMsg, ExtDataBean extDataBean) {
+        public void onFailure(int code, String errorMsg, ExtDataBean extDataBean) {
             if (!isViewAttached()) {
                 return;
             }
             // Any error stops paging until a later successful response sets hasMore again.
             hasMore = false;
-            getView().showListError(StringUtils.ensureText(errorMsg), page);
+            getView().showListError(StringUtils.nullToEmpty(errorMsg), page);
         }
 
         @Override

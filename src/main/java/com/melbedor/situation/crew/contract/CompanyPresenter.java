@@ -2,9 +2,8 @@ package com.melbedor.situation.crew.contract;
 
 import com.melbedor.situation.domain.CompanyListBean;
 
-import dc.android.mvp.base.MvpPresenter;
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpPresenter;
+import dc.android.base.mvp.MvpView;
 import java.util.List;
 
 public interface CompanyPresenter<V extends MvpView> extends MvpPresenter<V> {

@@ -1,7 +1,6 @@
 package com.melbedor.situation.crew.contract;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 public interface StaffView extends MvpView {
 
     /**

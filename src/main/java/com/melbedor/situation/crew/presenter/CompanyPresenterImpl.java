@@ -2,18 +2,18 @@ package com.melbedor.situation.crew.presenter;
 
 import android.view.View;
 
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.PageUtils;
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.PageUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.situation.api.StaffCompanyApi;
 import com.melbedor.situation.crew.contract.CompanyPresenter;
 import com.melbedor.situation.crew.contract.CompanyView;
 import com.melbedor.situation.domain.CompanyListBean;
-import com.cynetor.net.request.RequestManager.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
+import dc.android.base.mvp.BasePresenter;
 import dc.log.Logger;
 
 import java.util.ArrayList;
@@ -100,8 +100,8 @@ public class CompanyPresenterImpl<V extends CompanyView> extends BasePresenter<V
         List<CompanyListBean.CompanyCategoryBean> dataList = data.getList();
 
         if (dataList != null && !dataList.isEmpty()) {
-            // Only the items PageUtils.filterNew returns are appended.
-            categories.addAll(PageUtils.filterNew(categories, 10, dataList));
+            // Only the items PageUtils.nextPage returns are appended.
+            categories.addAll(PageUtils.nextPage(categories, 10, dataList));
 
             getView().showContent();
         }

@@ -1,9 +1,9 @@
 package com.melbedor.situation.heat.contract;
 
-import com.melbedor.primary.list.MineFragment2;
+import com.melbedor.primary.list.FooterView;
 
 /**
- * Host for the song categories. It adds nothing to MineFragment2.
+ * Host for the song categories. It adds nothing to FooterView.
  */
-public interface SongCategoryViewHost extends MineFragment2 {
+public interface SongCategoryViewHost extends FooterView {
 }

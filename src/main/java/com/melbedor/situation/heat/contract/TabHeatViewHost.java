@@ -9,7 +9,7 @@ import com.melbedor.primary.list.PrimaryTipView;
 public interface TabHeatViewHost extends PrimaryTipView {
 
     /**
-     * Receives the failure message after the presenter passes it through StringUtils.safeString.
+     * Receives the failure message after the presenter passes it through StringUtils.nullToEmpty.
      */
     void showFailureText(String failureBean);
 

@@ -7,7 +7,7 @@ import com.melbedor.situation.api.HeatRankApi;
 import com.melbedor.situation.domain.ActorHeatListBean;
 import com.melbedor.situation.heat.contract.ActorHeatView;
 import com.melbedor.situation.heat.contract.ActorHeatViewHost;
-import com.cynetor.core.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

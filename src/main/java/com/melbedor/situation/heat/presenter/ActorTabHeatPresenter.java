@@ -8,7 +8,7 @@ import com.melbedor.situation.api.HeatRankApi;
 import com.melbedor.situation.domain.ActorHeatTabBean;
 import com.melbedor.situation.heat.contract.TabHeatView;
 import com.melbedor.situation.heat.contract.TabHeatViewHost;
-import com.cynetor.core.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ActorTabHeatPresenter<V extends TabHeatViewHost> extends ListPresen
             // The response can arrive after the view has detached. In that case the message is
             // dropped.
             if (!isViewAttached()) return;
-            getView().showFailureText(StringUtils.safeString(errMessage));
+            getView().showFailureText(StringUtils.nullToEmpty(errMessage));
         }
 
         @Override

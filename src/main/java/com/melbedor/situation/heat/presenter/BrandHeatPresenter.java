@@ -7,7 +7,7 @@ import com.melbedor.situation.api.HeatRankApi;
 import com.melbedor.situation.domain.BrandHeatListBean;
 import com.melbedor.situation.heat.contract.BrandHeatView;
 import com.melbedor.situation.heat.contract.BrandHeatViewHost;
-import com.cynetor.core.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,13 +1,12 @@
 package com.melbedor.situation.heat.presenter;
 
-import com.melbedor.common.util.EmptyUtils;
 import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.situation.api.HeatRankApi;
 import com.melbedor.situation.domain.IndustryBigDataTop3Bean;
 import com.melbedor.situation.heat.contract.IndustryTop3View;
 import com.melbedor.situation.heat.contract.IndustryTop3ViewHost;
-import com.cynetor.core.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public class IndustryTop3Presenter<V extends IndustryTop3ViewHost> extends BaseP
         @Override
         public void onFailure(int errCode, String errMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) return;
-            getView().showErrorMessage(StringUtils.safeString(errMessage));
+            getView().showErrorMessage(StringUtils.nullToEmpty(errMessage));
         }
 
         @Override
@@ -43,7 +42,7 @@ public class IndustryTop3Presenter<V extends IndustryTop3ViewHost> extends BaseP
     private void onDataLoaded(IndustryBigDataTop3Bean top3Bean) {
         List<IndustryBigDataTop3Bean.ListBean> subItems = null;
         // For an empty bean, moreTarget keeps its previous value while items becomes null.
-        if (!EmptyUtils.isEmpty(top3Bean)) {
+        if (!StringUtils.isEmpty(top3Bean)) {
             moreTarget = top3Bean.getMoreTarget();
             subItems = top3Bean.getList();
         }

@@ -6,7 +6,7 @@ import com.melbedor.situation.api.HeatRankApi;
 import com.melbedor.situation.domain.HeatRankListBean;
 import com.melbedor.situation.heat.contract.RankHeatView;
 import com.melbedor.situation.heat.contract.RankHeatViewHost;
-import com.cynetor.core.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class RankHeatPresenter<V extends RankHeatViewHost> extends BasePresenter
         @Override
         public void onFailure(int errCode, String errMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) return;
-            getView().showErrorMessage(StringUtils.safeString(errMessage));
+            getView().showErrorMessage(StringUtils.nullToEmpty(errMessage));
         }
 
         @Override

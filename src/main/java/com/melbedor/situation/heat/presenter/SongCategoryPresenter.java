@@ -1,6 +1,6 @@
 package com.melbedor.situation.heat.presenter;
 
-import com.melbedor.common.util.EmptyUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.primary.list.ListPresenter;
@@ -8,7 +8,7 @@ import com.melbedor.situation.api.HeatRankApi;
 import com.melbedor.situation.domain.HeatSongCategoryListBean;
 import com.melbedor.situation.heat.contract.SongCategoryView;
 import com.melbedor.situation.heat.contract.SongCategoryViewHost;
-import com.cynetor.core.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +56,8 @@ public class SongCategoryPresenter<V extends SongCategoryViewHost> extends ListP
 
     @Override
     public int findHeatIndex(int positionPlantform, String heatCode) {
-        // A platform index of 0 or below, or an empty heat code, returns 0 without searching.
-        if (positionPlantform <= 0 || EmptyUtils.isEmpty(heatCode)) return 0;
+        // A negative platform index, or an empty heat code, returns 0 without searching.
+        if (positionPlantform < 0 || StringUtils.isEmpty(heatCode)) return 0;
 
         // An index past the last platform also falls back to 0.
         if (positionPlantform >= platforms.size()) {
@@ -65,7 +65,7 @@ public class SongCategoryPresenter<V extends SongCategoryViewHost> extends ListP
         }
         HeatSongCategoryListBean.PlatformBean bean = platforms.get(positionPlantform);
         List<HeatSongCategoryListBean.HeatBean> heatBeanList = bean.getHeatList();
-        if (EmptyUtils.isEmpty(heatBeanList)) {
+        if (StringUtils.isEmpty(heatBeanList)) {
             return 0;
         }
         // The first matching code wins. With no match the caller gets 0.
@@ -81,7 +81,7 @@ public class SongCategoryPresenter<V extends SongCategoryViewHost> extends ListP
     public int findPlatformIndex(String platformCode) {
         // Reads platforms directly, not through getPlatformList, so initData must have run first.
         // An empty code or no match gives 0.
-        if (EmptyUtils.isEmpty(platformCode)) return 0;
+        if (StringUtils.isEmpty(platformCode)) return 0;
         for (int i = 0; i < platforms.size(); i++) {
             if (platformCode.equals(platforms.get(i).getPlatformCode())) {
                 return i;

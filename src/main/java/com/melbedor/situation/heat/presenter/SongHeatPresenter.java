@@ -1,6 +1,5 @@
 package com.melbedor.situation.heat.presenter;
 
-import com.melbedor.common.util.EmptyUtils;
 import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ExtDataBean;
@@ -9,7 +8,7 @@ import com.melbedor.situation.domain.SongHeatBean;
 import com.melbedor.situation.domain.SongHeatListBean;
 import com.melbedor.situation.heat.contract.SongHeatView;
 import com.melbedor.situation.heat.contract.SongHeatViewHost;
-import com.cynetor.core.net.callback.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public class SongHeatPresenter<V extends SongHeatViewHost> extends BasePresenter
         public void onFailure(int errCode, String errMessage, ExtDataBean extDataBean) {
             if (!isViewAttached()) return;
             // The error image is always the network-error drawable, whatever the error code.
-            getView().showErrorView(context.getResources().getDrawable(R.drawable.err_net), StringUtils.safeString(errMessage));
+            getView().showErrorView(context.getResources().getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(errMessage));
         }
 
         @Override
@@ -51,7 +50,7 @@ public class SongHeatPresenter<V extends SongHeatViewHost> extends BasePresenter
             List<SongHeatBean> subBeens = songHeatListBean.getList();
             // Each response replaces the list. An empty response clears it.
             songs.clear();
-            if (!EmptyUtils.isEmpty(subBeens)) {
+            if (!StringUtils.isEmpty(subBeens)) {
                 songs.addAll(subBeens);
             }
         }

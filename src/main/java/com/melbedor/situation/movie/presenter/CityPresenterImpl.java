@@ -1,6 +1,6 @@
 package com.melbedor.situation.movie.presenter;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.situation.api.BoxOfficeApi;
 import com.melbedor.situation.domain.CityBoxOfficeBean;
@@ -28,9 +28,9 @@ public class CityPresenterImpl<V extends CityView> extends BasePresenter<V> impl
         }
 
         @Override
-        public void onError(int errorCode, String errorInfo, ExtDataBean extData) {
+        public void onFailure(int errorCode, String errorInfo, ExtDataBean extData) {
             if (!isViewAttached()) { return; }
-            getView().showError(StringUtils.format(errorInfo));
+            getView().showError(StringUtils.nullToEmpty(errorInfo));
         }
     };
 

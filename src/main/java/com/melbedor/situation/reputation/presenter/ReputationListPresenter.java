@@ -7,7 +7,7 @@ import com.melbedor.situation.api.ReputationApi;
 import com.melbedor.situation.domain.ReputationBean;
 import com.melbedor.situation.reputation.view2.ReputationListBaseView;
 import com.melbedor.situation.reputation.view2.ReputationListView;
-import com.cynetor.net.callback.HttpCallbacks;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class ReputationListPresenter<V extends ReputationListBaseView> extends L
         getView().setFooterText(null, keywordList.size(), -1, totalCount);
     }
 
-    private HttpCallbacks.SearchCallback<ReputationBean> loadCallback = new HttpCallbacks.SearchCallback<ReputationBean>() {
+    private SearchCallback<ReputationBean> loadCallback = new SearchCallback<ReputationBean>() {
         @Override
         public void onFailure(int code, String msg, ExtDataBean extDataBean) {
             showErrorWithType(code, msg, extDataBean, keywordList, 0);

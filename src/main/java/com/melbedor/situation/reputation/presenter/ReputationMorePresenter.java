@@ -8,7 +8,7 @@ import com.melbedor.situation.api.ReputationApi;
 import com.melbedor.situation.domain.ReputationMoreBean;
 import com.melbedor.situation.reputation.view2.ReputationMoreBaseView;
 import com.melbedor.situation.reputation.view2.ReputationMoreView;
-import com.cynetor.net.callback.HttpCallbacks;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,14 +100,14 @@ public class ReputationMorePresenter<V extends ReputationMoreBaseView> extends L
         return commentList;
     }
 
-    private HttpCallbacks.SearchCallback<ReputationMoreBean> loadCallback = new HttpCallbacks.SearchCallback<ReputationMoreBean>() {
+    private SearchCallback<ReputationMoreBean> loadCallback = new SearchCallback<ReputationMoreBean>() {
         @Override
         public void onFailure(int code, String msg, ExtDataBean extDataBean) {
             showErrorWithType(code, msg, extDataBean, commentList, 0);
             // The message is shown only while a view is attached, and it is passed through
             // toDisplayText first.
             if (isViewAttached()) {
-                getView().showError(StringUtils.toDisplayText(msg));
+                getView().showError(StringUtils.nullToEmpty(msg));
             }
         }
 

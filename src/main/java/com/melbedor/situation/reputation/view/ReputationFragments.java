@@ -2,10 +2,10 @@ package com.melbedor.situation.reputation.view;
 
 import android.os.Bundle;
 
-import com.melbedor.situation.reputation.callback.ReputationDetailCallback;
+import com.melbedor.situation.reputation.callback.ReputationMoreLoadCallback;
 import com.melbedor.situation.reputation.callback.ReputationListCallback;
 import com.melbedor.situation.reputation.callback.ReputationListLoadCallback;
-import com.melbedor.situation.reputation.view.fragment.ReputationDetailFragment;
+import com.melbedor.situation.reputation.view.fragment.ReputationMoreListFragment;
 import com.melbedor.situation.reputation.view.fragment.ReputationListFragment;
 import com.melbedor.situation.reputation.view.fragment.ReputationMoreFragment;
 
@@ -42,8 +42,8 @@ public class ReputationFragments {
         return fragment;
     }
 
-    public static ReputationDetailFragment newReputationDetailFragment(String keyword, String startDate, String endDate, String mediaType, String keywordId, int orderType, ReputationDetailCallback listener) {
-        ReputationDetailFragment fragment = new ReputationDetailFragment();
+    public static ReputationMoreListFragment newReputationDetailFragment(String keyword, String startDate, String endDate, String mediaType, String keywordId, int orderType, ReputationMoreLoadCallback listener) {
+        ReputationMoreListFragment fragment = new ReputationMoreListFragment();
         fragment.setListener(listener);
         Bundle bundle = new Bundle();
         bundle.putString("var1", keyword);

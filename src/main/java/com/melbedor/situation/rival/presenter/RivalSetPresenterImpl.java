@@ -7,7 +7,7 @@ import com.melbedor.situation.api.RivalApi;
 import com.melbedor.situation.domain.RivalSetBean;
 import com.melbedor.situation.rival.contract.RivalSetPresenter;
 import com.melbedor.situation.rival.contract.RivalSetView;
-import com.cynetor.network.callback.ResponseCallbacks.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
 

@@ -1,7 +1,6 @@
 package com.melbedor.situation.search.contract;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Presenter for the all-categories search page. init must run before search, because search uses
  * the api object that init creates.

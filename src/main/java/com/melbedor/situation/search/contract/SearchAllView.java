@@ -2,8 +2,7 @@ package com.melbedor.situation.search.contract;
 
 import com.melbedor.situation.domain.SearchAllResultBean;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * View for the all-categories search. It receives either the full result bean or an error text.
  */

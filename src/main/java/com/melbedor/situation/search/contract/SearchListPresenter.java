@@ -8,8 +8,7 @@ import com.melbedor.situation.domain.SearchTvListBean;
 
 import java.util.List;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * Presenter for one category's paged list. init(listType) picks the category, and the get*List
  * methods return the lists that results are appended to.

@@ -9,8 +9,7 @@ import com.melbedor.situation.search.contract.SearchAllPresenter;
 import com.melbedor.situation.search.contract.SearchAllView;
 import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 public class SearchAllPresenterImpl<V extends SearchAllView> extends BasePresenter<V> implements SearchAllPresenter<V> {
     private SearchApi searchApi;
 
@@ -37,7 +36,7 @@ public class SearchAllPresenterImpl<V extends SearchAllView> extends BasePresent
             if (!isViewAttached()) {
                 return;
             }
-            String errorInfo = StringUtils.format(errorMsg);
+            String errorInfo = StringUtils.nullToEmpty(errorMsg);
             getView().showError(errorInfo);
         }
     };

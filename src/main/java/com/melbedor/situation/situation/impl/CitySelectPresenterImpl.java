@@ -1,8 +1,8 @@
 package com.melbedor.situation.situation.impl;
 
 import com.google.gson.Gson;
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.situation.api.SearchApi;
 import com.melbedor.situation.domain.CitySelectBean;
@@ -11,8 +11,8 @@ import com.melbedor.situation.situation.presenter.CitySelectView;
 import com.cynetor.net.http.callback.SearchCallback;
 
 import dc.android.base.mvp.BasePresenter;
-import dc.android.common.storage.Preferences;
-import dc.util.Logger;
+import dc.android.common.util.Preferences;
+import dc.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class CitySelectPresenterImpl<V extends CitySelectView>
             if (!isViewAttached()) {
                 return;
             }
-            getView().showFailureText(StringUtils.toMessage(message));
+            getView().showFailureText(StringUtils.nullToEmpty(message));
 
         }
 

@@ -2,8 +2,7 @@ package com.melbedor.situation.song.contract;
 
 import com.melbedor.situation.domain.SongBasicBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * initRepository must run before loadSong.
  */

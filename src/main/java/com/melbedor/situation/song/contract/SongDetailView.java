@@ -1,7 +1,6 @@
 package com.melbedor.situation.song.contract;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * Exactly one of these is called for each finished song load.
  */

@@ -2,8 +2,7 @@ package com.melbedor.situation.song.contract;
 
 import com.melbedor.situation.domain.SongPlaybackListBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 import java.util.List;
 
 /**

@@ -1,7 +1,6 @@
 package com.melbedor.situation.song.contract;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * page lets the view tell a first-page result from a later one.
  */

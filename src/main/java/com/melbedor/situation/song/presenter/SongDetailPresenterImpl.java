@@ -6,10 +6,9 @@ import com.melbedor.situation.api.MusicApi;
 import com.melbedor.situation.domain.SongBasicBean;
 import com.melbedor.situation.song.contract.SongDetailPresenter;
 import com.melbedor.situation.song.contract.SongDetailView;
-import com.cynetor.http.api.HttpRequest;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 public class SongDetailPresenterImpl<V extends SongDetailView> extends BasePresenter<V> implements SongDetailPresenter<V> {
     private MusicApi repository;
     private SongBasicBean songBasic;
@@ -18,13 +17,13 @@ public class SongDetailPresenterImpl<V extends SongDetailView> extends BasePrese
      * Results that arrive after the view is detached are dropped. On success the result is stored
      * before showSongData, so the view can read it there.
      */
-    public HttpRequest.SearchCallback callback = new HttpRequest.SearchCallback<SongBasicBean>() {
+    public SearchCallback callback = new SearchCallback<SongBasicBean>() {
         @Override
         public void onFailure(int code, String msg, ExtDataBean extData) {
             if (!isViewAttached()) {
                 return;
             }
-            getView().showSongError(StringUtils.nonNull(msg));
+            getView().showSongError(StringUtils.nullToEmpty(msg));
         }
 
         @Override

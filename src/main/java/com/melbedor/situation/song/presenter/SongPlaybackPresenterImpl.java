@@ -8,10 +8,9 @@ import com.melbedor.situation.api.MusicApi;
 import com.melbedor.situation.domain.SongPlaybackListBean;
 import com.melbedor.situation.song.contract.SongPlaybackPresenter;
 import com.melbedor.situation.song.contract.SongPlaybackView;
-import com.cynetor.http.api.HttpRequest;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +24,7 @@ public class SongPlaybackPresenterImpl<V extends SongPlaybackView> extends BaseP
     private boolean hasMore = true;
 
 
-    public HttpRequest.SearchCallback callback = new HttpRequest.SearchCallback<SongPlaybackListBean>() {
+    public SearchCallback callback = new SearchCallback<SongPlaybackListBean>() {
         @Override
         public void onFailure(int code, String msg, ExtDataBean extData) {
             if (!isViewAttached()) {
@@ -34,7 +33,7 @@ public class SongPlaybackPresenterImpl<V extends SongPlaybackView> extends BaseP
             // A failure stops paging until a later success sets hasMore again. page has already
             // been advanced by loadPlaybackList, so a failed request for page 1 reports 2.
             hasMore = false;
-            getView().showError(StringUtils.nonNull(msg), page);
+            getView().showError(StringUtils.nullToEmpty(msg), page);
         }
 
         @Override

@@ -2,8 +2,7 @@ package com.melbedor.situation.tv.contract;
 
 import com.melbedor.situation.domain.TvPlaybackListBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 import java.util.List;
 
 public interface PlaybackListPresenter<V extends PlaybackListView> extends MvpPresenter<V> {

@@ -2,8 +2,7 @@ package com.melbedor.situation.tv.contract;
 
 import android.graphics.drawable.Drawable;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 public interface PlaybackListView extends MvpView {
 
   void showPlaybackList();

@@ -8,10 +8,9 @@ import com.melbedor.situation.api.TvApi;
 import com.melbedor.situation.domain.TvPlaybackListBean;
 import com.melbedor.situation.tv.contract.PlaybackListPresenter;
 import com.melbedor.situation.tv.contract.PlaybackListView;
-import com.cynetor.lib.net.RequestHelper;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.mvp.base.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +65,7 @@ public class PlaybackListPresenterImpl<V extends PlaybackListView> extends BaseP
     repository = new TvApi();
   }
 
-  private RequestHelper.SearchCallback<TvPlaybackListBean> loadCallback = new RequestHelper.SearchCallback<TvPlaybackListBean>() {
+  private SearchCallback<TvPlaybackListBean> loadCallback = new SearchCallback<TvPlaybackListBean>() {
 
     @Override
     public void onFailure(int i, String s, ExtDataBean extData) {
@@ -78,8 +77,8 @@ public class PlaybackListPresenterImpl<V extends PlaybackListView> extends BaseP
       getView().showErrorState(
           context.getResources()
               .getDrawable(R.drawable.err_net),
-          StringUtils.toDisplayText(s));
-      getView().showLoadFailure(StringUtils.toDisplayText(s), pageIndex);
+          StringUtils.nullToEmpty(s));
+      getView().showLoadFailure(StringUtils.nullToEmpty(s), pageIndex);
     }
 
     @Override

@@ -2,9 +2,8 @@ package com.melbedor.situation.user.like;
 
 import com.melbedor.situation.domain.LikeCategoryListBean;
 
-import dc.android.mvp.base.MvpPresenter;
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpPresenter;
+import dc.android.base.mvp.MvpView;
 import java.util.List;
 
 /**

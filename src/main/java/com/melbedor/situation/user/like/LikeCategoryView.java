@@ -1,7 +1,6 @@
 package com.melbedor.situation.user.like;
 
-import dc.android.mvp.base.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * 描述: 喜欢分类展现视图
  */

@@ -1,7 +1,6 @@
 package com.melbedor.situation.user.like;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * 描述: 喜欢首页，切换刷新
  */

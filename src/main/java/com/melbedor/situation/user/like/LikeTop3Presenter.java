@@ -2,8 +2,7 @@ package com.melbedor.situation.user.like;
 
 import com.melbedor.situation.domain.LikeTop3ListBean;
 
-import dc.android.mvp.base.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 import java.util.List;
 
 /**

@@ -14,9 +14,8 @@ import com.melbedor.situation.domain.LikeCategoryListBean.CategoryBean;
 import com.melbedor.situation.user.like.LikeCategoryView;
 
 import dc.log.Logger;
-import dc.android.base.presenter.BasePresenter;
-
-import com.cynetor.net.http.SearchCallback;
+import dc.android.base.mvp.BasePresenter;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +46,8 @@ public class LikeCategoryPresenter<V extends LikeCategoryView> extends BasePrese
             // The full-page message shows only while nothing has loaded yet. Once categories are
             // on screen, the text goes to showError instead. Type 0 selects the network-error
             // image in the view.
-            getView().showMessage(categories.isEmpty() ? VISIBLE : GONE, StringUtils.nonNull(message), 0);
-            getView().showError(categories.isEmpty() ? "" : StringUtils.nonNull(message));
+            getView().showMessage(categories.isEmpty() ? VISIBLE : GONE, StringUtils.nullToEmpty(message), 0);
+            getView().showError(categories.isEmpty() ? "" : StringUtils.nullToEmpty(message));
         }
 
         @Override
@@ -73,7 +72,7 @@ public class LikeCategoryPresenter<V extends LikeCategoryView> extends BasePrese
 
         if (categoryList != null && !categoryList.isEmpty()) {
             // What gets appended is the filtered result, not the raw response list.
-            List<CategoryBean> categories = PageUtils.filterPage(this.categories, 10, categoryList);
+            List<CategoryBean> categories = PageUtils.nextPage(this.categories, 10, categoryList);
 
             this.categories.addAll(categories);
             getView().showContent();

@@ -11,7 +11,7 @@ import com.melbedor.situation.domain.LikeListBean.LikeBean;
 import com.melbedor.situation.user.like.LikePresenter;
 import com.melbedor.situation.user.like.LikeView;
 
-import com.cynetor.net.http.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ public class LikeListPresenter<V extends LikeView> extends ListPresenter<V> impl
 
     @Override
     public void removeLike(int typeId) {
-        // totalCount comes from ListPresenter. Here it holds GONE as the visibility passed to
-        // showHighlight.
+        // totalCount comes from ListPresenter. Here it holds GONE as the total passed to
+        // setFooterText.
         totalCount = GONE;
         likes = new ArrayList<>();
         model = new LikeApi();
@@ -70,7 +70,7 @@ public class LikeListPresenter<V extends LikeView> extends ListPresenter<V> impl
         // Post-increment: this request uses the current page and the next call asks for the
         // following one. loadLikePage changes where that sequence resumes.
         model.loadLikeList(likeType, page++, loadCallback);
-        getView().showHighlight(null, likes.size(), -1, totalCount);
+        getView().setFooterText(null, likes.size(), -1, totalCount);
     }
 
     @Override

@@ -7,9 +7,8 @@ import com.melbedor.situation.domain.UserPermissionBean;
 import com.melbedor.situation.user.like.LikeIndexPresenter;
 import com.melbedor.situation.user.like.LikeIndexView;
 
-import dc.android.base.presenter.BasePresenter;
-
-import com.cynetor.net.http.SearchCallback;
+import dc.android.base.mvp.BasePresenter;
+import com.cynetor.net.http.callback.SearchCallback;
 
 /**
  * Fetches the auth list for one type and keeps the usable count from its rival-compare info.
@@ -29,7 +28,7 @@ public class UserPermissionPresenter<V extends LikeIndexView> extends BasePresen
                 return;
             }
 
-            getView().showError(StringUtils.nonNull(message));
+            getView().showError(StringUtils.nullToEmpty(message));
         }
 
         @Override

@@ -25,7 +25,7 @@ public class FragmentFactory {
     public static LikeTop5Fragment createTop5Fragment(DataCallback listener) {
         LikeTop5Fragment fragment = new LikeTop5Fragment();
 
-        fragment.setListener(listener);
+        fragment.setLoadCallback(listener);
         fragment.setArguments(new Bundle());
         return fragment;
     }

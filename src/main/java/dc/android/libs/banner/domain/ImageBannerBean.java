@@ -1,6 +1,6 @@
 package dc.android.libs.banner.domain;
 
-import dc.core.text.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import dc.android.common.Constants;
 
 /**

@@ -9,12 +9,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.ad.view.AdListFragmentFactory;
 import com.melbedor.monitor.ad.view.fragment.AdListFragment;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.nav.WebBridge;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 public class AdListActivity extends BaseActivity {
     /**
@@ -26,7 +26,7 @@ public class AdListActivity extends BaseActivity {
         intent.putExtra("id", 1);
         intent.putExtra("var1", shouldRefresh);
 
-        ActivityLauncher.launch(intent, AdListActivity.class);
+        ActivityLauncher.start(intent, AdListActivity.class);
     }
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -42,8 +42,8 @@ public class AdListActivity extends BaseActivity {
 
 
     @Override
-    protected void initContentView() {
-        super.initContentView();
+    protected void initLayout() {
+        super.initLayout();
         initTitleBar(R.layout.activity_ad_list);
     }
 

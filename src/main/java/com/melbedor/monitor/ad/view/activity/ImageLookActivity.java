@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 
 public class ImageLookActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public class ImageLookActivity extends BaseActivity {
     public static void start(String imageUrl) {
         Intent intent = new Intent();
         intent.putExtra("var1", imageUrl);
-        ActivityLauncher.launch(intent, ImageLookActivity.class);
+        ActivityLauncher.start(intent, ImageLookActivity.class);
     }
     @BindView(R.id.iv_image_content)
     ImageView ivImageContent;
@@ -28,8 +28,8 @@ public class ImageLookActivity extends BaseActivity {
 
 
     @Override
-    protected void initContentView() {
-        initLayout(true, R.layout.activity_image_look, true, getResources().getColor(R.color.black));
+    protected void initLayout() {
+        initViews(true, R.layout.activity_image_look, true, getResources().getColor(R.color.black));
     }
 
     @Override

@@ -9,10 +9,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.UrlBuilder;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.UrlBuilder;
 import com.melbedor.monitor.ad.presenter.AdBannerPresenter;
 import com.melbedor.monitor.ad.view2.AdBannerUi;
 import com.melbedor.monitor.ad.view2.AdBannerView;
@@ -20,8 +20,8 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.AdUploadBannerBean;
 import com.melbedor.monitor.nav.WebBridge;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.pic.ImageRequest;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.pic.ImageLoader;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.log.Logger;
 import dc.android.libs.banner.LegacyBanner;
@@ -70,12 +70,12 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
 
     public static void start() {
         Intent intent = new Intent();
-        ActivityLauncher.launch(intent, UploadAdModeActivity.class);
+        ActivityLauncher.start(intent, UploadAdModeActivity.class);
     }
 
     @Override
-    protected void initContentView() {
-        super.initContentView();
+    protected void initLayout() {
+        super.initLayout();
         initTitleBar(R.layout.activity_upload_mode);
     }
 
@@ -87,7 +87,7 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
         // The presenter is attached before init and loadBanner, because onBannerLoaded is called
         // back through this AdBannerUi.
         presenter = new AdBannerPresenter<>();
-        presenter.attach(this, this);
+        presenter.attachView(this, this);
         presenter.init();
         presenter.loadBanner();
     }
@@ -106,7 +106,7 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
         } else if (view.getId() == R.id.tv_guide) {
             StatisticsTracker.onEvent("adUploadPage_guide_rightCorner");
             // The guide page is a relative path, turned into a full URL by UrlBuilder.
-            WebBridge.closePage(UrlBuilder.build(StringUtils.join(new Object[]{"help/videoexplain"})));
+            WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"help/videoexplain"})));
         }
     }
 
@@ -131,10 +131,10 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
         TextView tvBannerTag = (TextView) view.findViewById(R.id.tv_banner_tag);
         AdUploadBannerBean.AdBannerBean bannerBean = (AdUploadBannerBean.AdBannerBean) list.get(position);
 
-        ImageRequest.create(ImageProxy.SizeType.CUSTOM_SIZE).view(ivBannerImage).rounded(false)
+        ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).into(ivBannerImage).circle(false)
                 .placeholder(R.color.color_FAFAFA).error(R.color.color_FAFAFA)
                 .size(banner.getWidth(), banner.getHeight())
-                .url(String.valueOf(((NetBannerBean) data).getUrl()), bannerBean.getAdImgUrl().getSource()).show();
+                .load(String.valueOf(((NetBannerBean) data).getUrl()), bannerBean.getAdImgUrl().getSource()).show();
 
         tvBannerTag.setText(bannerBean.getAdTag());
     }

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.FileUtils;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.FileUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.ad.presenter.AdUploadPresenter;
 import com.melbedor.monitor.ad.view2.AdUploadUi;
 import com.melbedor.monitor.ad.view2.AdUploadView;
@@ -34,10 +34,10 @@ import com.mtime.base.imageload.glideloader.GlideLoader;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
-import dc.android.libs.PermissionHelper;
+import dc.android.libs.permission.PermissionHelper;
 import dc.android.libs.permission.PermissionResult;
-import dc.android.widget.LoadingHelper;
-import dc.util.Logger;
+import dc.android.loading.LoadingHelper;
+import dc.log.Logger;
 import dc.util.file.FileSizeUtils;
 
 import java.io.File;
@@ -128,7 +128,7 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
     public void onUploadSuccess(AdUpLoadBean bean) {
         this.adInfo = bean;
         ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
-                .view(ivCoverLocal)
+                .into(ivCoverLocal)
                 .load(adInfo.getAdSampleInfo().getVideoCoverUrl().getUrl(), adInfo.getAdSampleInfo().getVideoCoverUrl().getSource())
                 .error(R.drawable.ic_empty_ad)
                 .placeholder(R.drawable.ic_empty_ad)
@@ -204,7 +204,7 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
         super.initView();
         initTitleBar(R.layout.activity_upload_local);
         presenter = new AdUploadPresenter<>();
-        presenter.attach(this, this);
+        presenter.attachView(this, this);
         presenter.init();
     }
 
@@ -265,7 +265,7 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        Logger.toast(getResources().getString(R.string.upload_success));
+        Logger.show(this, getResources().getString(R.string.upload_success));
         WebBridge.setVisible(true);
         finish();
     }
@@ -381,10 +381,10 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
                         progressDialog = new LoadingHelper(this);
                         progressDialog.show();
                         //首先上传视频首帧
-                        String imagePath = presenter.getFirstFrame(videoPath);
+                        File imagePath = presenter.getFirstFrame(videoPath);
                         // With a chosen video the first frame is uploaded first. The video file
                         // itself follows from onServerSuccess.
-                        presenter.uploadVideo(imagePath);
+                        presenter.uploadFile(imagePath);
                     } else if (mode != 0) {
                         //开启加载弹框
                         progressDialog = new LoadingHelper(this);
@@ -413,7 +413,7 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
                                 if (allGranted) {
                                     WebBridge.reportToggleLevel(UploadLocalVideoActivity.this, 1002, true, 1);
                                 } else {
-                                    Logger.toast(this, UploadLocalVideoActivity.this.getResources().getString(R.string.permission_cant_grant));
+                                    Logger.show(UploadLocalVideoActivity.this, UploadLocalVideoActivity.this.getResources().getString(R.string.permission_cant_grant));
                                 }
                             }
                         }).request();

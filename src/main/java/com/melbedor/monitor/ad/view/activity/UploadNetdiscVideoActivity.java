@@ -18,10 +18,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.FileUtils;
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.FileUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.ad.presenter.AdUploadPresenter;
 import com.melbedor.monitor.ad.view2.AdUploadUi;
 import com.melbedor.monitor.ad.view2.AdUploadView;
@@ -34,10 +34,10 @@ import com.mtime.base.imageload.glideloader.GlideLoader;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
-import dc.android.libs.PermissionHelper;
+import dc.android.libs.permission.PermissionHelper;
 import dc.android.libs.permission.PermissionResult;
-import dc.android.widget.LoadingHelper;
-import dc.util.Logger;
+import dc.android.loading.LoadingHelper;
+import dc.log.Logger;
 import dc.util.file.FileSizeUtils;
 
 import java.io.File;
@@ -161,7 +161,7 @@ public class UploadNetdiscVideoActivity extends BaseActivity implements AdUpload
             etLink.setText(link);
         }
         ImageLoader.with(this, ImageProxy.SizeType.RATIO_2_3)
-                .view(ivCover)
+                .into(ivCover)
                 .load(adInfo.getAdSampleInfo().getVideoCoverUrl().getUrl(), adInfo.getAdSampleInfo().getVideoCoverUrl().getSource())
                 .error(R.drawable.ic_empty_ad)
                 .placeholder(R.drawable.ic_empty_ad)
@@ -179,7 +179,7 @@ public class UploadNetdiscVideoActivity extends BaseActivity implements AdUpload
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        Logger.toast(getResources().getString(R.string.upload_success));
+        Logger.show(this, getResources().getString(R.string.upload_success));
         WebBridge.setVisible(true);
         finish();
 
@@ -245,7 +245,7 @@ public class UploadNetdiscVideoActivity extends BaseActivity implements AdUpload
         super.initView();
         initTitleBar(R.layout.activity_upload_netdisc);
         presenter = new AdUploadPresenter<>();
-        presenter.attach(this, this);
+        presenter.attachView(this, this);
         presenter.init();
     }
 
@@ -390,7 +390,7 @@ public class UploadNetdiscVideoActivity extends BaseActivity implements AdUpload
                                 if (allGranted) {
                                     WebBridge.reportToggleLevel(UploadNetdiscVideoActivity.this, 1002, true, 1);
                                 } else {
-                                    Logger.toast(this, UploadNetdiscVideoActivity.this.getResources().getString(R.string.permission_cant_grant));
+                                    Logger.show(UploadNetdiscVideoActivity.this, UploadNetdiscVideoActivity.this.getResources().getString(R.string.permission_cant_grant));
                                 }
                             }
                         }).request();
@@ -427,10 +427,10 @@ public class UploadNetdiscVideoActivity extends BaseActivity implements AdUpload
                         progressDialog = new LoadingHelper(this);
                         progressDialog.show();
                         //首先上传视频首帧
-                        String imagePath = presenter.getFirstFrame(localPath);
+                        File imagePath = presenter.getFirstFrame(localPath);
                         // The first frame goes up first. The video file follows from
                         // onServerSuccess.
-                        presenter.uploadVideo(imagePath);
+                        presenter.uploadFile(imagePath);
                     } else if (mode != 0) {
                         //开启加载弹框
                         progressDialog = new LoadingHelper(this);

@@ -32,7 +32,7 @@ public class UploadNetdiscVideoActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClickedTitle'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class UploadNetdiscVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClickedTitle(v);
             }
         });
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.etLink = Utils.b(source, R.id.et_link, "field 'etLink'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.etLink = Utils.findRequiredViewAsType(source, R.id.et_link, "field 'etLink'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_cover, "field 'ivCover' and method 'onViewClickedTitle'");
-        target.ivCover = Utils.c(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        target.ivCover = Utils.castView(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
         ivCoverView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,11 +51,11 @@ public class UploadNetdiscVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClickedTitle(v);
             }
         });
-        target.etNameNet = Utils.b(source, R.id.et_name_net, "field 'etNameNet'", EditText.class);
-        target.tvTitleNumNet = Utils.b(source, R.id.tv_title_num_net, "field 'tvTitleNumNet'", TextView.class);
-        target.tvModify = Utils.b(source, R.id.tv_modify, "field 'tvModify'", TextView.class);
+        target.etNameNet = Utils.findRequiredViewAsType(source, R.id.et_name_net, "field 'etNameNet'", EditText.class);
+        target.tvTitleNumNet = Utils.findRequiredViewAsType(source, R.id.tv_title_num_net, "field 'tvTitleNumNet'", TextView.class);
+        target.tvModify = Utils.findRequiredViewAsType(source, R.id.tv_modify, "field 'tvModify'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_img_contain, "field 'layoutImgContain' and method 'onViewClickedTitle'");
-        target.layoutImgContain = Utils.c(view, R.id.layout_img_contain, "field 'layoutImgContain'", RelativeLayout.class);
+        target.layoutImgContain = Utils.castView(view, R.id.layout_img_contain, "field 'layoutImgContain'", RelativeLayout.class);
         layoutImgContainView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class UploadNetdiscVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClickedTitle(v);
             }
         });
-        target.layoutNoTransform = Utils.b(source, R.id.layout_no_transform, "field 'layoutNoTransform'", RelativeLayout.class);
-        target.tvNoTransform = Utils.b(source, R.id.tv_no_transform, "field 'tvNoTransform'", TextView.class);
-        target.layoutTransform = Utils.b(source, R.id.layout_transform, "field 'layoutTransform'", RelativeLayout.class);
-        target.tvTransform = Utils.b(source, R.id.tv_transform, "field 'tvTransform'", TextView.class);
+        target.layoutNoTransform = Utils.findRequiredViewAsType(source, R.id.layout_no_transform, "field 'layoutNoTransform'", RelativeLayout.class);
+        target.tvNoTransform = Utils.findRequiredViewAsType(source, R.id.tv_no_transform, "field 'tvNoTransform'", TextView.class);
+        target.layoutTransform = Utils.findRequiredViewAsType(source, R.id.layout_transform, "field 'layoutTransform'", RelativeLayout.class);
+        target.tvTransform = Utils.findRequiredViewAsType(source, R.id.tv_transform, "field 'tvTransform'", TextView.class);
         // tv_upload is bound only for its click and has no field on the activity, so tvUploadView
         // is the only reference kept to it.
         view = Utils.findRequiredView(source, R.id.tv_upload, "method 'onViewClickedTitle'");

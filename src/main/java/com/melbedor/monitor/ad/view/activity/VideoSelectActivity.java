@@ -26,9 +26,8 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.VideoSelectBean;
 
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.base.fragment.BaseFragment;
-import dc.android.common.activity.BaseCommonActivity;
-
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
 import java.util.ArrayList;
 
 /**
@@ -37,13 +36,13 @@ import java.util.ArrayList;
  */
 public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, VideoSelectAdapter.VideoSelectListener {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView
+    @BindView(R.id.tv_sure)
     TextView tvSure;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     private boolean multiSelect;
     private int requestType; //0:image 1:video
@@ -59,25 +58,25 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
 
 
     /**
-     * Nothing starts unless reference is a BaseCommonActivity or BaseFragment. "var3" and
+     * Nothing starts unless reference is a BasicActivity or BaseFragment. "var3" and
      * "isLocal" are never set here, so this path always opens the grid with pickMixed false.
      */
     public static void start(Object reference, int requestCode, boolean multiSelect, int requestType) {
         Intent intent = new Intent(BaseApplication.getContext(), VideoSelectActivity.class);
         intent.putExtra("var1", multiSelect);
         intent.putExtra("var2", requestType);
-        if (reference instanceof BaseCommonActivity) ((BaseCommonActivity) reference).startActivityForResult(intent, requestCode);
+        if (reference instanceof BasicActivity) ((BasicActivity) reference).startActivityForResult(intent, requestCode);
         else if (reference instanceof BaseFragment) ((BaseFragment) reference).startActivityForResult(intent, requestCode);
     }
 
     private void refreshItem(int position) {
         // position indexes the presenter list, which may carry a null placeholder at index 0.
-        wrapperAdapter.updateItem(position, mediaPresenter.getMediaList().get(position));
+        wrapperAdapter.notifyItemChanged(position, mediaPresenter.getVideoList().get(position));
     }
 
     private void clearChecked() {
-        for (int i = 0; i < mediaPresenter.getMediaList().size(); i++) {
-            VideoSelectBean videoSelectBean = (VideoSelectBean) mediaPresenter.getMediaList().get(i);
+        for (int i = 0; i < mediaPresenter.getVideoList().size(); i++) {
+            VideoSelectBean videoSelectBean = (VideoSelectBean) mediaPresenter.getVideoList().get(i);
             // Null entries, such as the placeholder, are skipped.
             if (videoSelectBean != null) videoSelectBean.setChecked(false);
         }
@@ -86,8 +85,8 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
     private void confirmSelection() {
         ArrayList<String> paths = new ArrayList<>();
         if (multiSelect) {
-            for (int i = 0; i < mediaPresenter.getMediaList().size(); i++) {
-                VideoSelectBean videoSelectBean = (VideoSelectBean) mediaPresenter.getMediaList().get(i);
+            for (int i = 0; i < mediaPresenter.getVideoList().size(); i++) {
+                VideoSelectBean videoSelectBean = (VideoSelectBean) mediaPresenter.getVideoList().get(i);
                 if (videoSelectBean != null && videoSelectBean.isChecked()) paths.add(videoSelectBean.getVideoPath());
             }
         } else paths = selectedPaths;
@@ -121,7 +120,7 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
     @Override
     protected void initLayout() {
         super.initLayout();
-        setContentLayout(R.layout.activity_video_select);
+        initTitleBar(R.layout.activity_video_select);
     }
 
     @Override
@@ -160,7 +159,7 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
         // Three columns.
         rvList.setLayoutManager(new GridLayoutManager(this, 3));
         rvList.setAdapter(wrapperAdapter);
-        adapter.setViewHolderClass(VideoSelectViewHolder.class);
+        adapter.register(VideoSelectViewHolder.class);
         mediaPresenter = new VideoSelectPresenter<>();
         mediaPresenter.attachView(this, this);
         mediaPresenter.init(this);
@@ -171,7 +170,7 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
         adapter.setMultiSelect(multiSelect);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_sure, R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_sure:
@@ -187,21 +186,21 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
     public void onMediaLoaded() {
         //add first placeholder
         if (1 == mediaType || mediaType == 0) {
-            if (mediaPresenter.getMediaList().get(0) != null) {
-                mediaPresenter.getMediaList().add(0, null);
+            if (mediaPresenter.getVideoList().get(0) != null) {
+                mediaPresenter.getVideoList().add(0, null);
             }
         }
-        adapter.setData(mediaPresenter.getMediaList());
-        wrapperAdapter.notifyDataChanged();
+        adapter.setData(mediaPresenter.getVideoList());
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onAddRequested() {
-        mediaPresenter.startCapture(this, mediaType);
+        mediaPresenter.capture(this, mediaType);
     }
 
     @Override
-    public void onItemChecked(int position, boolean isChecked) {
+    public void onCheckChanged(int position, boolean isChecked) {
         // When the position changes in multi-select mode, every check is cleared before the new
         // state is applied. Both the previous and the new row are redrawn.
         if (selectedPos == -1) {
@@ -209,7 +208,7 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
             refreshItem(position);
         } else if (selectedPos != position) {
             if (multiSelect) clearChecked();
-            VideoSelectBean videoSelectBean = (VideoSelectBean) mediaPresenter.getMediaList().get(position);
+            VideoSelectBean videoSelectBean = (VideoSelectBean) mediaPresenter.getVideoList().get(position);
             videoSelectBean.setChecked(isChecked);
             refreshItem(selectedPos);//清除上一个选择
             refreshItem(position);
@@ -218,7 +217,7 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
         // In single-select mode selectedPaths follows the check toggles. remove drops the first
         // equal path.
         if (!multiSelect) {
-            VideoSelectBean videoSelectBean = (VideoSelectBean) mediaPresenter.getMediaList().get(position);
+            VideoSelectBean videoSelectBean = (VideoSelectBean) mediaPresenter.getVideoList().get(position);
             if (isChecked) selectedPaths.add(videoSelectBean.getVideoPath());//选择添加
             else selectedPaths.remove(videoSelectBean.getVideoPath()); //取消选择
         }

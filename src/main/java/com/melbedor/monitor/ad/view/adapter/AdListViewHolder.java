@@ -21,14 +21,14 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.view.AutoLayoutHelper;
+import dc.android.common.util.AutoLayoutHelper;
 import dc.log.Logger;
 
 /**
  * 广告列表、子项目
  */
-@ItemLayout(layoutId = R.layout.item_list_ad)
-public class AdListViewHolder extends ItemAdapter.ItemViewHolder<AdListBean.AdVideoListBean> {
+@ItemLayout(R.layout.item_list_ad)
+public class AdListViewHolder extends ItemAdapter.ViewHolder<AdListBean.AdVideoListBean> {
     /**
      * The fields are set in bindData and read later by setOnClick, so a click acts on the item
      * most recently bound to this holder.
@@ -63,7 +63,7 @@ public class AdListViewHolder extends ItemAdapter.ItemViewHolder<AdListBean.AdVi
      */
     private void bindContent() {
         //设置上传背景图
-        com.cynetor.libs.pic.ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).view(ivBgAd)
+        com.cynetor.libs.pic.ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).into(ivBgAd)
                 .load(videoBean.getAdVideoCoverUrl().getUrl(), videoBean.getAdVideoCoverUrl().getSource())
                 .error(context.getResources().getDrawable(R.drawable.shape_error_image))
                 .placeholder(context.getResources().getDrawable(R.drawable.ic_empty_ad)).show();
@@ -78,7 +78,7 @@ public class AdListViewHolder extends ItemAdapter.ItemViewHolder<AdListBean.AdVi
     }
 
     @Override
-    public void bindData(AdListBean.AdVideoListBean videoBean, ItemAdapter adapter, Context context, int position) {
+    public void bind(AdListBean.AdVideoListBean videoBean, ItemAdapter adapter, Context context, int position) {
         this.videoBean = videoBean;
         this.position = position;
         this.adapter = (AdListAdapter) adapter;

@@ -26,8 +26,8 @@ import dc.android.base.annotation.ItemLayout;
 /**
  * 视频选择项
  */
-@ItemLayout(layoutId = R.layout.item_video_select)
-public class VideoSelectViewHolder extends ItemAdapter.ItemViewHolder<VideoSelectBean> {
+@ItemLayout(R.layout.item_video_select)
+public class VideoSelectViewHolder extends ItemAdapter.ViewHolder<VideoSelectBean> {
 
     @BindView(R.id.iv_video_view)
     ImageView ivVideoView;
@@ -46,7 +46,7 @@ public class VideoSelectViewHolder extends ItemAdapter.ItemViewHolder<VideoSelec
     }
 
     @Override
-    public void bindData(VideoSelectBean videoBean, ItemAdapter adapter, Context context, int position) {
+    public void bind(VideoSelectBean videoBean, ItemAdapter adapter, Context context, int position) {
         // A null item is the add slot: no check mark, no length, a camera icon for media type 0
         // and a video icon otherwise. Tapping it requests an add.
         if (null == videoBean) {

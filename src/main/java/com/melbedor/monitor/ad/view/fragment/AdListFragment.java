@@ -12,16 +12,15 @@ import com.melbedor.base.BaseListFragment;
 import com.melbedor.monitor.ad.presenter.AdListPresenter;
 import com.melbedor.monitor.ad.view.adapter.AdListAdapter;
 import com.melbedor.monitor.ad.view.adapter.AdListViewHolder;
-import com.melbedor.monitor.ad.view2.AdListPresenterApi;
+import com.melbedor.monitor.ad.view2.AdListView;
 import com.melbedor.monitor.ad.view2.AdListUi;
 import com.melbedor.monitor.advertiser.R;
 
-import dc.android.base.recycler.adapter.HeaderFooterAdapter;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
 public class AdListFragment extends BaseListFragment  implements AdListUi, AdListAdapter.AdActionListener {
 
-    private AdListPresenterApi presenter;
+    private AdListView<AdListFragment> presenter;
     private AdListAdapter adapter2;
 
     private boolean pendingReload;
@@ -32,9 +31,9 @@ public class AdListFragment extends BaseListFragment  implements AdListUi, AdLis
      */
     private void reloadData(){
         presenter.getAdVideoList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        loadPage();
+        loadMore();
     }
 
     @Override
@@ -48,7 +47,7 @@ public class AdListFragment extends BaseListFragment  implements AdListUi, AdLis
 
     @Override
     public void onDeleteSuccess() {
-        loadPage();
+        reloadData();
     }
 
     @Override
@@ -71,7 +70,7 @@ public class AdListFragment extends BaseListFragment  implements AdListUi, AdLis
     protected void initRecyclerView() {
         super.initRecyclerView();
         adapter2 = new AdListAdapter();
-        adapter2.setViewHolderClass(AdListViewHolder.class);
+        adapter2.register(AdListViewHolder.class);
         adapter2.setListener(this);
 
         // The RecyclerView holds this wrapper, not adapter2. Footer and load-more live on the
@@ -83,7 +82,7 @@ public class AdListFragment extends BaseListFragment  implements AdListUi, AdLis
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         // Scrolling to the footer calls back into onLoadMore on this fragment.
-        adapter.bindLoadMore(this, recyclerView);
+        adapter.attach(this, recyclerView);
 
         recyclerView.setAdapter(adapter);
     }
@@ -94,12 +93,12 @@ public class AdListFragment extends BaseListFragment  implements AdListUi, AdLis
         // The presenter must be attached before any load, because its results come back through
         // this AdListUi. The remaining steps match reloadData.
         presenter = new AdListPresenter<>();
-        presenter.prepare();
-        presenter.attach(context, this);
+        presenter.init();
+        presenter.attachView(context, this);
         presenter.getAdVideoList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        loadPage();
+        loadMore();
     }
 
     @Override
@@ -113,7 +112,7 @@ public class AdListFragment extends BaseListFragment  implements AdListUi, AdLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 
     @Override
@@ -135,25 +134,25 @@ public class AdListFragment extends BaseListFragment  implements AdListUi, AdLis
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        loadPage();
+        loadMore();
     }
 
     @Override
-    public void onLoadComplete() {
-        super.onLoadComplete();
+    public void onLoadFinished() {
+        super.onLoadFinished();
     }
 
     @Override
-    public void clearList() {
-        super.clearList();
+    public void onReset() {
+        super.onReset();
         // Empty the presenter's list and push it to the adapter so the screen shows no rows.
         presenter.getAdVideoList().clear();
         notifyListChanged();
     }
 
     @Override
-    public void loadPage() {
-        super.loadPage();
+    public void loadMore() {
+        super.loadMore();
         presenter.loadNextPage();
     }
 
@@ -162,7 +161,7 @@ public class AdListFragment extends BaseListFragment  implements AdListUi, AdLis
         // Data is set on the inner adapter, but the refresh goes through the wrapper the
         // RecyclerView is bound to.
         adapter2.setData(presenter.getAdVideoList());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public boolean getPendingReload() {

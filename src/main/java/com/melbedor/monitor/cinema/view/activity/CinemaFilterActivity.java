@@ -22,10 +22,9 @@ import com.melbedor.monitor.domain.CinemaFilterBean;
 import com.melbedor.monitor.domain.MapSearchBean;
 import com.cynetor.libs.statistics.StatisticsTracker;
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.activity.CommonActivity;
-import dc.android.widget.adapter.ItemAdapter;
-import dc.android.widget.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.activity.BasicActivity;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -39,63 +38,63 @@ import java.util.List;
  */
 public class CinemaFilterActivity extends BaseActivity implements ListActionListener {
 
-    @BindView({R.id.tv_title})
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView({R.id.iv_back})
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView({R.id.iv_woman})
+    @BindView(R.id.iv_woman)
     ImageView ivWoman;
-    @BindView({R.id.tv_woman})
+    @BindView(R.id.tv_woman)
     TextView tvWoman;
-    @BindView({R.id.layout_woman})
+    @BindView(R.id.layout_woman)
     LinearLayout layoutWoman;
-    @BindView({R.id.iv_man})
+    @BindView(R.id.iv_man)
     ImageView ivMan;
-    @BindView({R.id.tv_man})
+    @BindView(R.id.tv_man)
     TextView tvMan;
-    @BindView({R.id.layout_man})
+    @BindView(R.id.layout_man)
     LinearLayout layoutMan;
-    @BindView({R.id.tv_age_25})
+    @BindView(R.id.tv_age_25)
     TextView tvAge25;
-    @BindView({R.id.iv_age_25})
+    @BindView(R.id.iv_age_25)
     ImageView ivAge25;
-    @BindView({R.id.layout_age_25})
+    @BindView(R.id.layout_age_25)
     LinearLayout layoutAge25;
-    @BindView({R.id.tv_age_26_35})
+    @BindView(R.id.tv_age_26_35)
     TextView tvAge2635;
-    @BindView({R.id.iv_age_26_35})
+    @BindView(R.id.iv_age_26_35)
     ImageView ivAge2635;
-    @BindView({R.id.layout_age_26_35})
+    @BindView(R.id.layout_age_26_35)
     LinearLayout layoutAge2635;
-    @BindView({R.id.tv_age_36_45})
+    @BindView(R.id.tv_age_36_45)
     TextView tvAge3645;
-    @BindView({R.id.iv_age_36_45})
+    @BindView(R.id.iv_age_36_45)
     ImageView ivAge3645;
-    @BindView({R.id.layout_age_36_45})
+    @BindView(R.id.layout_age_36_45)
     LinearLayout layoutAge3645;
-    @BindView({R.id.tv_age_46})
+    @BindView(R.id.tv_age_46)
     TextView tvAge46;
-    @BindView({R.id.iv_age_46})
+    @BindView(R.id.iv_age_46)
     ImageView ivAge46;
-    @BindView({R.id.layout_age_46})
+    @BindView(R.id.layout_age_46)
     LinearLayout layoutAge46;
-    @BindView({R.id.tv_married})
+    @BindView(R.id.tv_married)
     TextView tvMarried;
-    @BindView({R.id.iv_marriedn})
+    @BindView(R.id.iv_married)
     ImageView ivMarried;
-    @BindView({R.id.layout_marriedn})
+    @BindView(R.id.layout_marriedn)
     LinearLayout layoutMarried;
-    @BindView({R.id.tv_unmarried})
+    @BindView(R.id.tv_unmarried)
     TextView tvUnmarried;
-    @BindView({R.id.iv_unmarried})
+    @BindView(R.id.iv_unmarried)
     ImageView ivUnmarried;
-    @BindView({R.id.layout_unmarried})
+    @BindView(R.id.layout_unmarried)
     LinearLayout layoutUnmarried;
-    @BindView({R.id.rv_consume_list})
+    @BindView(R.id.rv_consume_list)
     RecyclerView rvConsumeList;
-    @BindView({R.id.tv_clean_setting})
+    @BindView(R.id.tv_clean_setting)
     TextView tvCleanSetting;
-    @BindView({R.id.tv_confirm})
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
 
@@ -120,7 +119,7 @@ public class CinemaFilterActivity extends BaseActivity implements ListActionList
      * Opens the filter screen for a result. The current filter travels under "var1" and may be
      * null.
      */
-    public static void start(CommonActivity activity, int requestCode, MapSearchBean searchBean) {
+    public static void start(BasicActivity activity, int requestCode, MapSearchBean searchBean) {
         Intent intent = new Intent(activity, CinemaFilterActivity.class);
         intent.putExtra("var1", searchBean);
         activity.startActivityForResult(intent, requestCode);
@@ -201,7 +200,7 @@ public class CinemaFilterActivity extends BaseActivity implements ListActionList
             item.setIsSelect(0);
             selectedConsume.remove(item.getStringUploadServerValue());
         }
-        adapterWrapper.refresh();
+        adapterWrapper.notifyDataSetChanged();
         // This is logged after the flag flips, so the selected or unselected label names the new
         // state.
         StatisticsTracker.onEvent(consumeFilter.getTalkingDataId(), item.getIsSelect() == 1 ? getResources().getString(R.string.selected) : getResources().getString(R.string.unselected), consumeFilter.getStringGroupTitle(), item.getStringName());
@@ -384,9 +383,9 @@ public class CinemaFilterActivity extends BaseActivity implements ListActionList
         // Four consume options per row.
         rvConsumeList.setLayoutManager(new GridLayoutManager(this, 4));
         rvConsumeList.setAdapter(adapterWrapper);
-        adapter.registerHolder(CinemaFilterViewHolder.class);
+        adapter.register(CinemaFilterViewHolder.class);
         adapter.setData(consumeItems);
-        adapterWrapper.refresh();
+        adapterWrapper.notifyDataSetChanged();
         // Item clicks land in onClick below, which updates selectedConsume.
         adapter.setOnItemClickListener(this);
     }
@@ -617,7 +616,7 @@ public class CinemaFilterActivity extends BaseActivity implements ListActionList
         selectAges(null);
         selectMarriage("");
         // The grid has no other trigger to redraw the cleared consume flags.
-        adapterWrapper.refresh();
+        adapterWrapper.notifyDataSetChanged();
     }
 
 

@@ -13,8 +13,7 @@ import com.melbedor.monitor.cinema.listener.CinemaSearchListener;
 import com.melbedor.monitor.cinema.view.CinemaFragmentFactory;
 
 import dc.log.Logger;
-import dc.android.base.fragment.BaseFragment;
-
+import dc.android.core.fragment.BaseFragment;
 /**
  * Shows the detail fragment for one cinema. The fragment reports a chosen city through
  * CinemaSearchListener, and that city becomes the title.
@@ -51,8 +50,8 @@ public class CinemaLocationActivity extends com.melbedor.base.LoadingActivity im
   }
 
   @Override
-  protected void initContent() {
-    super.initContent();
+  protected void initView() {
+    super.initView();
     addFragment(R.id.layout_container, cinemaFragment = CinemaFragmentFactory.newDetailFragment(
         getIntent().getStringExtra("id"),
         this));
@@ -63,7 +62,7 @@ public class CinemaLocationActivity extends com.melbedor.base.LoadingActivity im
   public void onRefresh() {
     super.onRefresh();
     // cinemaFragment is only set in initContent, so a refresh must not arrive before it.
-    cinemaFragment.refreshData();
+    cinemaFragment.refresh();
   }
 
   @Override

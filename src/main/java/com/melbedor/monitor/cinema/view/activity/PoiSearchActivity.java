@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.melbedor.base.AppBaseActivity;
+import com.melbedor.base.BaseActivity;
 import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.BaseApplication;
 import com.melbedor.monitor.advertiser.R;
@@ -26,8 +26,8 @@ import com.melbedor.monitor.domain.MapSearchBean;
 import com.melbedor.monitor.domain.PoiSearchBean;
 
 import dc.log.Logger;
-import dc.android.base.fragment.BaseFragment;
-import dc.android.common.activity.BaseActivity;
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
 import dc.android.common.bean.BaseBean;
 import dc.android.common.util.KeyboardUtils;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Lets the user pick a point of interest within a city. Every finish, including back, returns the
  * current MapSearchBean in the "var1" result extra.
  */
-public class PoiSearchActivity extends AppBaseActivity {
+public class PoiSearchActivity extends BasicActivity {
 
   /**
    * 开始搜索
@@ -48,7 +48,7 @@ public class PoiSearchActivity extends AppBaseActivity {
    */
   public static void startForResult(Object srcObj, int requestCode, List<? extends BaseBean> list, MapSearchBean selectedBean) {
     // The list is cast to Serializable for the extra. srcObj must be a BaseFragment or a
-    // BaseActivity, since anything else fails the cast. The result goes back to whichever of them
+    // BasicActivity, since anything else fails the cast. The result goes back to whichever of them
     // started the search.
     Intent intent = new Intent(BaseApplication.getAppContext(), PoiSearchActivity.class);
     intent.putExtra("var1", (Serializable) list);
@@ -56,7 +56,7 @@ public class PoiSearchActivity extends AppBaseActivity {
     if (srcObj instanceof BaseFragment) {
       ((BaseFragment) srcObj).startActivityForResult(intent, requestCode);
     } else {
-      ((BaseActivity) srcObj).startActivityForResult(intent, requestCode);
+      ((BasicActivity) srcObj).startActivityForResult(intent, requestCode);
     }
 
   }
@@ -148,8 +148,8 @@ public class PoiSearchActivity extends AppBaseActivity {
   }
 
   @Override
-  protected void initContent() {
-    super.initContent();
+  protected void initView() {
+    super.initView();
     addFragment(R.id.layout_container, resultFragment = CinemaFragmentFactory.newListFragment(poiSelectListener));
   }
 
@@ -231,8 +231,8 @@ public class PoiSearchActivity extends AppBaseActivity {
     } else {
       ivClear.setVisibility(View.VISIBLE);
       if (resultFragment != null) {
-        resultFragment.search(cityName, StringUtils.asString(s));
-        resultFragment.doSearch();
+        resultFragment.search(cityName, StringUtils.nullToEmpty(s));
+        resultFragment.loadData();
       }
     }
   }
@@ -244,8 +244,8 @@ public class PoiSearchActivity extends AppBaseActivity {
   private boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
     // The search key reruns the search and hides the keyboard. Returning true consumes the action.
     if (EditorInfo.IME_ACTION_SEARCH == actionId) {
-      resultFragment.doSearch();
-      KeyboardUtils.hideKeyboard(PoiSearchActivity.this);
+      resultFragment.loadData();
+      KeyboardUtils.hideSoftInput(PoiSearchActivity.this);
       return true;
     }
     return false;

@@ -17,13 +17,13 @@ import com.melbedor.monitor.domain.CinemaAroundBean;
 import com.melbedor.monitor.domain.PointMapBean;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.TrackingKeys;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.view.AutoLayoutHelper;
-import dc.android.common.view.OnViewClickListener;
-import dc.core.Logger;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.view.SingleClickListener;
+import dc.log.Logger;
 
 import java.text.DecimalFormat;
 
@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
  * else on the row opens the cinema's detail page.
  */
 @ItemLayout(R.layout.item_list_cinema_around)
-public class CinemaAroundListViewHolder extends ItemAdapter.ItemViewHolder<PointMapBean<CinemaAroundBean.CinemaBean>> {
+public class CinemaAroundListViewHolder extends ItemAdapter.ViewHolder<PointMapBean<CinemaAroundBean.CinemaBean>> {
     @BindView(R.id.iv_selected)
     ImageView ivSelected;
     @BindView(R.id.tv_name)
@@ -89,7 +89,7 @@ public class CinemaAroundListViewHolder extends ItemAdapter.ItemViewHolder<Point
 
     @OnClick(R.id.iv_selected)
     public void onViewClickedItem(View v) {
-        Logger.debug(v);
+        Logger.log(v);
         switch (v.getId()) {
             case R.id.iv_selected:
                 // 1 becomes 0 and any other value becomes 1, so an unexpected status turns into
@@ -102,7 +102,7 @@ public class CinemaAroundListViewHolder extends ItemAdapter.ItemViewHolder<Point
 
         // The adapter's listener is called for every click this method handles, after the status
         // has changed.
-        adapter.getItemClickListener().onClick(position, v);
+        adapter.getOnItemClickListener().onClick(position, v);
     }
 
     @Override
@@ -112,16 +112,16 @@ public class CinemaAroundListViewHolder extends ItemAdapter.ItemViewHolder<Point
         this.adapter = adapter;
         this.position = position;
 
-        Logger.debug(item, adapter, tvName);
+        Logger.log(item, adapter, tvName);
 
         bindData();
     }
 
-    OnViewClickListener clickListener = new OnViewClickListener() {
+    SingleClickListener clickListener = new SingleClickListener() {
         @Override
-        protected void onViewClick(View v) {
+        protected void onSingleClick(View v) {
             WebBridge.closePage(UrlBuilder.build(StringUtils.concat("cinema/detail/", item.getId())));
-            StatisticsTracker.track( TrackingKeys.detailKeys[StatusViewHelper.mapStatusCode(2,1)]);
+            StatisticsTracker.onEvent( TrackingKeys.detailKeys[StatusViewHelper.mapStatusCode(2,1)]);
         }
     };
 

@@ -15,14 +15,13 @@ import com.melbedor.monitor.domain.CinemaFilterBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.view.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * Filter chip with an icon and label. Its look follows the item's isSelect flag. This holder
  * reports taps but never changes the selection itself.
  */
 @ItemLayout(R.layout.item_cinema_filter_consume)
-public class CinemaFilterViewHolder extends ItemAdapter.ItemViewHolder<CinemaFilterBean.FilterItemListBean> {
+public class CinemaFilterViewHolder extends ItemAdapter.ViewHolder<CinemaFilterBean.FilterItemListBean> {
     @BindView(R.id.iv_consume)
     ImageView ivConsume;
     @BindView(R.id.tv_consume)
@@ -74,6 +73,6 @@ public class CinemaFilterViewHolder extends ItemAdapter.ItemViewHolder<CinemaFil
     public void onClick() {
         // The container view is reported, not the icon or label. The adapter's listener decides
         // what selection changes.
-        adapter.getItemClickListener().onClick(position, layoutConsume);
+        adapter.getOnItemClickListener().onClick(position, layoutConsume);
     }
 }

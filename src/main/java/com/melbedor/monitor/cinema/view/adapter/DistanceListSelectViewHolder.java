@@ -12,15 +12,15 @@ import com.melbedor.monitor.advertiser.R;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.view.AutoLayoutHelper;
-import dc.core.Logger;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.log.Logger;
 
 /**
  * Row for one distance option. It is highlighted when its text occurs within the adapter's
  * selected distance.
  */
 @ItemLayout(R.layout.item_list_cinema_search)
-public class DistanceListSelectViewHolder extends ItemAdapter.ItemViewHolder<String> {
+public class DistanceListSelectViewHolder extends ItemAdapter.ViewHolder<String> {
     @BindView(R.id.tv_name)
     TextView tvName;
 
@@ -43,7 +43,7 @@ public class DistanceListSelectViewHolder extends ItemAdapter.ItemViewHolder<Str
         tvName.setPadding(p20, p102, p20, p102);
         tvName.setText(text);
 
-        Logger.debug(this.getClass().getName(), adapter, adapter.getSelectedDistance());
+        Logger.log(this.getClass().getName(), adapter, adapter.getSelectedDistance());
         // This is a substring test, not equality: an option "1km" is highlighted when "11km" is
         // selected. The selected distance must be non-null before rows are bound.
         if (adapter.getSelectedDistance().indexOf(text) != -1) {
@@ -69,7 +69,7 @@ public class DistanceListSelectViewHolder extends ItemAdapter.ItemViewHolder<Str
     void onViewClicked() {
         // itemView is reported rather than the tapped TextView. The adapter's listener identifies
         // the option by position.
-        adapter.getItemClickListener().onClick(position, itemView);
+        adapter.getOnItemClickListener().onClick(position, itemView);
     }
 
 }

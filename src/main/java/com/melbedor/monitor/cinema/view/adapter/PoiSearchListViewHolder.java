@@ -14,8 +14,8 @@ import com.cynetor.base.debug.ErrorReporter;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.view.AutoLayoutHelper;
-import dc.core.Logger;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.log.Logger;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * address.
  */
 @ItemLayout(R.layout.item_poi_search)
-public class PoiSearchListViewHolder extends ItemAdapter.ItemViewHolder<PoiSearchBean> {
+public class PoiSearchListViewHolder extends ItemAdapter.ViewHolder<PoiSearchBean> {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_addr)
@@ -63,7 +63,7 @@ public class PoiSearchListViewHolder extends ItemAdapter.ItemViewHolder<PoiSearc
         this.adapter = (PoiSearchAdapter) adapter;
         this.position = position;
 
-        Logger.debug(item, adapter, tvName);
+        Logger.log(item, adapter, tvName);
 
         bindView();
     }

@@ -13,16 +13,16 @@ import com.melbedor.monitor.domain.MapSearchBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.view.AutoLayoutHelper;
-import dc.core.Logger;
-import dc.core.util.TextUtil;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 /**
  * Row for one city name. It uses the same layout as the distance list, but a city is highlighted
  * only on an exact match.
  */
 @ItemLayout(R.layout.item_list_cinema_search)
-public class PointMapCityListSelectViewHolder extends ItemAdapter.ItemViewHolder<MapSearchBean> {
+public class PointMapCityListSelectViewHolder extends ItemAdapter.ViewHolder<MapSearchBean> {
     @BindView(R.id.tv_name)
     TextView tvName;
 
@@ -39,12 +39,12 @@ public class PointMapCityListSelectViewHolder extends ItemAdapter.ItemViewHolder
 
     private void bindView() {
         // An empty city name gets zero padding, so a blank entry takes no padding space.
-        int p20 = TextUtil.isEmpty(item.getCityName()) ? 0 : AutoLayoutHelper.scaleWidth(45);
-        int p102 = TextUtil.isEmpty(item.getCityName()) ? 0 : AutoLayoutHelper.scaleHeight(45);
+        int p20 = StringUtils.isEmpty(item.getCityName()) ? 0 : AutoLayoutHelper.scaleWidth(45);
+        int p102 = StringUtils.isEmpty(item.getCityName()) ? 0 : AutoLayoutHelper.scaleHeight(45);
         tvName.setPadding(p20, p102, p20, p102);
         tvName.setText(item.getCityName());
 
-        Logger.debug(this.getClass().getName(), adapter, adapter.getSelectedCity());
+        Logger.log(this.getClass().getName(), adapter, adapter.getSelectedCity());
         // Exact, null-guarded comparison: with no city selected, no row is highlighted.
         if (adapter.getSelectedCity() != null && adapter.getSelectedCity().equals(item.getCityName())) {
             tvName.setTextColor(context.getResources().getColor(R.color.color_1E386F));
@@ -69,7 +69,7 @@ public class PointMapCityListSelectViewHolder extends ItemAdapter.ItemViewHolder
     void onViewClicked() {
         // itemView is reported rather than the tapped TextView. The adapter's listener identifies
         // the city by position.
-        adapter.getItemClickListener().onClick(position, itemView);
+        adapter.getOnItemClickListener().onClick(position, itemView);
     }
 
 }

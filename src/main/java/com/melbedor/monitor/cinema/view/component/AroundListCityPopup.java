@@ -18,8 +18,7 @@ import com.melbedor.monitor.domain.MapSearchBean;
 import com.cynetor.base.listener.DismissListener;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
@@ -55,10 +54,10 @@ public class AroundListCityPopup {
 
         rvList.setNestedScrollingEnabled(false);
         adapter = new PointMapCityListAdapter();
-        adapter.setViewHolderClass(PointMapCityListSelectViewHolder.class);
+        adapter.register(PointMapCityListSelectViewHolder.class);
         adapter.setData(list);
         LinearLayoutManager layout = new LinearLayoutManager(context);
-        layout.b(0);
+        layout.setOrientation(0);
         rvList.setLayoutManager(layout);
         // itemClickListener is a field with an initializer, so it is already set when the
         // constructor body runs, even though it is declared further down.
@@ -85,7 +84,7 @@ public class AroundListCityPopup {
      */
     public void filter(String selectedCity) {
         adapter.setSelectedCity(selectedCity);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     public void show(View leftView) {

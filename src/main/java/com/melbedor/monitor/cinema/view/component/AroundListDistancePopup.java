@@ -17,8 +17,7 @@ import com.melbedor.monitor.cinema.view.adapter.DistanceListSelectViewHolder;
 import com.cynetor.base.listener.DismissListener;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
@@ -54,10 +53,10 @@ public class AroundListDistancePopup {
 
         rvList.setNestedScrollingEnabled(false);
         adapter = new DistanceListAdapter();
-        adapter.setViewHolderClass(DistanceListSelectViewHolder.class);
+        adapter.register(DistanceListSelectViewHolder.class);
         adapter.setData(list);
         LinearLayoutManager layout = new LinearLayoutManager(context);
-        layout.b(0);
+        layout.setOrientation(0);
         rvList.setLayoutManager(layout);
         // itemClickListener is initialised with the other fields before this constructor body
         // runs, so it is not null here.
@@ -81,7 +80,7 @@ public class AroundListDistancePopup {
      */
     public void filter(String selectedDistance) {
         adapter.setSelectedDistance(selectedDistance);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     public void show(View leftView) {

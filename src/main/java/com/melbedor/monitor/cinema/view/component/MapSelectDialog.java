@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CinemaInfoBean;
 import com.cynetor.libs.baidu.BaiduLocationProvider;
@@ -31,10 +31,10 @@ import com.cynetor.libs.lbs.LocationCallback;
 import com.cynetor.libs.lbs.LocationManager;
 
 import dc.log.Logger;
-import dc.android.common.activity.BaseActivity;
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.widget.LoadingHelper;
-import dc.android.libs.PermissionHelper;
+import dc.android.base.activity.BasicActivity;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.loading.LoadingHelper;
+import dc.android.libs.permission.PermissionHelper;
 import dc.android.libs.permission.PermissionResult;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class MapSelectDialog implements DialogInterface.OnDismissListener, View.
     @BindView(R.id.dialog_map_cancel_tv)
     TextView tvCancel;
 
-    private BaseActivity activity;
+    private BasicActivity activity;
     private Dialog dialog;
 
     private CinemaInfoBean cinema;
@@ -74,7 +74,7 @@ public class MapSelectDialog implements DialogInterface.OnDismissListener, View.
 
     private LoadingHelper locationHelper;
 
-    public MapSelectDialog(BaseActivity activity, CinemaInfoBean cinemaInfoBean) {
+    public MapSelectDialog(BasicActivity activity, CinemaInfoBean cinemaInfoBean) {
         this.activity = activity;
         this.cinema = cinemaInfoBean;
         locationHelper = new LoadingHelper(activity);
@@ -88,10 +88,10 @@ public class MapSelectDialog implements DialogInterface.OnDismissListener, View.
             @Override
             protected void onResult(boolean granted, boolean isNextShow, boolean never) {
                 if (granted) {
-                    locationHelper.showLoading();
+                    locationHelper.show();
                     // The provider is reset and set before initDialog, because chooseMapApp may
                     // start locating straight away.
-                    LocationManager.getInstance().reset();
+                    LocationManager.getInstance().release();
                     BaiduLocationProvider provider = new BaiduLocationProvider(activity.getApplicationContext(), locationListener);
                     LocationManager.getInstance().setProvider(provider);
                     initDialog();
@@ -177,7 +177,7 @@ public class MapSelectDialog implements DialogInterface.OnDismissListener, View.
 
     LocationCallback locationListener = new LocationCallback() {
         @Override
-        public void onSuccess(LocationBean bean, String text) {
+        public void onLocated(LocationBean bean, String text) {
             Logger.log(getClass().getName(), bean, text);
             MapInitializer.initialize();
             // The app is chosen from mapChoice as it stands when the fix arrives. At -1 nothing
@@ -191,17 +191,17 @@ public class MapSelectDialog implements DialogInterface.OnDismissListener, View.
             } else if (mapChoice == 3) {
                 openGaodeMap(bean);
             }
-            LocationManager.getInstance().finish();
-            locationHelper.hideLoading();
+            LocationManager.getInstance().stop();
+            locationHelper.dismiss();
             dialog.dismiss();
         }
 
         @Override
-        public void onFailure(String reason) {
+        public void onLocationError(String reason) {
             Logger.log(getClass().getName(), reason);
-            LocationManager.getInstance().finish();
+            LocationManager.getInstance().stop();
             ToastUtils.show(activity, reason);
-            locationHelper.hideLoading();
+            locationHelper.dismiss();
             dialog.dismiss();
         }
     };
@@ -356,8 +356,8 @@ public class MapSelectDialog implements DialogInterface.OnDismissListener, View.
     public void onDismiss(DialogInterface dialogInterface) {
         // Any dismiss, whether cancel, an outside tap or after a route opens, stops a location
         // request still in progress.
-        if (LocationManager.getInstance().isLocating()) {
-            LocationManager.getInstance().cancel();
+        if (LocationManager.getInstance().isStarted()) {
+            LocationManager.getInstance().stop();
         }
     }
 

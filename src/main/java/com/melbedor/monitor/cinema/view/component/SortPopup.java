@@ -14,8 +14,7 @@ import butterknife.OnClick;
 
 import com.melbedor.common.views.AnchoredPopup;
 import com.melbedor.monitor.advertiser.R;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import dc.android.base.listener.ViewClickListener;
 
 import java.util.List;

@@ -48,8 +48,8 @@ import com.cynetor.libs.lbs.LocationCallback;
 import com.cynetor.libs.lbs.LocationManager;
 
 import dc.log.Logger;
-import dc.android.common.ui.AutoLayoutHelper;
-import dc.android.common.ui.SingleClickListener;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.view.SingleClickListener;
 import dc.android.loading.LoadingHelper;
 
 /**
@@ -130,11 +130,11 @@ public abstract class BaseMapFragment extends BaseFragment {
      * screen and not just this fragment.
      */
     @Override
-    protected void onFragmentInit() {
+    protected void initData() {
 
         //保持屏幕不暗
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        super.onFragmentInit();
+        super.initData();
 
         // baseHelper is created only after super.onFragmentInit() returns.
         baseHelper = new LoadingHelper(activity);
@@ -329,8 +329,8 @@ public abstract class BaseMapFragment extends BaseFragment {
     protected void startLocating() {
         // The first argument works out to 30 × 1000 = 30000. The last argument follows the build's
         // debug flag.
-        LocationManager.getInstance().configure(1000 * 30, true, AppConfig.isDebug);
-        LocationManager.getInstance().setCallback(new BaiduLocationProvider(BaseApplication.getAppContext(), locationListener));
+        LocationManager.getInstance().init(1000 * 30, true, AppConfig.isDebug);
+        LocationManager.getInstance().setProvider(new BaiduLocationProvider(BaseApplication.getAppContext(), locationListener));
     }
 
     /**
@@ -449,6 +449,11 @@ public abstract class BaseMapFragment extends BaseFragment {
         }
         LatLng current = new LatLng(lat, lng);
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(current, fromZoom));
+    }
+
+    /** Zooms in place, keeping the current centre. */
+    protected void zoomTo(float zoom) {
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(baiduMap.getMapStatus().target, zoom));
     }
 
     /**

@@ -25,11 +25,11 @@ import com.melbedor.monitor.domain.CinemaAroundBean;
 import com.melbedor.monitor.domain.MapSearchBean;
 import com.melbedor.monitor.domain.PointMapBean;
 
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.log.Logger;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
 import dc.android.common.util.ScreenUtil;
@@ -73,7 +73,7 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
             sortPopup = new SortPopup(context, v -> onSortItemClick(v));
             sortPopup.getPopup().setOnDismissListener(() -> CinemaAroundFragment.this.onSortPopupDismiss());
         }
-        sortPopup.showAt(sortLayout, sortPopup.getPopup().getOffset(context, sortLayout));
+        sortPopup.showAt(sortLayout, sortPopup.getPopup().calculateOffset(context, sortLayout));
         setSortIndicator(true);
     }
 
@@ -94,7 +94,7 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
             case R.id.iv_selected:
                 // Toggling one item changes the counts, so the selected ids and the city strip are
                 // recomputed right away.
-                adapter.updateItem(position);
+                adapter.notifyItemChanged(position);
                 presenter.setSelectedIds(cinemaAroundData.countStatus(null));
                 renderCityList();
                 break;
@@ -130,7 +130,7 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
         // itself decides the sort.
         ViewGroup vg = (ViewGroup) view;
         TextView tv = (TextView) vg.getChildAt(0);
-        String sort = StringUtils.valueOf(tv.getText());
+        String sort = StringUtils.nullToEmpty(tv.getText());
         applySort(sort);
     }
 
@@ -248,19 +248,19 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
     }
 
     @Override
-    protected void setupList() {
-        super.setupList();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
 
         // The inner adapter holds the rows and the item action listener. The HeaderFooterAdapter
         // wraps it to add the footer, and only the wrapper is set on the RecyclerView and
         // refreshed.
         innerAdapter = new ItemAdapter<>();
-        innerAdapter.setOnItemActionListener(itemClickListener);
+        innerAdapter.setOnItemClickListener(itemClickListener);
         adapter = new HeaderFooterAdapter(innerAdapter);
         recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(context));
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
-        adapter.setup(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
 
         sortLayout.setOnClickListener(sortClickListener);
@@ -270,14 +270,14 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
     protected void initData() {
         super.initData();
         // Attached here and detached in onDestroy.
-        cinemaAroundData.attach(context, this);
+        cinemaAroundData.attachView(context, this);
 
         registerViewHolder(-1);
     }
 
     @Override
-    protected void onEnter() {
-        super.onEnter();
+    protected void onVisible() {
+        super.onVisible();
 
         Logger.log("planSwitchSession", "100");
         StatisticsTracker.onPageStart(context, "cinemaList");
@@ -297,7 +297,7 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
                 ? "all_cinema" : selectedCity;
         List list = cinemaAroundData.getPointsByKey(cityIdentifier);
         innerAdapter.setData(list);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setSelectedIds(cinemaAroundData.countStatus(null));
         renderCityList();
 
@@ -334,7 +334,7 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cinemaAroundData.detach();
+        cinemaAroundData.detachView();
     }
 
     @Override
@@ -371,8 +371,8 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
     }
 
     @Override
-    public void releaseData() {
-        super.releaseData();
+    public void releasePresenter() {
+        super.releasePresenter();
 
         cinemaAroundData.showContent();
         presenter.clearSelection();

@@ -59,7 +59,7 @@ public class CinemaCityFragment extends CinemaMapFragment implements CinemaMapVi
         // 选中城市ID
         presenter.getSearchBean(null).setCityId(result.getCityId());
         if (location == null) {
-            refreshData();
+            refresh();
         } else {
             moveToCurrentLocation();
         }
@@ -98,7 +98,7 @@ public class CinemaCityFragment extends CinemaMapFragment implements CinemaMapVi
     protected void moveToCurrentLocation() {
         if (location == null) return;
         currentCityName = location.getCity();
-        refreshData();
+        refresh();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class CinemaCityFragment extends CinemaMapFragment implements CinemaMapVi
                     currentCityName = cityBean.getCityName();
                     // 选中城市ID
                     presenter.getSearchBean(null).setCityId(cityBean.getCityId());
-                    refreshData();
+                    refresh();
                 }
                 break;
         }

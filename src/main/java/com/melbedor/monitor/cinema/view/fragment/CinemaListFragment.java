@@ -16,8 +16,8 @@ import com.melbedor.monitor.cinema.presenter.PoiSearchPresenterImpl;
 import com.melbedor.monitor.cinema.view.adapter.PoiSearchAdapter;
 import com.melbedor.monitor.cinema.view.adapter.PoiSearchListViewHolder;
 
-import dc.util.Logger;
-import dc.android.ui.list.adapter.HeaderFooterAdapter;
+import dc.log.Logger;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.common.util.AutoLayoutHelper;
 
 public class CinemaListFragment extends BaseListFragment implements PoiSearchView {
@@ -29,14 +29,14 @@ public class CinemaListFragment extends BaseListFragment implements PoiSearchVie
     private LinearLayoutManager layoutManager;
 
     private void setupViewHolder(int channelIndex) {
-        adapter4.setViewHolderClass(PoiSearchListViewHolder.class);
+        adapter4.register(PoiSearchListViewHolder.class);
     }
 
     @Override
     public void onItemClick(View v, int position) {
         super.onItemClick(v, position);
-        Logger.log(this.getClass().getName(), presenter.getList().get(position));
-        listener.onResult(presenter.getItem(position));
+        Logger.log(this.getClass().getName(), presenter.getPoiList().get(position));
+        listener.onResult(presenter.getPoi(position));
     }
 
     public void setListener(PoiResultListener listener) {
@@ -54,7 +54,7 @@ public class CinemaListFragment extends BaseListFragment implements PoiSearchVie
     @Override
     public void onRefresh() {
         super.onRefresh();
-        presenter.getList().clear();
+        presenter.getPoiList().clear();
         presenter.setPageNum(0);
         adapter.notifyDataSetChanged();
         loadData();
@@ -70,7 +70,7 @@ public class CinemaListFragment extends BaseListFragment implements PoiSearchVie
         if (presenter == null) {
             return;
         }
-        presenter.getList().clear();
+        presenter.getPoiList().clear();
         presenter.setPageNum(0);
         adapter.notifyDataSetChanged();
     }
@@ -81,8 +81,8 @@ public class CinemaListFragment extends BaseListFragment implements PoiSearchVie
     }
 
     @Override
-    protected void initList() {
-        super.initList();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         layout.setBackgroundResource(R.color.white);
         //作为现实用的数据适配器
         adapter4 = new PoiSearchAdapter();
@@ -92,7 +92,7 @@ public class CinemaListFragment extends BaseListFragment implements PoiSearchVie
         recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(context));
         View f = createDefaultFooterView();
         adapter.addFooter(f);
-        adapter.setOnItemClickListener(this, recyclerView);
+        adapter.attach(this, recyclerView);
 
         recyclerView.setAdapter(adapter);
     }
@@ -151,7 +151,7 @@ public class CinemaListFragment extends BaseListFragment implements PoiSearchVie
 
     @Override
     public void notifyDataChanged() {
-        adapter4.setItems(presenter.getList());
+        adapter4.setData(presenter.getPoiList());
         adapter.notifyDataSetChanged();
     }
 }

@@ -93,7 +93,7 @@ public class CinemaLocationFragment extends BaseMapFragment implements CinemaLoc
         String cinemaId = getArguments().getString("id");
 
         presenter = new CinemaLocationPresenterImpl<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         // The presenter is attached to this view and its model created before the cinema id is
         // handed to it.
         presenter.createModel();
@@ -107,7 +107,7 @@ public class CinemaLocationFragment extends BaseMapFragment implements CinemaLoc
     @Override
     public void setLocationName(String name, int state) {
         if (viewCallback != null) {
-            viewCallback.showError(getResources().getDrawable(R.drawable.err_net), name);
+            viewCallback.showFailure(getResources().getDrawable(R.drawable.err_net), name);
         }
     }
 
@@ -142,7 +142,7 @@ public class CinemaLocationFragment extends BaseMapFragment implements CinemaLoc
     protected void hideInfoWindow() {
         Logger.log(getClass().getSimpleName(), presenter.getLocation());
         // Hiding the info window opens the map chooser dialog for this cinema.
-        new MapSelectDialog(context, presenter.getLocation().getCinemaInfo());
+        new MapSelectDialog((dc.android.base.activity.BasicActivity) getActivity(), presenter.getLocation().getCinemaInfo());
     }
 
     @Override

@@ -36,11 +36,11 @@ import com.melbedor.monitor.common.StatusViewHelper;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.plan.view.activity.PlanCinemaActivity;
 import com.cynetor.libs.baidu.DistanceCalculator;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
-import dc.android.common.view.AutoLayoutHelper;
+import dc.android.common.util.AutoLayoutHelper;
 import dc.android.common.view.SingleClickListener;
-import dc.android.libs.PermissionHelper;
+import dc.android.libs.permission.PermissionHelper;
 import dc.android.libs.permission.PermissionResult;
 import dc.log.Logger;
 
@@ -49,53 +49,53 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView, MapDataProvider {
-    @BindArray
+public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView, CinemaAroundView {
+    @BindArray(R.array.arr_cinema_distance)
     String[] arrDistance;
-    @BindArray
+    @BindArray(R.array.arr_cinema_distance_value)
     int[] arrDistanceValue;
     protected CinemaMapPresenter presenter = new CinemaMapPresenterImpl<>();
-    @BindView
+    @BindView(R.id.tv_name_city)
     TextView tvNameCity;
-    @BindView
+    @BindView(R.id.iv_city_indicator)
     ImageView ivCityIndicator;
-    @BindView
+    @BindView(R.id.layout_search)
     protected LinearLayout layoutSearch;
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.iv_clear)
     ImageView ivClear;
-    @BindView
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
-    @BindView
+    @BindView(R.id.iv_distance_indicator)
     ImageView ivDistanceIndicator;
-    @BindView
+    @BindView(R.id.layout_distance)
     LinearLayout layoutDistance;
-    @BindView
+    @BindView(R.id.layout_info_window_center)
     LinearLayout layoutInfoWindowCenter;
-    @BindView
+    @BindView(R.id.layout_center)
     LinearLayout layoutCenter;
-    @BindView
+    @BindView(R.id.tv_cinema_empty)
     TextView tvCinemaEmpty;
     /**
      * Null means no city is chosen, which is the overview mode.
      */
     protected String currentCityName = null;
-    @BindView
+    @BindView(R.id.layout_detail)
     protected View layoutDetail;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_addr)
     TextView tvAddr;
-    @BindView
+    @BindView(R.id.tv_suit)
     TextView tvSuit;
-    @BindView
+    @BindView(R.id.tv_exposure)
     TextView tvExposure;
-    @BindView
+    @BindView(R.id.tv_exposure_count)
     TextView tvExposureCount;
-    @BindView
+    @BindView(R.id.iv_selected)
     ImageView ivSelected;
-    @BindView
+    @BindView(R.id.tv_collapse)
     TextView tvCollapse;
     SelectionListener listener;
     private PointMapBean selectedBean = null;
@@ -194,7 +194,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         onZoomRangeChanged(oldZoom, currentZoom);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_collapse, R.id.iv_selected})
     public void onViewClickedContent(View view) {
         switch (view.getId()) {
             case R.id.iv_selected:
@@ -205,7 +205,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
                 styleInfoWindow(selectedBean.isClicked(), selectedBean.getStatus(), selectedWindow);
                 updateSelectedIcon();
                 if (listener != null) {
-                    listener.setSelectedIds(presenter.getSelectedIds((String) null));
+                    listener.setSelectedIds(presenter.countStatus((String) null));
                 }
                 break;
             case R.id.tv_collapse:
@@ -217,7 +217,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
     @Override
     public void onPreLoad() {
         super.onPreLoad();
-        baseHelper.showLoading();
+        baseHelper.show();
         layoutInfoWindowCenter.setVisibility(View.INVISIBLE);
     }
 
@@ -387,7 +387,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         });
     }
 
-    @OnClick
+    @OnClick({R.id.tv_name_city, R.id.iv_city_indicator, R.id.et_search, R.id.iv_clear})
     public void onViewClickedSearchCity(View view) {
         switch (view.getId()) {
             case R.id.iv_city_indicator:
@@ -404,7 +404,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_distance, R.id.iv_distance_indicator})
     public void onViewClickedSearchDistance(View view) {
         switch (view.getId()) {
             case R.id.iv_distance_indicator:
@@ -449,13 +449,13 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
     }
 
     private void selectDistance(String text, int position) {
-        StatisticsTracker.onEventWithLabel(TrackingKeys.distanceSelectKeys[StatusViewHelper.mapStatusCode(presenter.getFilterMode(), 0)], arrDistance[position], null);
+        StatisticsTracker.onEvent(TrackingKeys.distanceSelectKeys[StatusViewHelper.mapStatusCode(presenter.getFilterMode(), 0)], arrDistance[position], null);
         // arrDistance and arrDistanceValue are parallel arrays, so they must keep the same length
         // and order. The radius is stored before refreshData, so the reload uses it. The zoom is
         // then fitted to the new radius.
         showDistanceText(arrDistanceValue[position]);
         presenter.getSearchBean(currentCityName).setDistance(arrDistanceValue[position]);
-        refreshData();
+        refresh();
         updateZoomFromDistance();
     }
 
@@ -598,8 +598,8 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void refresh() {
+        super.refresh();
         showEmpty();
     }
 
@@ -633,8 +633,8 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
     }
 
     @Override
-    protected void onPageExit() {
-        super.onPageExit();
+    protected void onHide() {
+        super.onHide();
         Logger.log("planSwitchSession", 3);
     }
 
@@ -718,7 +718,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         // instead of selecting it.
         if (layoutSearch == null || !layoutSearch.isShown()) {
             setZoomLevel(7.0F);
-            setMapAt(13.0F, bean.getLat(), bean.getLng());
+            showMap(13.0F, bean.getLat(), bean.getLng());
             baiduMap.hideInfoWindow();
         } else {
             // The previous point is reset first, so only one window ever shows the clicked style.
@@ -757,7 +757,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         // Tapping the center label searches again from the current map center.
         presenter.getSearchBean(currentCityName).setLat(getMapStatus().target.latitude);
         presenter.getSearchBean(currentCityName).setLng(getMapStatus().target.longitude);
-        refreshData();
+        refresh();
     }
 
     @Override
@@ -776,7 +776,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         resetSelection();
         onMapPrepare();
         if (listener != null) {
-            listener.setSelectedIds(presenter.getSelectedIds((String) null));
+            listener.setSelectedIds(presenter.countStatus((String) null));
         }
     }
 
@@ -793,13 +793,13 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
             layoutInfoWindowCenter.setVisibility(View.VISIBLE);
         }
         if (baseHelper != null) {
-            baseHelper.hideLoading();
+            baseHelper.dismiss();
         }
     }
 
     @Override
-    protected void onFragmentInit() {
-        super.onFragmentInit();
+    protected void initData() {
+        super.initData();
         layoutDetail.setOnClickListener(detailClickListener);
         LinearLayout layoutInfo = (LinearLayout) layoutInfoWindowCenter.findViewById(R.id.layout_info);
         TextView text = (TextView) layoutInfoWindowCenter.findViewById(R.id.tv_info_window);
@@ -825,13 +825,13 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
     }
 
     @Override
-    public String getCityId2() {
-        return presenter.getSelectedCityIds((String) null);
+    public String getSelectedIds() {
+        return presenter.getSelectedIds((String) null);
     }
 
     @Override
-    public void onBeforeLoad() {
-        super.onBeforeLoad();
+    public void lazyLoad() {
+        super.lazyLoad();
         // Every load starts from the overview zoom, and the listener's selection is cleared.
         zoomTo(7.0F);
         presenter.showContent();
@@ -846,7 +846,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         Logger.log(getClass().getName(), getArguments().getSerializable("var1"), getArguments().getSerializable("var2"), currentCityName, presenter.getFilterMode(), presenter.getCityCache(), presenter.getSearchCache());
         // Without a city, the map starts at the overview zoom on the default coordinates.
         if (currentCityName == null) {
-            setMapAt(7.0F, 39.915156, 116.403981);
+            showMap(7.0F, 39.915156, 116.403981);
         }
         presenter.attachView(activity, this);
         // The location permission is requested 500 ms after the map is set up.

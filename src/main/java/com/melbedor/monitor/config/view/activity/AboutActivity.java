@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.UrlBuilder;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.UrlBuilder;
 import com.melbedor.monitor.AppUrls;
 import com.melbedor.monitor.config.R;
 import com.melbedor.monitor.nav.WebBridge;
-import com.cynetor.app.AppInfo;
+import com.melbedor.monitor.AppConfig;
 
 public class AboutActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -33,6 +33,9 @@ public class AboutActivity extends BaseActivity {
 
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvVersion = (TextView) findViewById(R.id.tv_version);
+        for (int id : new int[]{R.id.ll_statement, R.id.ll_protocol, R.id.ll_privet, R.id.iv_back}) {
+            findViewById(id).setOnClickListener(this::onClickView);
+        }
     }
 
 
@@ -40,7 +43,7 @@ public class AboutActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         tvTitle.setText(getResources().getString(R.string.about_us));
-        tvVersion.setText(AppInfo.VERSION);
+        tvVersion.setText(AppConfig.versionName);
     }
 
     public void onClickView(View v) {

@@ -22,8 +22,7 @@ import com.melbedor.monitor.logon.presenter.LogonPresenterImpl;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.user.R;
 
-import dc.android.widget.LoadingHelper;
-
+import dc.android.loading.LoadingHelper;
 /**
  * Description: 登录
  */
@@ -50,6 +49,7 @@ public class LogonActivity extends BaseActivity implements LogonView {
     protected void initView() {
         super.initView();
         setupStatusBar();
+        initRoleSelection();
         loadingDialog = new LoadingHelper(this);
         // The user cannot dismiss the dialog while a request runs; only hideLoading removes it.
         loadingDialog.setCancelable(false);
@@ -72,7 +72,10 @@ public class LogonActivity extends BaseActivity implements LogonView {
      * Subclasses override this to set their own layout and bar colour.
      */
     protected void setupStatusBar() {
-        setContentLayout(true, R.layout.activity_logon, false, getResources().getColor(R.color.color_080C18));
+        initViews(true, R.layout.activity_logon, false, getResources().getColor(R.color.color_080C18));
+    }
+
+    protected void initRoleSelection() {
     }
 
     protected void openForgotPasswordPage() {

@@ -3,7 +3,7 @@ package com.melbedor.monitor.logon.view.activity
 import android.view.View
 import com.melbedor.common.util.UrlBuilder
 import com.melbedor.monitor.ApplyConfig
-import com.melbedor.monitor.common.PermissionInstance
+import com.melbedor.monitor.common.PermissionPrefs
 import com.melbedor.monitor.nav.WebBridge
 import com.melbedor.monitor.user.R
 import com.cynetor.common.bus.LiveDataBus
@@ -27,7 +27,7 @@ class LogonP2Activity : LogonActivity() {
         super.initRoleSelection()
         // Restores the role saved at the last login attempt. Any other value, including none saved
         // yet, falls back to publisher.
-        if ("agent" == PermissionInstance.getInstance().lastPermission) {
+        if ("agent" == PermissionPrefs.getInstance().lastPermission) {
             rb_proxyer.isChecked = true
         } else {
             rb_publisher.isChecked = true
@@ -66,10 +66,10 @@ class LogonP2Activity : LogonActivity() {
         // request, so initRoleSelection restores it even if login fails.
         if (rb_proxyer.isChecked) {
             type = 2
-            PermissionInstance.getInstance().saveLastPermission("agent")
+            PermissionPrefs.getInstance().saveLastPermission("agent")
         } else {
             type = 1
-            PermissionInstance.getInstance().saveLastPermission("ads")
+            PermissionPrefs.getInstance().saveLastPermission("ads")
         }
 
         presenter.login(et_name.text.toString(),

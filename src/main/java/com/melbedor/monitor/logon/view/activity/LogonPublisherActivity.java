@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.melbedor.monitor.user.R;
 
-import com.cynetor.common.bus.MessageBus;
+import com.cynetor.common.bus.LiveDataBus;
 
 /**
  * Description: 登录
@@ -33,7 +33,7 @@ public class LogonPublisherActivity extends LogonActivity {
     @Override
     protected void setupStatusBar() {
         // The publisher layout uses a white bar in place of the dark colour.
-        setContentLayout(true, R.layout.activity_logon_publisher, true, Color.WHITE);
+        initViews(true, R.layout.activity_logon_publisher, true, Color.WHITE);
         findViewById(R.id.layout_bar_title).setBackgroundResource(R.color.white);
     }
 
@@ -54,7 +54,7 @@ public class LogonPublisherActivity extends LogonActivity {
     public void close() {
         // Every close, including one after a successful login, posts true on "event_session"
         // before finishing.
-        MessageBus.get().with("event_session").post(true);
+        LiveDataBus.get().with("event_session").post(true);
         super.close();
     }
 

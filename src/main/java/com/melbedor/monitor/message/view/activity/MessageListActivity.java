@@ -30,20 +30,20 @@ public class MessageListActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void initLayout() {
+        super.initLayout();
         // The layout is passed to initTitleBar, which sets up the content.
         initTitleBar(R.layout.activity_message_list);
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         // tvTitle must already be bound here or setText throws.
         tvTitle.setText(getResources().getString(R.string.message_notify));
         MessageListFragment fragment = MessageListFragmentFactory.newInstance();
         // The fragment goes into layout_message_list_content.
-        FragmentHelper.addFragment(fragmentManager(), R.id.layout_message_list_content, fragment);
+        FragmentHelper.addFragment(getSupportFragmentManager(), R.id.layout_message_list_content, fragment);
     }
 
     @OnClick(R.id.iv_back)

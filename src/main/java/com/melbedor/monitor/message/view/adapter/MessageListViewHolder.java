@@ -18,14 +18,13 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.annotation.LayoutId;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * Displays one notification: type, content, publish time and an optional icon.
  */
-@LayoutId(value = R.layout.item_message_list)
-public class MessageListViewHolder extends ItemAdapter.ItemViewHolder<MessageBean> {
+@ItemLayout(R.layout.item_message_list)
+public class MessageListViewHolder extends ItemAdapter.ViewHolder<MessageBean> {
     @BindView(R.id.iv_message_list_icon)
     ImageView ivIcon;
     @BindView(R.id.tv_message_list_type)
@@ -50,21 +49,21 @@ public class MessageListViewHolder extends ItemAdapter.ItemViewHolder<MessageBea
     private void bindData(MessageBean messageBean) {
         tvType.setText(messageBean.getNotifyTypeShow());
         tvContent.setText(messageBean.getMessageContent());
-        // The publish time is shown through DateUtils.formatDate.
-        tvTime.setText(DateUtils.formatDate(messageBean.getPublishTime()));
+        // The publish time is shown through DateUtils.format.
+        tvTime.setText(DateUtils.format(messageBean.getPublishTime(), null));
         ImageBean imageBean = messageBean.getIcon();
         // The icon is loaded only when the message has one; otherwise ivIcon is left as it is.
         if (imageBean != null) {
             // Uses the application context and a 1:1 size type.
             ImageLoader.with(VsfApplication.getAppContext(), ImageProxy.SizeType.RATIO_1_1)
-                    .target(ivIcon)
+                    .into(ivIcon)
                     .load(imageBean.getUrl(), imageBean.getSource())
                     .show();
         }
     }
 
     @Override
-    public void onBind(MessageBean messageBean, ItemAdapter adapter, Context context, int position) {
+    public void bind(MessageBean messageBean, ItemAdapter adapter, Context context, int position) {
         bindData(messageBean);
     }
 }

@@ -15,8 +15,8 @@ import com.melbedor.monitor.message.presenter.MessageListPresenter;
 import com.melbedor.monitor.message.view.adapter.MessageListViewHolder;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.log.Logger;
 
 /**
@@ -56,7 +56,7 @@ public class MessageListFragment extends BaseListFragment implements MessageList
         // Order matters: clear and redraw, reset the page, then load, so the first request asks
         // for page 1 again.
         presenter.getMessages().clear();
-        adapter.notifyAllChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);//重置页码
         loadData();
     }
@@ -79,7 +79,7 @@ public class MessageListFragment extends BaseListFragment implements MessageList
         recyclerView.setLayoutManager(layoutManager);
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
-        adapter.setOnItemClickListener(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -146,7 +146,7 @@ public class MessageListFragment extends BaseListFragment implements MessageList
         super.onReload();
         // Clears and redraws before refreshing so old items do not stay visible while loading.
         presenter.getMessages().clear();
-        updateList();
+        notifyDataChanged();
         autoRefresh();
     }
 
@@ -157,9 +157,9 @@ public class MessageListFragment extends BaseListFragment implements MessageList
     }
 
     @Override
-    public void updateList() {
+    public void notifyDataChanged() {
         // The adapter is given the presenter's list each time the list changes.
-        adapter5.setItems(presenter.getMessages());
-        adapter.notifyAllChanged();
+        adapter5.setData(presenter.getMessages());
+        adapter.notifyDataSetChanged();
     }
 }

@@ -45,13 +45,12 @@ import com.cynetor.libs.pic.ImageProxy;
 import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.activity.BaseActivity;
-import dc.android.common.layout.AutoLayoutHelper;
+import dc.android.base.activity.BasicActivity;
+import dc.android.common.util.AutoLayoutHelper;
 import dc.android.loading.LoadingHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.ui.fragment.BaseFragment;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.core.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,11 +66,11 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     ImageView ivBack;
     @BindView(R.id.customService)
     ImageView ivCustomService;
-    @BindView(R.id.ivStatusIconTop)
+    @BindView(R.id.iv_status_icon_top)
     ImageView ivStatusIconTop;
-    @BindView(R.id.tvOrderTopStatus)
+    @BindView(R.id.tv_order_top_status)
     TextView tvOrderTopStatus;
-    @BindView(R.id.tvOrderTopTip)
+    @BindView(R.id.tv_order_top_tip)
     TextView tvOrderTopTip;
     @BindView(R.id.tv_cancel_order)
     TextView tvCancelOrder;
@@ -85,69 +84,69 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     TextView tvAgainPutTop;
     @BindView(R.id.tv_related_ad_top)
     TextView tvRelatedAdTop;
-    @BindView(R.id.layoutOrderInfo)
+    @BindView(R.id.layout_order_info)
     LinearLayout layoutOrderInfo;
-    @BindView(R.id.tvCinemaText)
+    @BindView(R.id.tv_cinema_text)
     TextView tvCinemaText;
-    @BindView(R.id.tvCinemaCount)
+    @BindView(R.id.tv_cinema_count)
     TextView tvCinemaCount;
     @BindView(R.id.tv_cinema_all)
     TextView tvCinemaAll;
-    @BindView(R.id.layoutCoverCinema)
+    @BindView(R.id.layout_cinema_title)
     LinearLayout layoutCoverCinema;
-    @BindView(R.id.tvMovieText)
+    @BindView(R.id.tv_movie_text)
     TextView tvMovieText;
-    @BindView(R.id.tvMovieCount)
+    @BindView(R.id.tv_movie_count)
     TextView tvMovieCount;
-    @BindView(R.id.layoutCoverMovie)
+    @BindView(R.id.layout_movie_title)
     LinearLayout layoutCoverMovie;
-    @BindView(R.id.tvAdName)
+    @BindView(R.id.tv_ad_name)
     TextView tvAdName;
-    @BindView(R.id.tvAdTimeLength)
+    @BindView(R.id.tv_ad_time_length)
     TextView tvAdTimeLength;
-    @BindView(R.id.tvAdTime)
+    @BindView(R.id.tv_ad_time)
     TextView tvAdTime;
-    @BindView(R.id.ivAdImage)
+    @BindView(R.id.iv_ad_image)
     ImageView ivAdImage;
     @BindView(R.id.iv_ad_play)
     ImageView ivPlayBtn;
-    @BindView(R.id.tvAdText)
+    @BindView(R.id.tv_ad_text)
     TextView tvAdText;
     @BindView(R.id.tv_related_ad)
     TextView tvRelatedAd;
-    @BindView(R.id.layoutOrderAmount)
+    @BindView(R.id.layout_order_amount)
     LinearLayout layoutOrderAmount;
     @BindView(R.id.tv_bill)
     TextView tvBill;
-    @BindView(R.id.tvDuse)
+    @BindView(R.id.tv_duse)
     TextView tvDuse;
-    @BindView(R.id.tvDuseText)
+    @BindView(R.id.tv_duse_text)
     TextView tvDuseText;
-    @BindView(R.id.layoutBillDuse)
+    @BindView(R.id.layout_bill_duse)
     LinearLayout layoutBillDuse;
-    @BindView(R.id.layoutOrderTimeInfo)
+    @BindView(R.id.layout_order_time_info)
     LinearLayout layoutOrderTimeInfo;
-    @BindView(R.id.vAdLine)
+    @BindView(R.id.v_ad_line_1)
     View vAdLine;
-    @BindView(R.id.vCoverMovie)
+    @BindView(R.id.v_line_cover_movie)
     View vCoverMovie;
     @BindView(R.id.tv_related_ad_text)
     TextView tvRelatedAdText;
-    @BindView(R.id.layoutAd)
+    @BindView(R.id.layout_ad_item)
     ConstraintLayout layoutAd;
-    @BindView(R.id.tvOrderName)
+    @BindView(R.id.tv_top_order_name)
     TextView tvOrderName;
-    @BindView(R.id.rvCinemaList)
+    @BindView(R.id.rv_cinema_list)
     RecyclerView rvCinemaList;
-    @BindView(R.id.rvMovieList)
+    @BindView(R.id.rv_movie_list)
     RecyclerView rvMovieList;
-    @BindView(R.id.vLineOrderInfo)
+    @BindView(R.id.v_line_order_info)
     View vLineOrderInfo;
-    @BindView(R.id.vOrderAmountLine1)
+    @BindView(R.id.v_order_amount_line_1)
     View vOrderAmountLine1;
-    @BindView(R.id.vOrderAmountLine2)
+    @BindView(R.id.v_order_amount_line_2)
     View vOrderAmountLine2;
-    @BindView(R.id.vOrderAmountLine3)
+    @BindView(R.id.v_order_amount_line_3)
     View vOrderAmountLine3;
 
     private ItemAdapter cinemaAdapter;
@@ -173,15 +172,15 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     private List<CoverMovieBean.MovieBean> movieList;
 
     @Override
-    protected void setContentLayout() {
-        super.setContentLayout();
-        setupLayout(true, createView(R.layout.activity_order_detail, R.layout.fragment_order_detail), true, getResources().getColor(R.color.color_A5BEF8));
+    protected void initLayout() {
+        super.initLayout();
+        initViews(true, createView(R.layout.activity_order_detail, R.layout.fragment_order_detail), true, getResources().getColor(R.color.color_A5BEF8));
     }
 
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         loadingHelper = new LoadingHelper(this);
         // Both launchers store the order id under "var1" and the origin page under "var2";
         // fromPage controls how finish() behaves.
@@ -192,7 +191,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
         cinemaListAdapter = new HeaderFooterAdapter(cinemaAdapter);
         rvCinemaList.setLayoutManager(new LinearLayoutManager(this));
         rvCinemaList.setAdapter(cinemaListAdapter);
-        cinemaAdapter.registerHolder(CoverCinemaViewHolder.class);
+        cinemaAdapter.register(CoverCinemaViewHolder.class);
         cinemaAdapter.setOnItemClickListener(new CinemaItemClickListener());
 
         movieAdapter = new ItemAdapter<>();
@@ -201,17 +200,17 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMovieList.setLayoutManager(layoutManager);
         rvMovieList.setAdapter(movieListAdapter);
-        movieAdapter.registerHolder(CoverMovieViewHolder.class);
+        movieAdapter.register(CoverMovieViewHolder.class);
         movieAdapter.setOnItemClickListener(new MovieItemClickListener());
 
         orderPresenter = new OrderDetailPresenterImpl<>();
-        orderPresenter.attach(this, this);
+        orderPresenter.attachView(this, this);
         orderPresenter.init();
 
         // Payment goes through a separate presenter; its showCodeSent callback also triggers
         // loadOrderData.
         payPresenter = new WithdrawPresenter<>();
-        payPresenter.attach(this, this);
+        payPresenter.attachView(this, this);
         payPresenter.sendCode();
         refreshDelayed();
     }
@@ -232,7 +231,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     @Override
     public void onRefresh() {
         super.onRefresh();
-        loadOrderData();
+        loadData();
     }
 
 
@@ -252,18 +251,18 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
         // intent before reloading.
         orderId = intent.getStringExtra("var1");
         fromPage = intent.getStringExtra("var2");
-        loadOrderData();
+        loadData();
     }
 
     @OnClick({R.id.backImage, R.id.customService})
     public void onTitleClicked(View view) {
         switch (view.getId()) {
             case R.id.backImage:
-                StatisticsTracker.track("orderDetail_back");
+                StatisticsTracker.onEvent("orderDetail_back");
                 finish();
                 break;
             case R.id.customService:
-                StatisticsTracker.track("orderDetail_service");
+                StatisticsTracker.onEvent("orderDetail_service");
                 WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
             default:
                 break;
@@ -285,16 +284,16 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
         String key = null;
         switch (view.getId()) {
             case R.id.tv_pay_top:
-                StatisticsTracker.track("orderDetail_btn_pay");
+                StatisticsTracker.onEvent("orderDetail_btn_pay");
                 payOrder();
                 break;
             case R.id.tv_monitor_top:
-                StatisticsTracker.track("orderDetail_btn_monitor");
+                StatisticsTracker.onEvent("orderDetail_btn_monitor");
                 WebBridge.showHint(orderId);
                 break;
             case R.id.tv_report_top:
-                StatisticsTracker.track("orderDetail_btn_reportDetail");
-                String url = UrlBuilder.build(StringUtils.join(new Object[]{"report/detail/", orderId}));
+                StatisticsTracker.onEvent("orderDetail_btn_reportDetail");
+                String url = UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", orderId}));
                 WebBridge.closePage(url);
                 break;
             case R.id.tv_again_put_top:
@@ -313,11 +312,11 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                 if (ListUtils.isEmpty(key)) {
                     key = "orderDetail_ad_associateAD";
                 }
-                StatisticsTracker.track(key);
+                StatisticsTracker.onEvent(key);
                 WebBridge.reportName(this, orderId);
                 break;
             case R.id.iv_ad_play:
-                StatisticsTracker.track("orderDetail_ad_viewAD");
+                StatisticsTracker.onEvent("orderDetail_ad_viewAD");
                 WebBridge.openUrlExternally(this, adVideoUrl);
                 break;
             case R.id.tv_bill:
@@ -330,11 +329,11 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                 }
                 break;
             case R.id.tv_cinema_all:
-                StatisticsTracker.track("orderDetail_allcinema");
+                StatisticsTracker.onEvent("orderDetail_allcinema");
                 WebBridge.showMessage(orderId);
                 break;
             case R.id.tv_cancel_order:
-                StatisticsTracker.track("orderDetail_cancelOrder_bottom");
+                StatisticsTracker.onEvent("orderDetail_cancelOrder_bottom");
 
                 // With operationType -1 no confirmation is built, so a stray click on a hidden
                 // button has no effect.
@@ -351,12 +350,12 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                                 @Override
                                 public void onSureClick() {
                                     loadingHelper.show();
-                                    // operationType 0 calls cancelOrder; operationType 1 calls
-                                    // updateStatus with an empty second argument.
+                                    // operationType 0 deletes; operationType 1 cancels with an
+                                    // empty reason.
                                     if (operationType == 0) {
-                                        orderPresenter.cancelOrder(orderId);
+                                        orderPresenter.deleteOrder(orderId);
                                     } else {
-                                        orderPresenter.updateStatus(orderId, "");
+                                        orderPresenter.cancelOrder(orderId, "");
                                     }
                                 }
 
@@ -374,8 +373,8 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     }
 
     @Override
-    protected void loadOrderData() {
-        super.loadOrderData();
+    protected void loadData() {
+        super.loadData();
         orderPresenter.loadDetail(orderId);
     }
 
@@ -448,7 +447,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                 layoutCoverCinema.setVisibility(View.VISIBLE);
                 rvCinemaList.setVisibility(View.VISIBLE);
                 cinemaAdapter.setData(cinemaList);
-                cinemaListAdapter.notifyDataChanged();
+                cinemaListAdapter.notifyDataSetChanged();
                 // Returning here keeps the section visible; every other path, including a missing
                 // bean, falls through and hides both the header and the list.
                 return;
@@ -469,7 +468,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                 rvMovieList.setVisibility(View.VISIBLE);
                 vCoverMovie.setVisibility(View.VISIBLE);
                 movieAdapter.setData(movieList);
-                movieListAdapter.notifyDataChanged();
+                movieListAdapter.notifyDataSetChanged();
                 return;
             }
         }
@@ -503,7 +502,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
             if (videoCoverUrl != null) {
                 // The cover is requested at half of 1380x776, that is 690x388; with no cover bean
                 // the view keeps whatever image it already had.
-                ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).target(ivAdImage).size(1380 / 2, 776 / 2).
+                ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).into(ivAdImage).size(1380 / 2, 776 / 2).
                         load(videoCoverUrl.getUrl(), videoCoverUrl.getSource()).
                         placeholder(getResources().getDrawable(R.drawable.ad_no_poster_large_2)).
                         error(getResources().getDrawable(R.drawable.ad_no_poster_large_2)).
@@ -600,12 +599,12 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
      * which Java must return explicitly.
      */
     private Unit showCopySuccess() {
-        ToastUtils.showRes(this, R.string.copy_order_suss);
+        ToastUtils.show(this, R.string.copy_order_suss);
         return Unit.INSTANCE;
     }
 
     @Override
-    public void showSubmitError(String message) {
+    public void showMessage2(String message) {
         loadingHelper.dismiss();
         ToastUtils.show(this, message);
     }
@@ -632,7 +631,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     }
 
     @Override
-    public void showPayError(String message) {
+    public void showMessage(String message) {
         loadingHelper.dismiss();
         ToastUtils.show(this, message);
     }
@@ -640,7 +639,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     @Override
     public void showCodeSent() {
         loadingHelper.dismiss();
-        loadOrderData();
+        loadData();
     }
 
     /**
@@ -652,7 +651,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
         intent.putExtra("var2", fromPage);
         // The intent has no component here; which activity class to open is passed to
         // ActivityLauncher separately.
-        ActivityLauncher.launch(intent, OrderDetailActivity.class);
+        ActivityLauncher.start(intent, OrderDetailActivity.class);
     }
 
     /**
@@ -662,10 +661,10 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
         Intent intent = new Intent(VsfApplication.getContext(), OrderDetailActivity.class);
         intent.putExtra("var1", id);
         intent.putExtra("var2", fromPage);
-        // Only a BaseActivity or BaseFragment can start this page, with request code 1; any other
+        // Only a BasicActivity or BaseFragment can start this page, with request code 1; any other
         // caller object silently does nothing.
-        if (targetActivity instanceof BaseActivity) {
-            ((BaseActivity) targetActivity).startActivityForResult(intent, 1);
+        if (targetActivity instanceof BasicActivity) {
+            ((BasicActivity) targetActivity).startActivityForResult(intent, 1);
         } else if (targetActivity instanceof BaseFragment) {
             ((BaseFragment) targetActivity).startActivityForResult(intent, 1);
         }
@@ -690,12 +689,12 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                         public void onSureClick() {
                             loadingHelper.show();
                             // payInfo is read again when the dialog is confirmed, so a refresh in
-                            // between decides the pay call; payType 1 uses startPay, every other
-                            // value uses startAlternatePay.
+                            // between decides the pay call; payType 1 uses checkCode, every other
+                            // value uses setPassword.
                             if (payInfo.getPayType() == 1) {
-                                payPresenter.startPay(orderId);
+                                payPresenter.checkCode(orderId);
                             } else {
-                                payPresenter.startAlternatePay(orderId);
+                                payPresenter.setPassword(orderId);
                             }
                         }
 
@@ -711,11 +710,11 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     private class MovieItemClickListener implements ListActionListener {
         @Override
         public void onClick(int position, View view) {
-            StatisticsTracker.track("orderDetail_tofilmDetail");
+            StatisticsTracker.onEvent("orderDetail_tofilmDetail");
             // position indexes the same movieList handed to the adapter, so both must stay in the
             // same order.
             if (!ListUtils.isEmpty(movieList)) {
-                String url = UrlBuilder.build(StringUtils.join(new Object[]{"movie/detail/", movieList.get(position).getMovieId()}));
+                String url = UrlBuilder.build(StringUtils.concat(new Object[]{"movie/detail/", movieList.get(position).getMovieId()}));
                 WebBridge.closePage(url);
             }
         }
@@ -724,11 +723,11 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     private class CinemaItemClickListener implements ListActionListener {
         @Override
         public void onClick(int position, View view) {
-            StatisticsTracker.track("orderDetail_tocinemaDetail");
+            StatisticsTracker.onEvent("orderDetail_tocinemaDetail");
             // position indexes the same cinemaList handed to the adapter, so both must stay in the
             // same order.
             if (!ListUtils.isEmpty(cinemaList)) {
-                String url = UrlBuilder.build(StringUtils.join(new Object[]{"cinema/detail/", cinemaList.get(position).getCinemaId()}));
+                String url = UrlBuilder.build(StringUtils.concat(new Object[]{"cinema/detail/", cinemaList.get(position).getCinemaId()}));
                 WebBridge.closePage(url);
             }
         }

@@ -22,7 +22,7 @@ public class OrderListActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         super.initLayout();
-        setupLayout(true, R.layout.activity_order_list, true, -1);
+        initViews(true, R.layout.activity_order_list, true, -1);
     }
 
     @Override

@@ -12,9 +12,8 @@ import com.melbedor.monitor.VsfApplication;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.order.OrderFragmentFactory;
 
-import dc.android.base.fragment.BaseFragment;
-import dc.android.common.base.CommonActivity;
-
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
 /**
  * 关联广告
  */
@@ -29,14 +28,14 @@ public class RelatedAdListActivity extends BaseActivity {
 
     /**
      * Request code 1001 is what the caller's onActivityResult receives. A context that is neither
-     * a CommonActivity nor a BaseFragment starts nothing.
+     * a BasicActivity nor a BaseFragment starts nothing.
      */
     public static void startForResult(Object context, String adKey) {
         Intent intent = new Intent(VsfApplication.getContext(), RelatedAdListActivity.class);
         // Read back under the same key in initData, where a missing extra gives a null adKey.
         intent.putExtra("var1", adKey);
-        if (context instanceof CommonActivity) {
-            ((CommonActivity) context).startActivityForResult(intent, 1001);
+        if (context instanceof BasicActivity) {
+            ((BasicActivity) context).startActivityForResult(intent, 1001);
         } else if (context instanceof BaseFragment) {
             ((BaseFragment) context).startActivityForResult(intent, 1001);
         }

@@ -13,15 +13,14 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CoverCinemaBean;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * Row for one cinema. The layout must contain every id bound below, or binding fails when the
  * holder is created.
  */
-@ItemLayout(layout = R.layout.item_order_cover_cinema)
-public class CoverCinemaViewHolder extends ItemAdapter.ItemViewHolder<CoverCinemaBean.CinemaBean> {
+@ItemLayout(R.layout.item_order_cover_cinema)
+public class CoverCinemaViewHolder extends ItemAdapter.ViewHolder<CoverCinemaBean.CinemaBean> {
 
     @BindView(R.id.layout_item)
     ConstraintLayout layoutItem;
@@ -71,6 +70,6 @@ public class CoverCinemaViewHolder extends ItemAdapter.ItemViewHolder<CoverCinem
      */
     @OnClick(R.id.layout_item)
     public void onClick() {
-        adapter.getActionListener().onClick(position, layoutItem);
+        adapter.getOnItemClickListener().onClick(position, layoutItem);
     }
 }

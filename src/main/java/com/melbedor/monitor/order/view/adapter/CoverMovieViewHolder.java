@@ -17,14 +17,13 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * Row for one movie: a poster and a name.
  */
-@ItemLayout(layout = R.layout.item_order_cover_movie)
-public class CoverMovieViewHolder extends ItemAdapter.ItemViewHolder<CoverMovieBean.MovieBean> {
+@ItemLayout(R.layout.item_order_cover_movie)
+public class CoverMovieViewHolder extends ItemAdapter.ViewHolder<CoverMovieBean.MovieBean> {
 
     @BindView(R.id.layout_item)
     LinearLayout layoutItem;
@@ -50,12 +49,12 @@ public class CoverMovieViewHolder extends ItemAdapter.ItemViewHolder<CoverMovieB
         if (null != coverUrl) {
             // The poster is requested at a 2:3 ratio with corner radius 8. The same no-poster
             // drawable shows while loading and on failure.
-            ImageLoader.create(ImageProxy.SizeType.RATIO_2_3).target(ivPoster)
-                    .setCorner(8, 0)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).into(ivPoster)
+                    .corner(8, 0)
                     .load(coverUrl.getUrl(), coverUrl.getSource())
-                    .setPlaceholder(context.getResources().getDrawable(R.drawable.movie_no_poster))
-                    .setError(context.getResources().getDrawable(R.drawable.movie_no_poster))
-                    .display();
+                    .placeholder(context.getResources().getDrawable(R.drawable.movie_no_poster))
+                    .error(context.getResources().getDrawable(R.drawable.movie_no_poster))
+                    .show();
         }
         tvName.setText(movieBean.getMovieName());
     }
@@ -75,6 +74,6 @@ public class CoverMovieViewHolder extends ItemAdapter.ItemViewHolder<CoverMovieB
      */
     @OnClick(R.id.layout_item)
     public void onClick() {
-        adapter.getActionListener().onClick(position, layoutItem);
+        adapter.getOnItemClickListener().onClick(position, layoutItem);
     }
 }

@@ -18,14 +18,13 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * One order card with status, cost, period, logo and up to four action buttons.
  */
-@ItemLayout(layout = R.layout.item_order_view)
-public class OrderListViewHolder extends ItemAdapter.ItemViewHolder<OrderBean> {
+@ItemLayout(R.layout.item_order_view)
+public class OrderListViewHolder extends ItemAdapter.ViewHolder<OrderBean> {
 
     @BindView(R.id.iv_logo)
     ImageView ivLogo;
@@ -103,12 +102,12 @@ public class OrderListViewHolder extends ItemAdapter.ItemViewHolder<OrderBean> {
         // while loading or on error.
         ImageBean icon = orderBean.getCompanyLogo();
         if (null != icon) {
-            ImageLoader.create(ImageProxy.SizeType.RATIO_1_1).target(ivLogo)
-                    .setCircle(true)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivLogo)
+                    .circle(true)
                     .load(icon.getUrl(), icon.getSource())
-                    .setPlaceholder(context.getResources().getDrawable(R.drawable.person_default))
-                    .setError(context.getResources().getDrawable(R.drawable.person_default))
-                    .display();
+                    .placeholder(context.getResources().getDrawable(R.drawable.person_default))
+                    .error(context.getResources().getDrawable(R.drawable.person_default))
+                    .show();
         }
 
         // Each action button shows only when its matching flag on the order is true.
@@ -131,7 +130,7 @@ public class OrderListViewHolder extends ItemAdapter.ItemViewHolder<OrderBean> {
      */
     @OnClick({R.id.layout_item, R.id.tv_pay_btn, R.id.tv_related_ad_btn, R.id.tv_report_btn, R.id.tv_cancel_btn})
     public void onItemClicked(View view) {
-        ListActionListener listener = adapter.getActionListener();
+        ListActionListener listener = adapter.getOnItemClickListener();
         int viewId = view.getId();
         switch (viewId) {
             case R.id.layout_item:

@@ -12,14 +12,13 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.OrderStatusBean;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * A selectable status chip. The chip itself is the click target.
  */
-@ItemLayout(layout = R.layout.item_order_status)
-public class OrderStatusViewHolder extends ItemAdapter.ItemViewHolder<OrderStatusBean> {
+@ItemLayout(R.layout.item_order_status)
+public class OrderStatusViewHolder extends ItemAdapter.ViewHolder<OrderStatusBean> {
 
     @BindView(R.id.tv_status_name)
     TextView tvName;
@@ -63,6 +62,6 @@ public class OrderStatusViewHolder extends ItemAdapter.ItemViewHolder<OrderStatu
      */
     @OnClick(R.id.tv_status_name)
     public void onClick() {
-        adapter.getActionListener().onClick(position, tvName);
+        adapter.getOnItemClickListener().onClick(position, tvName);
     }
 }

@@ -18,14 +18,13 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * One ad video row with poster, details, an optional tip and an optional relate button.
  */
-@ItemLayout(layout = R.layout.item_related_ad)
-public class RelatedAdViewHolder extends ItemAdapter.ItemViewHolder<RelatedAdListBean.RelatedAdBean> {
+@ItemLayout(R.layout.item_related_ad)
+public class RelatedAdViewHolder extends ItemAdapter.ViewHolder<RelatedAdListBean.RelatedAdBean> {
 
     @BindView(R.id.iv_ad_poster)
     ImageView ivAdPoster;
@@ -61,11 +60,11 @@ public class RelatedAdViewHolder extends ItemAdapter.ItemViewHolder<RelatedAdLis
         // loading and on error.
         ImageBean pic = relatedBean.getAdVideoCoverUrl();
         if (null != pic) {
-            ImageLoader.create(ImageProxy.SizeType.RATIO_1_1).target(ivAdPoster)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivAdPoster)
                     .load(pic.getUrl(), pic.getSource())
-                    .setError(context.getResources().getDrawable(R.drawable.ad_no_poster_small))
-                    .setPlaceholder(context.getResources().getDrawable(R.drawable.ad_no_poster_small))
-                    .display();
+                    .error(context.getResources().getDrawable(R.drawable.ad_no_poster_small))
+                    .placeholder(context.getResources().getDrawable(R.drawable.ad_no_poster_small))
+                    .show();
         }
         // The tip is hidden when empty and shown with its text otherwise. Both branches set
         // visibility because rows are reused.
@@ -92,7 +91,7 @@ public class RelatedAdViewHolder extends ItemAdapter.ItemViewHolder<RelatedAdLis
      */
     @OnClick({R.id.iv_ad_poster, R.id.tv_ad_related_btn})
     public void onItemClicked(View view) {
-        ListActionListener listener = adapter.getActionListener();
+        ListActionListener listener = adapter.getOnItemClickListener();
         int viewId = view.getId();
         switch (viewId) {
             case R.id.iv_ad_poster:

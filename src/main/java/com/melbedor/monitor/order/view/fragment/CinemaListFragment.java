@@ -17,14 +17,13 @@ import com.melbedor.monitor.order.contract.CinemaListPresenter;
 import com.melbedor.monitor.order.presenter.CinemaListPresenterImpl;
 import com.melbedor.monitor.order.view.adapter.CoverCinemaViewHolder;
 
-import dc.core.Logger;
-import dc.core.text.StringUtils;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.ui.LoadingHelper;
-
+import dc.android.loading.LoadingHelper;
 import java.util.List;
 
 /**
@@ -43,15 +42,15 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
     private void registerHolder(String argument) {
         Logger.log(getClass().getSimpleName(), argument);
         //列表布局
-        itemAdapter.registerHolder(CoverCinemaViewHolder.class);
+        itemAdapter.register(CoverCinemaViewHolder.class);
     }
 
     @Override
     public void notifyDataChanged() {
         // The presenter's list is handed to the inner adapter. The redraw goes through the
         // header/footer wrapper, which is what the RecyclerView holds.
-        itemAdapter.setData(presenter.getList());
-        adapter.refresh();
+        itemAdapter.setData(presenter.getCinemaList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -59,12 +58,12 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
         super.onRefresh();
 
         //下拉刷新
-        presenter.getList().clear();
+        presenter.getCinemaList().clear();
         // The old rows are cleared and redrawn before the page is reset, so stale items are gone
         // before page 1 arrives.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        requestData();
+        loadData();
     }
 
     @Override
@@ -85,10 +84,10 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
         this.itemAdapter.setOnItemClickListener(this);
 
         //脚布局
-        View footerView = createFooterView();
+        View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
 
-        this.adapter.bind(this, this.recyclerView);
+        this.adapter.attach(this, this.recyclerView);
         this.recyclerView.setAdapter(adapter);
     }
 
@@ -114,7 +113,7 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
 
     @Override
     public void onClick(int position, View view) {
-        List data = this.presenter.getList();
+        List data = this.presenter.getCinemaList();
         // An empty list ignores the tap. Otherwise the position is used directly as an index into
         // the presenter's list.
         if (!ListUtils.isEmpty(data)) {
@@ -141,7 +140,7 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
         //autolayout.分辨率适配
         AutoLayoutHelper.auto(view);
 
-        bindContentView(view);
+        initViews(view);
 
         return view;
     }
@@ -155,7 +154,7 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        requestData();
+        loadData();
     }
 
     @Override
@@ -167,7 +166,7 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
     @Override
     public void onReload() {
         super.onReload();
-        this.presenter.getList().clear();
+        this.presenter.getCinemaList().clear();
         // The list is cleared and the empty list is drawn before reloading, so old rows never stay
         // visible during the reload.
         this.notifyDataChanged();
@@ -175,9 +174,9 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
     }
 
     @Override
-    public void requestData() {
-        super.requestData();
-        this.presenter.loadData();
+    public void loadData() {
+        super.loadData();
+        this.presenter.loadMore();
     }
 
 }

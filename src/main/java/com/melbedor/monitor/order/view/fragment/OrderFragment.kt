@@ -7,7 +7,7 @@ import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.order.OrderFragmentFactory
 import com.melbedor.monitor.order.callback.DataDisplay
 import com.melbedor.monitor.order.view.popup.TabTypefaceHelper
-import dc.android.common.ui.AutoLayoutHelper
+import dc.android.common.util.AutoLayoutHelper
 import kotlinx.android.synthetic.main.fragment_order.*
 
 class OrderFragment : BaseFragment() {
@@ -27,20 +27,20 @@ class OrderFragment : BaseFragment() {
         this.callback = callback
     }
 
-    override fun onVisibleRefresh() {
-        super.onVisibleRefresh()
-        presenter!!.onVisibleRefresh()
+    override fun onVisible() {
+        super.onVisible()
+        presenter!!.onVisible()
     }
 
-    override fun onVisibleUpdate() {
-        super.onVisibleUpdate()
+    override fun onPageResume() {
+        super.onPageResume()
         if (isVisible && callback != null) {
             callback!!.showData()
         }
     }
 
-    override fun setupTabs() {
-        super.setupTabs()
+    override fun initViews() {
+        super.initViews()
 
         assert(arguments != null)
         // A missing "var1" gives -1, which matches the tag of the first tab, so no status means no

@@ -29,11 +29,11 @@ import com.melbedor.monitor.order.view.adapter.OrderListViewHolder;
 import com.melbedor.monitor.wallet.contract.PasswordPresenter;
 import com.melbedor.monitor.wallet.contract.PasswordView;
 import com.melbedor.monitor.wallet.presenter.WithdrawPresenter;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
-import dc.core.Logger;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.log.Logger;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
 
@@ -61,18 +61,18 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     private void registerHolder(int argument) {
         Logger.log(getClass().getSimpleName(), argument);
         //列表布局
-        itemAdapter.registerHolder(OrderListViewHolder.class);
+        itemAdapter.register(OrderListViewHolder.class);
     }
 
     @Override
-    public void onOrderChanged() {
-        requestData();
+    public void showCodeSent() {
+        loadData();
         // Reloads the list, then reopens the detail page of the order that was tapped last.
-        WebBridge.openOrderDetail(this, selectedOrderId, "orderList");
+        WebBridge.reportPair(this, selectedOrderId, "orderList");
     }
 
     @Override
-    public void refreshOrders() {
+    public void onCancelSuccess() {
         onRefresh();
     }
 
@@ -96,7 +96,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     }
 
     @Override
-    public void showLoadError(String suc) {
+    public void showRefreshError(String suc) {
         // A load error reuses the base error view as type 0 with the given message. The custom
         // empty layout is hidden.
         super.showErrorView(0, suc, 0);
@@ -109,7 +109,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showActionError(String msg) {
         ToastUtils.show(activity, msg);
     }
 
@@ -125,10 +125,10 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     public void onRefresh() {
         super.onRefresh();
         //下拉刷新
-        presenter.getList().clear();
-        adapter.refresh();
+        presenter.getOrders().clear();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);
-        requestData();
+        loadData();
     }
 
     @Override
@@ -145,10 +145,10 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
         this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         //脚布局
-        View footerView = createFooterView();
+        View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
 
-        this.adapter.bind(this, recyclerView);
+        this.adapter.attach(this, recyclerView);
         this.recyclerView.setAdapter(adapter);
         this.itemAdapter.setOnItemClickListener(this);
         // createPlanButton is the only view given this fragment as its View.OnClickListener, which
@@ -175,7 +175,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
         // A second presenter handles pay verification. This fragment is its PasswordView.
         this.walletPresenter = new WithdrawPresenter<>();
         this.walletPresenter.attachView(activity, this);
-        this.walletPresenter.init();
+        this.walletPresenter.sendCode();
     }
 
     @Override
@@ -190,19 +190,19 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
 
     @Override
     public void onClick(final int position, View view) {
-        // The order id is kept in a field because the dialog callbacks and onOrderChanged read it
+        // The order id is kept in a field because the dialog callbacks and showCodeSent read it
         // later, not at click time.
-        final OrderBean orderBean = (OrderBean) this.presenter.getList().get(position);
+        final OrderBean orderBean = (OrderBean) this.presenter.getOrders().get(position);
         selectedOrderId = orderBean.getOrderId();
         Intent intent;
         switch (view.getId()) {
             case R.id.layout_item:
-                WebBridge.openOrderDetail(this, selectedOrderId, "orderList");
+                WebBridge.reportPair(this, selectedOrderId, "orderList");
                 break;
             case R.id.tv_cancel_btn:
-                StatisticsTracker.trackEvent("orderPage_btn_cancel");
-                new CenterDialog(activity, true).setContent(getResources().getString(R.string.is_cancel_order), Gravity.CENTER).setCancelText(getResources().getString(R.string.no_cancel)).setConfirmText(getResources().getString(R.string.confirm_cancel))
-                        .setDialogListener(new CenterDialog.CenterDialogListener() {
+                StatisticsTracker.onEvent("orderPage_btn_cancel");
+                new CenterDialog(activity, true).setContentText(getResources().getString(R.string.is_cancel_order), Gravity.CENTER).setCancelText(getResources().getString(R.string.no_cancel)).setSureText(getResources().getString(R.string.confirm_cancel))
+                        .setListener(new CenterDialog.CenterDialogListener() {
                             @Override
                             public void onSureClick() {
                                 // Confirming cancels with an empty reason. The dialog's cancel
@@ -216,11 +216,11 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                         });
                 break;
             case R.id.tv_pay_btn:
-                StatisticsTracker.trackEvent("orderPage_btn_pay");
+                StatisticsTracker.onEvent("orderPage_btn_pay");
                 // Order status 3 goes straight to the pay page with 0 as the second argument.
                 // Other statuses check the pay info first.
                 if (orderBean.getOrderStatus() == 3) {
-                    WebBridge.openPayPage(selectedOrderId, 0);
+                    WebBridge.reportNumber(selectedOrderId, 0);
                     break;
                 }
 
@@ -228,12 +228,12 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                 // If ListUtils.isEmpty reports the pay info empty, or payType is 0, the pay page
                 // opens with 1. Otherwise the pay tip dialog is shown first.
                 if (ListUtils.isEmpty(payInfo) || payInfo.getPayType() == 0) {
-                    WebBridge.openPayPage(selectedOrderId, 1);
+                    WebBridge.reportNumber(selectedOrderId, 1);
                     break;
                 }
 
-                new CenterDialog(activity, false).setContent(payInfo.getPayTip(), Gravity.CENTER).setCancelText(getResources().getString(R.string.cancel)).setConfirmText(getResources().getString(R.string.confirm))
-                        .setDialogListener(new CenterDialog.CenterDialogListener() {
+                new CenterDialog(activity, false).setContentText(payInfo.getPayTip(), Gravity.CENTER).setCancelText(getResources().getString(R.string.cancel)).setSureText(getResources().getString(R.string.confirm))
+                        .setListener(new CenterDialog.CenterDialogListener() {
                             @Override
                             public void onSureClick() {
                                 // payType 1 goes to code checking. Any other non-zero payType goes
@@ -254,14 +254,14 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                 break;
             case R.id.tv_related_ad_btn:
                 //去关联广告
-                StatisticsTracker.trackEvent("orderPage_btn_associateAD");
+                StatisticsTracker.onEvent("orderPage_btn_associateAD");
                 intent = new Intent(activity, RelatedAdListActivity.class);
                 intent.putExtra("var1", selectedOrderId);
                 startActivityForResult(intent, 1001);
                 break;
             case R.id.tv_report_btn:
                 //投放报告
-                StatisticsTracker.trackEvent("orderPage_btn_reportDetail");
+                StatisticsTracker.onEvent("orderPage_btn_reportDetail");
                 // Example: order id 7 gives the path "report/detail/7".
                 WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", selectedOrderId})));
                 break;
@@ -271,7 +271,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_create_plan) {
-            WebBridge.openCreatePlan(0L, 0L, "");
+            WebBridge.reportTiming(0L, 0L, "");
         }
     }
 
@@ -289,7 +289,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
 
         AutoLayoutHelper.auto(view);
 
-        bindContentView(view);
+        initViews(view);
 
         // The list area gets a white background after binding.
         view.findViewById(R.id.layout_list).setBackgroundResource(R.color.white);
@@ -306,7 +306,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        requestData();
+        loadData();
     }
 
     @Override
@@ -318,25 +318,25 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     @Override
     public void onReload() {
         super.onReload();
-        this.presenter.getList().clear();
-        // The list is cleared and showList is called, so the RecyclerView is visible and empty
+        this.presenter.getOrders().clear();
+        // The list is cleared and notifyDataChanged is called, so the RecyclerView is visible and empty
         // before the refresh starts.
-        this.showList();
+        this.notifyDataChanged();
         this.refreshList();
     }
 
     @Override
-    public void requestData() {
-        super.requestData();
-        this.presenter.loadData();
+    public void loadData() {
+        super.loadData();
+        this.presenter.loadMore();
     }
 
     @Override
-    public void showList() {
+    public void notifyDataChanged() {
         // Visibility is set back to VISIBLE every time data is shown.
         recyclerView.setVisibility(View.VISIBLE);
-        this.itemAdapter.setData(this.presenter.getList());
-        adapter.refresh();
+        this.itemAdapter.setData(this.presenter.getOrders());
+        adapter.notifyDataSetChanged();
     }
 
 }

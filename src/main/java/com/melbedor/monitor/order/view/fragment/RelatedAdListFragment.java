@@ -18,13 +18,12 @@ import com.melbedor.monitor.order.contract.RelatedAdView;
 import com.melbedor.monitor.order.presenter.RelatedAdPresenterImpl;
 import com.melbedor.monitor.order.view.adapter.RelatedAdViewHolder;
 
-import dc.core.Logger;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.log.Logger;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.ui.LoadingHelper;
-
+import dc.android.loading.LoadingHelper;
 import java.util.List;
 
 /**
@@ -43,7 +42,7 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
     private void registerHolder(String argument) {
         Logger.log(getClass().getSimpleName(), argument);
         //列表布局
-        itemAdapter.registerHolder(RelatedAdViewHolder.class);
+        itemAdapter.register(RelatedAdViewHolder.class);
     }
 
     @Override
@@ -60,8 +59,8 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
 
     @Override
     public void notifyDataChanged() {
-        itemAdapter.setData(presenter.getList());
-        adapter.refresh();
+        itemAdapter.setData(presenter.getAds());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -77,11 +76,11 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
         super.onRefresh();
 
         //下拉刷新
-        presenter.getList().clear();
+        presenter.getAds().clear();
         // The old rows are cleared and redrawn before the page is reset to 1 and reloaded.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        requestData();
+        loadData();
     }
 
     @Override
@@ -99,10 +98,10 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
         this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         //脚布局
-        View footerView = createFooterView();
+        View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
 
-        this.adapter.bind(this, this.recyclerView);
+        this.adapter.attach(this, this.recyclerView);
         this.recyclerView.setAdapter(adapter);
         this.itemAdapter.setOnItemClickListener(this);
     }
@@ -126,7 +125,7 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
 
     @Override
     public void onClick(int position, View view) {
-        List data = this.presenter.getList();
+        List data = this.presenter.getAds();
 
         // The position is used directly as an index into the presenter's list. Unlike the cinema
         // list, there is no empty-list check.
@@ -140,8 +139,8 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
             case R.id.tv_ad_related_btn:
                 // The ad name is appended to the confirm prompt. Confirming shows the loading
                 // dialog, which stays up until onBindSuccess or showBindError dismisses it.
-                new CenterDialog(activity, true).setContent(getResources().getString(R.string.is_confirm_relate_ad) + ad.getAdVideoName(), Gravity.CENTER_VERTICAL).setConfirmText(getResources().getString(R.string.confirm_relate))
-                        .setDialogListener(new CenterDialog.CenterDialogListener() {
+                new CenterDialog(activity, true).setContentText(getResources().getString(R.string.is_confirm_relate_ad) + ad.getAdVideoName(), Gravity.CENTER_VERTICAL).setSureText(getResources().getString(R.string.confirm_relate))
+                        .setListener(new CenterDialog.CenterDialogListener() {
                             @Override
                             public void onSureClick() {
                                 loadingHelper.show();
@@ -171,7 +170,7 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
         //autolayout.分辨率适配
         AutoLayoutHelper.auto(view);
 
-        bindContentView(view);
+        initViews(view);
 
         return view;
     }
@@ -185,7 +184,7 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        requestData();
+        loadData();
     }
 
     @Override
@@ -197,15 +196,15 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
     @Override
     public void onReload() {
         super.onReload();
-        this.presenter.getList().clear();
+        this.presenter.getAds().clear();
         this.notifyDataChanged();
         this.refreshList();
     }
 
     @Override
-    public void requestData() {
-        super.requestData();
-        this.presenter.loadData();
+    public void loadData() {
+        super.loadData();
+        this.presenter.loadMore();
     }
 
 }

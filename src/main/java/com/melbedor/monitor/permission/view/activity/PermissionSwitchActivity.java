@@ -17,8 +17,7 @@ import com.melbedor.monitor.permission.contract.PermissionPresenter;
 import com.melbedor.monitor.permission.contract.PermissionView;
 import com.melbedor.monitor.permission.presenter.PermissionPresenterImpl;
 
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
@@ -35,8 +34,8 @@ public class PermissionSwitchActivity extends BaseActivity implements
 	private PermissionPresenter presenter;
 
 	@Override
-	protected void configureLayout() {
-		super.configureLayout();
+	protected void initLayout() {
+		super.initLayout();
 		initViews(true,
 		          R.layout.activity_permission_switch,
 		          false,
@@ -59,7 +58,7 @@ public class PermissionSwitchActivity extends BaseActivity implements
 	 * Reached only through the "ads" row's click listener set in showPermissions.
 	 */
 	private void onAdsClicked(View view) {
-		WebBridge.onAppStart();
+		WebBridge.hideAll();
 		finish();
 	}
 

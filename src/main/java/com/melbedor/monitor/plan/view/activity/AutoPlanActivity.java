@@ -10,14 +10,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.common.views.CenterDialog;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.common.PermissionPrefs;
 import com.melbedor.monitor.nav.WebBridge;
-import com.cynetor.libs.analytics.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
-import dc.android.common.prefs.Preferences;
+import dc.android.common.util.Preferences;
 
 public class AutoPlanActivity extends BaseActivity {
     @BindView(R.id.iv_back)

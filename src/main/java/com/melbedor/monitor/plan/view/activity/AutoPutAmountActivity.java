@@ -14,21 +14,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.RecommendPriceBean;
 import com.melbedor.monitor.nav.WebBridge;
-import com.melbedor.monitor.plan.contract.RecommendPresenter;
+import com.melbedor.monitor.plan.contract.RecommendPricePresenter;
 import com.melbedor.monitor.plan.contract.RecommendPriceView;
 import com.melbedor.monitor.plan.presenter.RecommendPricePresenterImpl;
 import com.melbedor.monitor.plan.view.component.FlowLayout;
 import com.melbedor.monitor.plan.view.component.NumberInputFilter;
-import com.cynetor.libs.analytics.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.loading.LoadingHelper;
-import dc.util.Logger;
+import dc.log.Logger;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class AutoPutAmountActivity extends BaseActivity implements RecommendPric
     private boolean priceRegionSelected = false;
     private String emptyText = "";
 
-    private RecommendPresenter presenter;
+    private RecommendPricePresenter presenter;
     private LoadingHelper loadingDialog;
     private String categoryId;
     private String subCategoryId;
@@ -106,9 +106,9 @@ public class AutoPutAmountActivity extends BaseActivity implements RecommendPric
         industryId = getIntent().getStringExtra("var3");
 
         presenter = new RecommendPricePresenterImpl();
-        presenter.loadData();
-        presenter.attach(this, this);
-        presenter.requestPrices();
+        presenter.init();
+        presenter.attachView(this, this);
+        presenter.loadPrices();
 
         InputFilter[] filter = new InputFilter[]{new NumberInputFilter()};
         etMinAmount.setFilters(filter);

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.cinema.view.activity.PoiSearchActivity;
 import com.melbedor.monitor.domain.AddressBean;
@@ -24,13 +24,13 @@ import com.melbedor.monitor.plan.contract.CityListView;
 import com.melbedor.monitor.plan.contract.CityPresenter;
 import com.melbedor.monitor.plan.presenter.ProvinceCityPresenter;
 import com.melbedor.monitor.plan.view.adapter.AutoAddAddressViewHolder;
-import com.cynetor.libs.analytics.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
-import dc.android.adapter.recycler.ItemAdapter;
-import dc.android.adapter.recycler.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.loading.LoadingHelper;
-import dc.util.text.StringUtils;
+import com.melbedor.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public class AutoPutAreaActivity extends BaseActivity implements CityListView, L
             }
         }
         addressAdapter.setData(addressList);
-        addressListHelper.notifyDataChanged();
+        addressListHelper.notifyDataSetChanged();
 
         if (ListUtils.isEmpty(addressList)) {
             addressSummary = "";
@@ -172,10 +172,10 @@ public class AutoPutAreaActivity extends BaseActivity implements CityListView, L
         addressListHelper = new HeaderFooterAdapter(addressAdapter);
         rvAreaList.setLayoutManager(new LinearLayoutManager(this));
         rvAreaList.setAdapter(addressAdapter);
-        addressAdapter.addViewHolder(AutoAddAddressViewHolder.class);
+        addressAdapter.register(AutoAddAddressViewHolder.class);
         addressAdapter.setData(addressList);
-        addressListHelper.notifyDataChanged();
-        addressAdapter.setOnActionListener(this);
+        addressListHelper.notifyDataSetChanged();
+        addressAdapter.setOnItemClickListener(this);
 
         tvCity.setText("\u5317\u4eac\u5e02");
         selectedCityNames.add("\u5317\u4eac\u5e02");
@@ -184,7 +184,7 @@ public class AutoPutAreaActivity extends BaseActivity implements CityListView, L
 
         presenter = new ProvinceCityPresenter();
         presenter.loadData();
-        presenter.attach(this, this);
+        presenter.attachView(this, this);
         presenter.reset();
     }
 
@@ -203,7 +203,7 @@ public class AutoPutAreaActivity extends BaseActivity implements CityListView, L
                     if (mapSearchBean != null && !StringUtils.isEmpty(mapSearchBean.getPoiName())) {
                         addressList.add(new AddressBean(mapSearchBean.getCityName(), mapSearchBean.getPoiName(), mapSearchBean.getLat(), mapSearchBean.getLng()));
                         addressAdapter.setData(addressList);
-                        addressListHelper.notifyDataChanged();
+                        addressListHelper.notifyDataSetChanged();
                         refreshAddressSummary();
                     }
                 }
@@ -217,7 +217,7 @@ public class AutoPutAreaActivity extends BaseActivity implements CityListView, L
             case R.id.iv_delete:
                 addressList.remove(position);
                 addressAdapter.setData(addressList);
-                addressListHelper.notifyDataChanged();
+                addressListHelper.notifyDataSetChanged();
                 refreshAddressSummary();
                 break;
         }

@@ -20,8 +20,8 @@ import com.melbedor.monitor.plan.view.adapter.AutoPutIndustryViewHolder;
 import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.log.Logger;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ import java.util.List;
 
 public class AutoPutIndustryActivity extends BaseActivity implements ListActionListener {
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
-    @BindView
+    @BindView(R.id.rv_industry)
     RecyclerView rvIndustry;
 
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     private List<IndustryBean> industries = new ArrayList<>();
@@ -71,7 +71,7 @@ public class AutoPutIndustryActivity extends BaseActivity implements ListActionL
     @Override
     protected void initLayout() {
         super.initLayout();
-        initContentView(true, R.layout.activity_auto_put_industry, true, getResources().getColor(R.color.color_FFCE8D));
+        initViews(true, R.layout.activity_auto_put_industry, true, getResources().getColor(R.color.color_FFCE8D));
     }
 
     @Override
@@ -86,11 +86,11 @@ public class AutoPutIndustryActivity extends BaseActivity implements ListActionL
         // Three columns, so the nine industries from initIndustries fill three rows.
         rvIndustry.setLayoutManager(new GridLayoutManager(this, 3));
         rvIndustry.setAdapter(recyclerAdapter);
-        industryAdapter.registerHolder(AutoPutIndustryViewHolder.class);
+        industryAdapter.register(AutoPutIndustryViewHolder.class);
         // onClick changes the beans of this list in place and then only calls notifyChanged,
         // without calling setData again.
         industryAdapter.setData(industries);
-        recyclerAdapter.notifyChanged();
+        recyclerAdapter.notifyDataSetChanged();
         industryAdapter.setOnItemClickListener(this);
     }
 
@@ -122,7 +122,7 @@ public class AutoPutIndustryActivity extends BaseActivity implements ListActionL
         IndustryBean industryBean = industries.get(position);
         industryBean.setSelect(true);
 
-        recyclerAdapter.notifyChanged();
+        recyclerAdapter.notifyDataSetChanged();
         // Any tap makes the confirm button fully opaque. It never goes back, since a selection can
         // be changed here but not removed.
         tvConfirm.setAlpha(1);

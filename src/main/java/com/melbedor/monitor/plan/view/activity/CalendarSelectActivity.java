@@ -17,9 +17,9 @@ import com.melbedor.monitor.plan.view.PlanFragmentFactory;
 import com.melbedor.monitor.plan.view.fragment.CalendarSelectFragment;
 import com.melbedor.monitor.plan.view2.DateSelectionView;
 
-import dc.android.ui.fragment.BaseFragment;
-import dc.android.common.activity.CommonBaseActivity;
-import dc.android.common.storage.Preferences;
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
+import dc.android.common.util.Preferences;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,15 +30,15 @@ import java.util.List;
  */
 public class CalendarSelectActivity extends LoadingActivity implements DateSelectionView {
 
-    @BindView
+    @BindView(R.id.tv_calendar_select_cancel)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_calendar_select_put_cycle)
     TextView tvSelectPutCycle;
-    @BindView
+    @BindView(R.id.tv_calendar_select_confirm)
     TextView tvConfirm;
-    @BindView
+    @BindView(R.id.layout_date)
     LinearLayout layoutDate;
-    @BindView
+    @BindView(R.id.tv_put_date)
     TextView tvDate;
 
     private CalendarSelectFragment selectFragment;
@@ -55,14 +55,14 @@ public class CalendarSelectActivity extends LoadingActivity implements DateSelec
     /**
      * Times are epoch milliseconds. The result returns under request code 101 with "var1" and
      * "var2", plus "var3" for the week count and "var4" for the chosen days. A container that is
-     * neither a CommonBaseActivity nor a BaseFragment starts nothing.
+     * neither a BasicActivity nor a BaseFragment starts nothing.
      */
     public static void launch(Object container, long startTime, long endTime) {
         Intent intent = new Intent(VsfApplication.getAppContext(), CalendarSelectActivity.class);
         intent.putExtra("var1", startTime);
         intent.putExtra("var2", endTime);
-        if (container instanceof CommonBaseActivity) {
-            ((CommonBaseActivity) container).startActivityForResult(intent, 101);
+        if (container instanceof BasicActivity) {
+            ((BasicActivity) container).startActivityForResult(intent, 101);
         } else if (container instanceof BaseFragment) {
             ((BaseFragment) container).startActivityForResult(intent, 101);
         }
@@ -79,7 +79,7 @@ public class CalendarSelectActivity extends LoadingActivity implements DateSelec
         if (startDate != null && endDate != null) {
             startTime = startDate.getTime();
             endTime = endDate.getTime();
-            tvSelectPutCycle.setText(DateUtils.format("MM月dd日", startDate) + " - " + DateUtils.format("MM月dd日", endDate) + "（" + dayCount + "周）");
+            tvSelectPutCycle.setText(DateUtils.format(startDate, "MM月dd日") + " - " + DateUtils.format(endDate, "MM月dd日") + "（" + dayCount + "周）");
         } else {
             tvSelectPutCycle.setText(getResources().getString(R.string.no_select_put_date));
         }
@@ -88,7 +88,7 @@ public class CalendarSelectActivity extends LoadingActivity implements DateSelec
     @Override
     protected void initLayout() {
         super.initLayout();
-        initContentView(true, R.layout.activity_calendar_select, true, -1);
+        initViews(true, R.layout.activity_calendar_select, true, -1);
         // Missing extras read as 0.
         startTime = getIntent().getLongExtra("var1", 0);
         endTime = getIntent().getLongExtra("var2", 0);
@@ -100,7 +100,7 @@ public class CalendarSelectActivity extends LoadingActivity implements DateSelec
         // Created here rather than in initFragment, so it is already set when loading starts and
         // onRefresh calls into it.
         selectFragment = PlanFragmentFactory.createCalendarSelectFragment(startTime, endTime, this);
-        showFragment(R.id.layout_container, selectFragment);
+        addFragment(R.id.layout_container, selectFragment);
     }
 
     @Override

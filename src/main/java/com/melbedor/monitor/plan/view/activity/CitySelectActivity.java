@@ -24,11 +24,11 @@ import com.melbedor.monitor.plan.view.fragment.CitySelectFragment;
 import com.melbedor.monitor.plan.view2.CityPickerView;
 
 import dc.log.Logger;
-import dc.android.ui.fragment.BaseFragment;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.activity.CommonBaseActivity;
-import dc.android.common.storage.Preferences;
+import dc.android.base.activity.BasicActivity;
+import dc.android.common.util.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +38,15 @@ import java.util.List;
  */
 public class CitySelectActivity extends LoadingActivity implements CityPickerView, ListActionListener {
 
-    @BindView
+    @BindView(R.id.tv_city_select_cancel)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_city_select_number)
     TextView tvSelectNumber;
-    @BindView
+    @BindView(R.id.rv_city_select_list)
     RecyclerView rvSelectList;
-    @BindView
+    @BindView(R.id.tv_cinema_count)
     TextView tvCinemaCount;
-    @BindView
+    @BindView(R.id.tv_city_select_sure)
     protected TextView tvSure;
 
     protected CitySelectFragment selectFragment;
@@ -74,8 +74,8 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
         intent.putStringArrayListExtra("var1", (ArrayList) cityNames);
         intent.putExtra("var2", sourceTag);
         intent.putExtra("var3", limit);
-        if (container instanceof CommonBaseActivity) {
-            ((CommonBaseActivity) container).startActivityForResult(intent,102);
+        if (container instanceof BasicActivity) {
+            ((BasicActivity) container).startActivityForResult(intent,102);
         } else if (container instanceof BaseFragment) {
             ((BaseFragment) container).startActivityForResult(intent,102);
         }
@@ -108,7 +108,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
             rvSelectList.setVisibility(View.VISIBLE);
             tvSelectNumber.setText(String.format(getResources().getString(R.string.select_city_number), cities.size()));
             cityAdapter.setData(selectedCities);
-            recyclerAdapter.notifyChanged();
+            recyclerAdapter.notifyDataSetChanged();
             // Streams need API 24, so on older devices the cinema total is neither updated nor
             // reported. Example: two cities with 3 and 5 cinemas show 8.
             if (tvCinemaCount != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -164,7 +164,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
     protected void initFragment() {
         super.initFragment();
         selectFragment = PlanFragmentFactory.createCitySelectFragment(cityNames, sourceTag, selectLimit, this);
-        showFragment(R.id.layout_container, selectFragment);
+        addFragment(R.id.layout_container, selectFragment);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
         selectedCities.remove(position);
         tvSelectNumber.setText(String.format(getResources().getString(R.string.select_city_number), selectedCities.size()));
         cityAdapter.setData(selectedCities);
-        recyclerAdapter.notifyChanged();
+        recyclerAdapter.notifyDataSetChanged();
         selectFragment.removeCityAndRefresh(cityBean.getCityId(), selectedCities);
         if (tvCinemaCount != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int cinemaCount = selectedCities.stream().mapToInt(CityBean::getCinemaCount).sum();
@@ -199,7 +199,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
                 selectedCities.clear();
                 tvSelectNumber.setText(String.format(getResources().getString(R.string.select_city_number), selectedCities.size()));
                 cityAdapter.setData(selectedCities);
-                recyclerAdapter.notifyChanged();
+                recyclerAdapter.notifyDataSetChanged();
                 // Clears the fragment's selection too. The cinema total resets to 0 without the
                 // API check because no stream is needed.
                 selectFragment.clearSelection();
@@ -234,14 +234,14 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
     protected void onResendClick() {
         // Subclasses override this to inflate a different layout; initLayout calls it before any
         // bound view is touched.
-        initContentView(true, R.layout.activity_city_select, true, -1);
+        initViews(true, R.layout.activity_city_select, true, -1);
     }
 
     /**
      * Subclasses can override this to register a different chip view holder.
      */
     protected void registerViewHolder() {
-        cityAdapter.registerHolder(CitySelectViewHolder.class);
+        cityAdapter.register(CitySelectViewHolder.class);
     }
 
     /**

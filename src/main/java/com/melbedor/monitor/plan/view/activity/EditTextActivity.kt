@@ -12,9 +12,9 @@ import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.StringUtils
 import com.melbedor.common.util.ToastUtils
 import com.melbedor.monitor.advertiser.R
-import dc.android.base.fragment.BaseFragment
+import dc.android.core.fragment.BaseFragment
 import dc.android.common.AppContext
-import dc.android.common.activity.CommonActivity
+import dc.android.base.activity.BasicActivity
 import kotlinx.android.synthetic.main.activity_edit_text.*
 
 class EditTextActivity : BaseActivity() {
@@ -30,7 +30,7 @@ class EditTextActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_right).setOnClickListener {
             // Only a positive number is returned to the caller. Zero or an unparseable value
             // instead shows the "var2" text as a toast, the same text used as the hint.
-            val content = StringUtils.parseInt(et_text.text.toString())
+            val content = StringUtils.toInt(et_text.text.toString())
             if (content > 0) {
                 val intent = Intent()
                 // The result goes back as an Int under "var1", although the launch extra "var1" is
@@ -89,7 +89,7 @@ class EditTextActivity : BaseActivity() {
     companion object {
 
         /**
-         * Launches only from a CommonActivity or BaseFragment; any other caller starts nothing.
+         * Launches only from a BasicActivity or BaseFragment; any other caller starts nothing.
          * The result comes back with request code 1001.
          */
         fun start(any: Any, value: String?, toast: String?, title: String?) {
@@ -97,7 +97,7 @@ class EditTextActivity : BaseActivity() {
             intent.putExtra("var1", value)
             intent.putExtra("var2", toast)
             intent.putExtra("var3", title)
-            if (any is CommonActivity) {
+            if (any is BasicActivity) {
                 any.startActivityForResult(intent, 1001)
             } else if (any is BaseFragment) {
                 any.startActivityForResult(intent, 1001)

@@ -3,7 +3,7 @@ package com.melbedor.monitor.plan.view.activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +22,6 @@ import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.AppConfig;
 import com.melbedor.monitor.TrackingKeys;
 import com.melbedor.monitor.advertiser.R;
-import com.melbedor.monitor.calendar.view.CalendarDayUtils;
 import com.melbedor.monitor.cinema.listener.SelectionListener;
 import com.melbedor.monitor.cinema.view.CinemaFragmentFactory;
 import com.melbedor.monitor.cinema.view.fragment.CinemaAroundView;
@@ -30,10 +29,10 @@ import com.melbedor.monitor.common.PermissionPrefs;
 import com.melbedor.monitor.common.StatusViewHelper;
 import com.melbedor.monitor.domain.MapSearchBean;
 import com.melbedor.monitor.nav.WebBridge;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
-import dc.common.Logger;
-import dc.common.util.StringUtils;
+import dc.log.Logger;
+import com.melbedor.common.util.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -46,31 +45,31 @@ public class PlanCinemaActivity extends BaseActivity {
     /**
      * Field name differs from its view ID, tv_plan_impress_title; the binding class maps the two.
      */
-    @BindView
+    @BindView(R.id.tv_plan_impress_title)
     TextView rvPlanImpressTitle;
-    @BindView
+    @BindView(R.id.rg_plan_type)
     RadioGroup rgPlanType;
-    @BindView
+    @BindView(R.id.v_rb_separate)
     View vRbSeparate;
-    @BindView
+    @BindView(R.id.et_plan_impression)
     EditText etPlanImpression;
-    @BindView
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView
+    @BindView(R.id.layout_plan_mode_switch)
     ConstraintLayout layoutPlanModeSwitch;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_list_status)
     TextView tvListStatus;
-    @BindView
+    @BindView(R.id.v_line_1)
     View vLine1;
-    @BindView
+    @BindView(R.id.tv_plan_period_title)
     TextView tvPlanPeriodTitle;
-    @BindView
+    @BindView(R.id.tv_plan_period_value)
     TextView tvPlanPeriodValue;
-    @BindView
+    @BindView(R.id.iv_selected)
     ImageView ivSelected;
 
     //地图或列表展示
@@ -155,8 +154,8 @@ public class PlanCinemaActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void initFragment() {
+        super.initFragment();
 
         // Extra keys must match launch(): "var1" bean, "var4" city name, "var2" selected cinemas.
         addFragment(R.id.layout_container, CinemaFragmentFactory.newMapFragment(displayMode, cinemaMode,
@@ -170,21 +169,21 @@ public class PlanCinemaActivity extends BaseActivity {
      * 预排模式为-》点击页面生成预排计划
      */
     private void submitPlan() {
-        MapSearchBean set = (MapSearchBean) ((CinemaAroundView) fragments.get(displayMode)).getSearchMap().get(null);
+        MapSearchBean set = (MapSearchBean) ((CinemaAroundView) fragments.get(displayMode)).getSearchBeans().get(null);
 
-        String cinemas = ((CinemaAroundView) fragments.get(displayMode)).getSelectedCinemaIds();
+        String cinemas = ((CinemaAroundView) fragments.get(displayMode)).getSelectedIds();
         if (StringUtils.isEmpty(cinemas)) {
             ToastUtils.show(this, R.string.plan_cinema_empty);
             return;
         }
 
         if (!PermissionPrefs.getInstance().isLoggedIn()) {
-            WebBridge.startLogin();
+            WebBridge.goBack();
             return;
         }
 
         if (4 != PermissionPrefs.getInstance().getAuthStatus()) {
-            WebBridge.startAuthentication();
+            WebBridge.resetView();
             return;
         }
 
@@ -197,7 +196,7 @@ public class PlanCinemaActivity extends BaseActivity {
                     // Non-positive input gets the default message and 1 to 999 gets the minimum
                     // message. Only 1000 or more continues.
                     if (impression <= 0) {
-                        ToastUtils.showText(this, ResourceUtils.getString(R.string.plan_impress_value_df));
+                        ToastUtils.show(this, ResourceUtils.getString(R.string.plan_impress_value_df));
                         return;
                     }
                     if (impression < 1000) {
@@ -213,7 +212,7 @@ public class PlanCinemaActivity extends BaseActivity {
                 case R.id.rb_plan_type_period:
                     planMode = 3;
                     set.setStartTime(DateUtils.format(startPeriod, null));
-                    set.setEndTime(CalendarDayUtils.format(endPeriod, null));
+                    set.setEndTime(DateUtils.format(endPeriod, null));
                     break;
                 // An unexpected checked ID returns without submitting.
                 default:
@@ -224,7 +223,7 @@ public class PlanCinemaActivity extends BaseActivity {
 
         String id = getIntent().getStringExtra("id");
 
-        WebBridge.startPlanCreate(set, impression, cinemas, id, cinemaMode);
+        WebBridge.reportEntry(set, impression, cinemas, id, cinemaMode);
     }
 
     /**
@@ -235,7 +234,7 @@ public class PlanCinemaActivity extends BaseActivity {
         // fragment being shown.
         CinemaAroundView oldFragment = (CinemaAroundView) fragments.get(displayMode);
 
-        Logger.log("processClickInfoWindow", oldFragment.getOriginSearch(), oldFragment.getSearchMap());
+        Logger.log("processClickInfoWindow", oldFragment.getCityData(), oldFragment.getSearchBeans());
 
         displayMode = displayMode == 1 ? 0 : 1;
         //根据状态配置状态栏数据
@@ -248,19 +247,19 @@ public class PlanCinemaActivity extends BaseActivity {
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         tvListStatus.setCompoundDrawables(null, icon, null, null);
 
-        l transaction = d().a();//Fragment管理器
-        transaction.b(fragments.get(displayMode == 0 ? 1 : 0));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();//Fragment管理器
+        transaction.hide(fragments.get(displayMode == 0 ? 1 : 0));
         // The first switch always goes from 0 to 1 with one fragment. Appending then puts the new
-        // fragment at index 1 = displayMode. Later switches reuse it through refreshFragment.
+        // fragment at index 1 = displayMode. Later switches reuse it through the 7-argument newMapFragment.
         if (fragments.size() == 1) {
-            fragments.add(CinemaFragmentFactory.newMapFragment(displayMode, cinemaMode, oldFragment.getOriginSearch(), oldFragment.getSearchMap(), oldFragment.getSelectedCinemas(), callback));
-            transaction.a(R.id.layout_container, fragments.get(displayMode));
+            fragments.add(CinemaFragmentFactory.newMapFragment(displayMode, cinemaMode, oldFragment.getCityData(), oldFragment.getSearchBeans(), oldFragment.getSelectedCity(), callback));
+            transaction.add(R.id.layout_container, fragments.get(displayMode));
         } else {
-            transaction.c(CinemaFragmentFactory.refreshFragment(displayMode, cinemaMode, oldFragment.getOriginSearch(), oldFragment.getSearchMap(),
-                    oldFragment.getSelectedCinemas(), fragments.get(displayMode), callback));
-            fragments.get(displayMode).refreshView();
+            transaction.show(CinemaFragmentFactory.newMapFragment(displayMode, cinemaMode, oldFragment.getCityData(), oldFragment.getSearchBeans(),
+                    oldFragment.getSelectedCity(), fragments.get(displayMode), callback));
+            fragments.get(displayMode).refresh();
         }
-        transaction.d();
+        transaction.commit();
     }
 
     public static void launch(String startDate, String endDate,
@@ -350,7 +349,7 @@ public class PlanCinemaActivity extends BaseActivity {
         Logger.log(getClass().getSimpleName(), needRefresh);
         // Reload happens once, then the flag is consumed.
         if (needRefresh) {
-            fragments.get(displayMode).reload();
+            fragments.get(displayMode).onReload();
         }
         needRefresh = false;
     }
@@ -395,27 +394,27 @@ public class PlanCinemaActivity extends BaseActivity {
         }
     };
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onViewClickedTitle(View view) {
 
         //关闭界面
-        StatisticsTracker.track(TrackingKeys.backKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
+        StatisticsTracker.onEvent(TrackingKeys.backKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_plan_period_value, R.id.iv_select_date})
     public void onViewClickedPlanMode(View view) {
 
         switch (view.getId()) {
             case R.id.iv_select_date:
             case R.id.tv_plan_period_value:
-                WebBridge.trackRange(this, isPeriodPlan() ? startPeriod : singleDate, isPeriodPlan() ? endPeriod :
+                WebBridge.trackNamesEvent(this, isPeriodPlan() ? startPeriod : singleDate, isPeriodPlan() ? endPeriod :
                         singleDate);
                 break;
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_list_status, R.id.iv_selected, R.id.tv_filter, R.id.tv_selected, R.id.btn_generate})
     public void onViewClickedContent(View view) {
 
 
@@ -427,15 +426,15 @@ public class PlanCinemaActivity extends BaseActivity {
                 break;
             case R.id.tv_list_status:
                 //切换界面配置
-                StatisticsTracker.track(TrackingKeys.toListKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
+                StatisticsTracker.onEvent(TrackingKeys.toListKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
                 switchListMap();
                 break;
             case R.id.tv_filter:
-                StatisticsTracker.track(TrackingKeys.filterKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
-                WebBridge.startFilter(this, 1, ((CinemaAroundView) fragments.get(displayMode)).getSearchBean());
+                StatisticsTracker.onEvent(TrackingKeys.filterKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
+                WebBridge.reportAction(this, 1, ((CinemaAroundView) fragments.get(displayMode)).getSearchBean());
                 break;
             case R.id.btn_generate:
-                StatisticsTracker.track(TrackingKeys.preOrderKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
+                StatisticsTracker.onEvent(TrackingKeys.preOrderKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
 
                 // In cinemaMode 1, the first click only reveals the plan mode panel. The next
                 // click submits.

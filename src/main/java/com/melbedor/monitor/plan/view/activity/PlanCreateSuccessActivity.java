@@ -14,7 +14,7 @@ import com.melbedor.base.BaseActivity;
 import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.nav.WebBridge;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.common.util.Preferences;
 
@@ -23,21 +23,21 @@ import dc.android.common.util.Preferences;
  */
 
 public class PlanCreateSuccessActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_plan_create_success_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.layout_bg)
     FrameLayout layoutBg;
-    @BindView
+    @BindView(R.id.tv_congratulations)
     TextView tvCongratulations;
-    @BindView
+    @BindView(R.id.tv_plan_success)
     TextView tvPlanSuccess;
-    @BindView
+    @BindView(R.id.tv_plan_create_success_linked_ad)
     TextView tvLinkedAd;
-    @BindView
+    @BindView(R.id.tv_plan_create_success_unlinked_ad)
     TextView tvUnlinkedAd;
-    @BindView
+    @BindView(R.id.iv_oval_left)
     ImageView ivOvalLeft;
-    @BindView
+    @BindView(R.id.iv_bg_dot)
     ImageView ivBgDot;
 
     private String planId;
@@ -60,7 +60,7 @@ public class PlanCreateSuccessActivity extends BaseActivity {
         // COLOR_ID 0 picks the blue scheme and any other value picks the second palette. The
         // status bar color here must agree with applyColorScheme.
         colorId = new Preferences(this).getInt("COLOR_ID", 0);
-        setContentLayout(true, R.layout.activity_plan_create_success, false, colorId == 0 ? getResources().getColor(R.color
+        initViews(true, R.layout.activity_plan_create_success, false, colorId == 0 ? getResources().getColor(R.color
                 .color_A5BEF8) : getResources().getColor(R.color.color_FFCE8D));
     }
 
@@ -74,21 +74,21 @@ public class PlanCreateSuccessActivity extends BaseActivity {
         applyColorScheme();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_plan_create_success_back, R.id.tv_plan_create_success_linked_ad, R.id.tv_plan_create_success_unlinked_ad})
     public void onViewClickedContent(View view) {
 
         switch (view.getId()) {
             case R.id.iv_plan_create_success_back:
-                StatisticsTracker.track("comfiredOrderPage_close");
+                StatisticsTracker.onEvent("comfiredOrderPage_close");
                 // Closing goes through trackLevel(0), the same path as the back key.
                 WebBridge.trackLevel(0);
                 break;
             case R.id.tv_plan_create_success_linked_ad:
-                StatisticsTracker.track("comfiredOrderPage_associateAD");
+                StatisticsTracker.onEvent("comfiredOrderPage_associateAD");
                 WebBridge.reportName(this, planId);
                 break;
             case R.id.tv_plan_create_success_unlinked_ad:
-                StatisticsTracker.track("comfiredOrderPage_unassociateAD");
+                StatisticsTracker.onEvent("comfiredOrderPage_unassociateAD");
                 WebBridge.showAlert(planId);
                 break;
         }

@@ -41,7 +41,7 @@ public class PlanCreateSuccessActivity_ViewBinding implements Unbinder {
      */
     public PlanCreateSuccessActivity_ViewBinding(PlanCreateSuccessActivity target, View source) {
         this.target = target;
-        this.target.ivBack = Utils.c(this.ivBackView = Utils.a(source, R.id.iv_plan_create_success_back, "field 'ivBack' and method 'onViewClickedContent'"),
+        this.target.ivBack = Utils.castView(this.ivBackView = Utils.findRequiredView(source, R.id.iv_plan_create_success_back, "field 'ivBack' and method 'onViewClickedContent'"),
                 R.id.iv_plan_create_success_back, "field 'ivBack'", ImageView.class);
         // The listener captures the constructor's target parameter, not the field, so it keeps
         // calling the activity until unbind() removes it.
@@ -52,7 +52,7 @@ public class PlanCreateSuccessActivity_ViewBinding implements Unbinder {
             }
         });
 
-        this.target.tvLinkedAd = Utils.c(this.tvLinkedAdView = Utils.a(source, R.id.tv_plan_create_success_linked_ad, "field 'tvLinkedAd' and method 'onViewClickedContent'"),
+        this.target.tvLinkedAd = Utils.castView(this.tvLinkedAdView = Utils.findRequiredView(source, R.id.tv_plan_create_success_linked_ad, "field 'tvLinkedAd' and method 'onViewClickedContent'"),
                 R.id.tv_plan_create_success_linked_ad, "field 'tvLinkedAd'", TextView.class);
         this.tvLinkedAdView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class PlanCreateSuccessActivity_ViewBinding implements Unbinder {
             }
         });
 
-        this.target.tvUnlinkedAd = Utils.c(this.tvUnlinkedAdView = Utils.a(source, R.id.tv_plan_create_success_unlinked_ad, "field 'tvUnlinkedAd' and method 'onViewClickedContent'"),
+        this.target.tvUnlinkedAd = Utils.castView(this.tvUnlinkedAdView = Utils.findRequiredView(source, R.id.tv_plan_create_success_unlinked_ad, "field 'tvUnlinkedAd' and method 'onViewClickedContent'"),
                 R.id.tv_plan_create_success_unlinked_ad, "field 'tvUnlinkedAd'", TextView.class);
         this.tvUnlinkedAdView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,11 +70,11 @@ public class PlanCreateSuccessActivity_ViewBinding implements Unbinder {
             }
         });
 
-        this.target.ivBgDot = Utils.b(source, R.id.iv_bg_dot, "field 'ivBgDot'", ImageView.class);
-        this.target.ivOvalLeft = Utils.b(source, R.id.iv_oval_left, "field 'ivOvalLeft'", ImageView.class);
-        this.target.tvCongratulations = Utils.b(source, R.id.tv_congratulations, "field 'tvCongratulations'", TextView.class);
-        this.target.tvPlanSuccess = Utils.b(source, R.id.tv_plan_success, "field 'tvPlanSuccess'", TextView.class);
-        this.target.layoutBg = Utils.b(source, R.id.layout_bg, "field 'layoutBg'", FrameLayout.class);
+        this.target.ivBgDot = Utils.findRequiredViewAsType(source, R.id.iv_bg_dot, "field 'ivBgDot'", ImageView.class);
+        this.target.ivOvalLeft = Utils.findRequiredViewAsType(source, R.id.iv_oval_left, "field 'ivOvalLeft'", ImageView.class);
+        this.target.tvCongratulations = Utils.findRequiredViewAsType(source, R.id.tv_congratulations, "field 'tvCongratulations'", TextView.class);
+        this.target.tvPlanSuccess = Utils.findRequiredViewAsType(source, R.id.tv_plan_success, "field 'tvPlanSuccess'", TextView.class);
+        this.target.layoutBg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'layoutBg'", FrameLayout.class);
     }
 
     @Override

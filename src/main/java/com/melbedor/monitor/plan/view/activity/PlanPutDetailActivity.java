@@ -43,13 +43,13 @@ import com.melbedor.monitor.plan.view.adapter.PutMovieViewHolder;
 import com.melbedor.monitor.plan.view.component.AdDurationSelectView;
 import com.melbedor.monitor.plan.view.component.PlanNameDialog;
 
-import dc.util.Logger;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
+import dc.log.Logger;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.storage.Preferences;
+import dc.android.common.util.Preferences;
 import dc.android.loading.LoadingHelper;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,34 +68,34 @@ public class PlanPutDetailActivity extends LoadingActivity implements
     ImageView ivCustomerService;
     @BindView(R.id.iv_plan_put_detail_description)
     ImageView ivDescription;
-    @BindView(R.id.iv_exposure_edit)
+    @BindView(R.id.tv_plan_put_exposure_person_edit)
     ImageView ivExposureEdit;
     @BindView(R.id.iv_put_cycle_date)
     ImageView ivDate;
     @BindView(R.id.layout_ad_duration)
     AdDurationSelectView layoutAdDuration;
-    @BindView(R.id.layout_bottom)
+    @BindView(R.id.layout_bottom_module)
     ConstraintLayout layoutBottom;
-    @BindView(R.id.layout_plan_put_detail_movie)
+    @BindView(R.id.layout_movie)
     LinearLayout layoutMovie;
 
-    @BindView(R.id.layout_top)
+    @BindView(R.id.layout_top_module)
     ConstraintLayout layoutTop;
-    @BindView(R.id.rv_plan_put_detail_area)
+    @BindView(R.id.rv_put_cinema_area_list)
     RecyclerView rvAreaList;
-    @BindView(R.id.rv_plan_put_detail_cinema)
+    @BindView(R.id.rv_put_cinema_list)
     RecyclerView rvCinemaList;
-    @BindView(R.id.rv_plan_put_detail_movie)
+    @BindView(R.id.rv_put_movie_list)
     RecyclerView rvMovieList;
     @BindView(R.id.tv_plan_put_cinema_exit)
     TextView tvCinemaExit;
-    @BindView(R.id.tv_plan_put_cinema_number)
+    @BindView(R.id.tv_cover_cinema_number)
     TextView tvCinemaNumber;
-    @BindView(R.id.tv_plan_put_cinema_number_text)
+    @BindView(R.id.tv_cover_cinema_number_text)
     TextView tvCinemaNumberText;
-    @BindView(R.id.tv_plan_put_city_number)
+    @BindView(R.id.tv_cover_city_number)
     TextView tvCityNumber;
-    @BindView(R.id.tv_plan_put_city_number_text)
+    @BindView(R.id.tv_cover_city_number_text)
     TextView tvCityNumberText;
     @BindView(R.id.tv_put_cycle_date)
     TextView tvCycleDate;
@@ -105,7 +105,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
      */
     @BindView(R.id.tv_cycle_date_tips)
     TextView tvCycleDateTips;
-    @BindView(R.id.tv_date_title)
+    @BindView(R.id.tv_put_cycle_date_title)
     TextView tvDateTitle;
 
     /**
@@ -130,7 +130,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
     @BindView(R.id.tv_plan_put_exposure_person_unit)
     TextView tvExposurePersonUnit;
 
-    @BindView(R.id.tv_movie_hint)
+    @BindView(R.id.tv_put_movie_hint)
     TextView tvMovieHint;
 
     /**
@@ -141,19 +141,19 @@ public class PlanPutDetailActivity extends LoadingActivity implements
     /**
      * 计划总花费
      */
-    @BindView(R.id.tv_plan_put_move_spend)
+    @BindView(R.id.tv_plan_put_spend)
     TextView tvSpend;
     /**
      * 实际花费
      */
-    @BindView(R.id.tv_actual_spend)
+    @BindView(R.id.tv_plan_put_spend_actual)
     TextView tvSpendActual;
     /**
      * 原始花费
      */
-    @BindView(R.id.tv_origin_spend)
+    @BindView(R.id.tv_plan_put_spend_original)
     TextView tvSpendOriginal;
-    @BindView(R.id.tv_common_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.v_top_line_1)
     View vTopLine1;
@@ -230,7 +230,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
             this.cinemas.addAll(cinemas);
         }
         cinemaHolder.setData(this.cinemas);
-        cinemaAdapter.g();
+        cinemaAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -353,7 +353,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         // Set before the layout is created, so the screen stays on for this whole page.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.initLayout();
-        setLayoutView(createLayout(R.layout.activity_plan_put_detail, R.layout.fragment_plan_put_detail));
+        initTitleBar(createView(R.layout.activity_plan_put_detail, R.layout.fragment_plan_put_detail));
     }
 
     @Override
@@ -380,29 +380,29 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         areaAdapter = new HeaderFooterAdapter(areaViewAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // 设置横向的
-        linearLayoutManager.b(0);
+        linearLayoutManager.setOrientation(0);
         rvAreaList.setLayoutManager(linearLayoutManager);
         rvAreaList.setAdapter(areaAdapter);
         areaViewAdapter.setOnItemClickListener(new AreaClickListener());
         cinemaHolder = new ItemAdapter<>();
         cinemaAdapter = new HeaderFooterAdapter(cinemaHolder);
         LinearLayoutManager cinemaLinearLayoutManager = new LinearLayoutManager(this);
-        cinemaLinearLayoutManager.b(1);
+        cinemaLinearLayoutManager.setOrientation(1);
         rvCinemaList.setLayoutManager(cinemaLinearLayoutManager);
         rvCinemaList.setAdapter(cinemaAdapter);
-        cinemaHolder.setViewHolderClass(PutDetailCinemaViewHolder.class);
+        cinemaHolder.register(PutDetailCinemaViewHolder.class);
         cinemaHolder.setOnItemClickListener(new CinemaClickListener());
         movieHolder = new ItemAdapter<>();
         movieAdapter = new HeaderFooterAdapter(movieHolder);
         LinearLayoutManager movieLinearLayoutManager = new LinearLayoutManager(this);
-        movieLinearLayoutManager.b(0);
+        movieLinearLayoutManager.setOrientation(0);
         rvMovieList.setLayoutManager(movieLinearLayoutManager);
         rvMovieList.setAdapter(movieAdapter);
         movieHolder.setOnItemClickListener(new MovieClickListener());
         // Requested before the view-holder classes are set and the colors applied.
         onRefresh();
-        areaViewAdapter.setViewHolderClass(PutDetailAreaViewHolder.class);
-        movieHolder.setViewHolderClass(PutMovieViewHolder.class);
+        areaViewAdapter.register(PutDetailAreaViewHolder.class);
+        movieHolder.register(PutMovieViewHolder.class);
         applyColors();
     }
 
@@ -469,7 +469,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         super.onPause();
         // The name dialog may be open when the page pauses; it is closed here.
         if (dialog != null) {
-            dialog.close();
+            dialog.dismiss();
         }
     }
 
@@ -489,14 +489,14 @@ public class PlanPutDetailActivity extends LoadingActivity implements
             case R.id.tv_put_cycle_date:
                 StatisticsTracker.onEvent("preOrderPage_setPeriod");
                 // With fixed delivery the start is passed as both ends, so the range is one day.
-                WebBridge.trackRange(this, startDate, isFixedDelivery() ? startDate : endDate);
+                WebBridge.trackNamesEvent(this, startDate, isFixedDelivery() ? startDate : endDate);
                 break;
             case R.id.tv_cycle_date_tips:
             case R.id.iv_plan_put_detail_description:
                 // 计划详情页的描述按钮
                 CenterDialog hintDialog = new CenterDialog(this);
-                hintDialog.setContent(getResources().getString(R.string.put_detail_dialog_hint), 3).setCancelVisibility(8)
-                        .showWithButton(getResources().getString(R.string.understood));
+                hintDialog.setContentText(getResources().getString(R.string.put_detail_dialog_hint), 3).setCancelVisibility(8)
+                        .setSureText(getResources().getString(R.string.understood));
                 break;
             case R.id.layout_exposure_person:
                 // The exposure entry only opens for fixed delivery; otherwise a tap does nothing.
@@ -529,7 +529,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
                 cinemas.clear();
                 cinemas.addAll(expandedCinemas);
                 cinemaHolder.setData(cinemas);
-                cinemaAdapter.g();
+                cinemaAdapter.notifyDataSetChanged();
                 break;
             default:
                 break;
@@ -595,21 +595,21 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         // 日期
         PlanPutDetailBean.ThrowPeriodInfoBean periodInfoBean = detailBean.getThrowPeriodInfo();
         // The start always comes from the detail and overwrites any period picked earlier.
-        startDate = DateUtils.parse(periodInfoBean.getBeginDate(), (String) null);
+        startDate = DateUtils.parseMillis(periodInfoBean.getBeginDate(), (String) null);
         startTime = DateUtils.format(startDate, null);
 
         // 定向时间只有一天
         if (!isFixedDelivery()) {
-            endDate = DateUtils.parse(periodInfoBean.getEndDate(), (String) null);
+            endDate = DateUtils.parseMillis(periodInfoBean.getEndDate(), (String) null);
             endTime = DateUtils.format(endDate, null);
         }
 
         // Without a server display string, both dates are reformatted as "yyyy.MM.dd -
         // yyyy.MM.dd".
         if (ListUtils.isEmpty(periodInfoBean.getThrowPeriodShow())) {
-            String starttime = DateUtils.reformat(periodInfoBean.getBeginDate(),
+            String starttime = DateUtils.format(periodInfoBean.getBeginDate(),
                     "yyyy.MM.dd");
-            String endTime = DateUtils.reformat(periodInfoBean.getEndDate(),
+            String endTime = DateUtils.format(periodInfoBean.getEndDate(),
                     "yyyy.MM.dd");
             tvCycleDate.setText(starttime + " - " + endTime);
         } else {
@@ -643,7 +643,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         } else {
             layoutMovie.setVisibility(View.VISIBLE);
             movieHolder.setData(movies);
-            movieAdapter.g();
+            movieAdapter.notifyDataSetChanged();
             tvMovieHint.setText(detailBean.getMoiveListTip());
         }
 
@@ -654,7 +654,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         if (!ListUtils.isEmpty(cities)) {
             // 地区
             areaViewAdapter.setData(cities);
-            areaAdapter.g();
+            areaAdapter.notifyDataSetChanged();
             List<CinemaBean> cinemas = cities.get(0).getCinemaList();
             tvCinemaNumber.setText(String.valueOf(cinemas.size()));
             updateCinemas(cinemas);
@@ -666,8 +666,8 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         @Override
         public void onClick(int position, View view) {
             // Selecting a city resets the cinema list to that city's two-item preview.
-            areaViewAdapter.setSelectedPosition(position);
-            areaAdapter.g();
+            areaViewAdapter.setRowIndex(position);
+            areaAdapter.notifyDataSetChanged();
             List<CinemaBean> cinemas = cities.get(position).getCinemaList();
             updateCinemas(cinemas);
         }

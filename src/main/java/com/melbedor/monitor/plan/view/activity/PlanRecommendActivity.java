@@ -26,9 +26,9 @@ import com.melbedor.monitor.plan.presenter.RecommendPresenter;
 import com.melbedor.monitor.plan.view.adapter.DayListBean;
 import com.melbedor.monitor.plan.view.adapter.PlanRecommendPriceViewHolder;
 import com.melbedor.monitor.plan.view.adapter.RecommendPlanViewHolder;
-import com.cynetor.libs.analytics.StatisticsTracker;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import com.cynetor.libs.statistics.StatisticsTracker;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.loading.LoadingHelper;
 
@@ -135,14 +135,14 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
      */
     @Override
     public void showMessage(String message) {
-        loadingDialog.hide();
+        loadingDialog.dismiss();
     }
 
     @Override
-    protected void initWindow() {
+    protected void initLayout() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        super.initWindow();
-        setLayoutView(createView(R.layout.activity_plan_recommend, R.layout.fragment_plan_recommend));
+        super.initLayout();
+        initTitleBar(createView(R.layout.activity_plan_recommend, R.layout.fragment_plan_recommend));
     }
 
     /**
@@ -168,19 +168,19 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
         priceAdapter = new DayListBean();
         priceWrapperAdapter = new HeaderFooterAdapter(priceAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(0);
+        manager.setOrientation(0);
         rvPriceList.setLayoutManager(manager);
         rvPriceList.setAdapter(priceWrapperAdapter);
         priceAdapter.setData(priceList);
 
-        priceAdapter.setViewHolder(PlanRecommendPriceViewHolder.class);
-        priceAdapter.setClickListener(new PriceItemClickListener());
+        priceAdapter.register(PlanRecommendPriceViewHolder.class);
+        priceAdapter.setOnItemClickListener(new PriceItemClickListener());
         planAdapter = new ItemAdapter<>();
         planWrapperAdapter = new HeaderFooterAdapter(planAdapter);
         rvPlanList.setLayoutManager(new LinearLayoutManager(this));
         rvPlanList.setAdapter(planWrapperAdapter);
-        planAdapter.setViewHolder(RecommendPlanViewHolder.class);
-        planAdapter.setClickListener(new PlanItemClickListener());
+        planAdapter.register(RecommendPlanViewHolder.class);
+        planAdapter.setOnItemClickListener(new PlanItemClickListener());
 
         // loadPlans runs before loadData, which requests plans with createPlan using the values
         // read from the intent.
@@ -200,11 +200,11 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
     public void onViewClickTitle(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                StatisticsTracker.track("aiRecommendPage_back");
+                StatisticsTracker.onEvent("aiRecommendPage_back");
                 finish();
                 break;
             case R.id.iv_customer_service:
-                StatisticsTracker.track("aiRecommendPage_service");
+                StatisticsTracker.onEvent("aiRecommendPage_service");
                 WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
                 break;
             default:
@@ -229,7 +229,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
     @Override
     public void showContent() {
         super.showContent();
-        loadingDialog.hide();
+        loadingDialog.dismiss();
         layoutTopPrice.setVisibility(View.VISIBLE);
         layoutNo.setVisibility(View.GONE);
         rvPlanList.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
             priceList.clear();
             List<RecommendPriceBean> list = presenter.getPriceList();
             priceList.addAll(list);
-            priceWrapperAdapter.notifyDataChanged();
+            priceWrapperAdapter.notifyDataSetChanged();
             for (int i = 0; i < list.size(); i++) {
                 RecommendPriceBean bean = list.get(i);
                 if (bean.isHasSelect()) {
@@ -255,7 +255,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
                     rvPriceList.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            rvPriceList.d(position);
+                            rvPriceList.scrollToPosition(position);
                         }
                     }, 200);
                     break;
@@ -269,7 +269,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
             // changes to the presenter's list do not alter the cache.
             cachedPlanGroups.add(new RecommendPlanGroup(priceList.get(selectedPriceIndex).getPriceRegionId(), new ArrayList<>(list)));
             planAdapter.setData(list);
-            planWrapperAdapter.notifyDataChanged();
+            planWrapperAdapter.notifyDataSetChanged();
         } else {
             // The index recorded in getDays marks this range as empty. PriceItemClickListener then
             // ignores further taps on it, and empty ranges are never cached.
@@ -288,7 +288,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
             List<RecommendPlanBean> list = planAdapter.getData();
             if (!ListUtils.isEmpty(list)) {
                 RecommendPlanBean bean = list.get(i);
-                StatisticsTracker.track("aiRecommendPage_order",getResources().getString(R.string.plan_type),bean.getPlanTypeShow());
+                StatisticsTracker.onEvent("aiRecommendPage_order",getResources().getString(R.string.plan_type),bean.getPlanTypeShow());
                 WebBridge.reportEntryDefault(null, "", bean.getPlanId(), 3);
             }
         }
@@ -306,7 +306,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
 
             selectedPriceIndex = i;
             if (!list.contains(i)) {
-                StatisticsTracker.track("aiRecommendPage_buget",getResources().getString(R.string.put_price_interval),bean.getPriceRegionShow());
+                StatisticsTracker.onEvent("aiRecommendPage_buget",getResources().getString(R.string.put_price_interval),bean.getPriceRegionShow());
                 // Exactly one bean is left selected, and hasCustom follows the tapped one.
                 for (int j = 0; j < priceList.size(); j++) {
                     RecommendPriceBean selectBean = priceList.get(j);
@@ -318,7 +318,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
                     }
                 }
                 boolean needReload = true;
-                priceWrapperAdapter.notifyDataChanged();
+                priceWrapperAdapter.notifyDataSetChanged();
                 // On a cache hit, the base showContent is called instead of this class's override,
                 // so the cached plans are not appended to the cache a second time. The loop has no
                 // break, so every group with a matching key is applied.
@@ -329,7 +329,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
                         rvPlanList.setVisibility(View.VISIBLE);
                         layoutNo.setVisibility(View.GONE);
                         planAdapter.setData(group.getPlans());
-                        planWrapperAdapter.notifyDataChanged();
+                        planWrapperAdapter.notifyDataSetChanged();
                         needReload = false;
                     }
                 }

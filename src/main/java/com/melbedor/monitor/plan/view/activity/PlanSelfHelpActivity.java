@@ -31,21 +31,20 @@ import com.melbedor.monitor.domain.SelfHelpBasisBean;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.plan.contract.SelfHelpPresenter;
 import com.melbedor.monitor.plan.contract.SelfHelpView;
-import com.melbedor.monitor.plan.presenter.SelfHelpPresenterImpl;
 import com.melbedor.monitor.plan.view.component.AdDurationSelectView;
 import com.melbedor.monitor.ui.KeyboardHeightAdjuster;
 import com.cynetor.libs.baidu.BaiduLocationProvider;
 import com.cynetor.libs.baidu.DistanceCalculator;
 import com.cynetor.libs.baidu.MapInitializer;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 import com.cynetor.libs.lbs.LocationBean;
 import com.cynetor.libs.lbs.LocationCallback;
 import com.cynetor.libs.lbs.LocationManager;
 
 import dc.log.Logger;
 import dc.android.common.util.Preferences;
-import dc.android.ui.LoadingHelper;
-import dc.android.libs.PermissionRequest;
+import dc.android.loading.LoadingHelper;
+import dc.android.libs.permission.PermissionHelper;
 import dc.android.libs.permission.PermissionResult;
 
 import java.util.ArrayList;
@@ -176,14 +175,14 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
         loadingDialog = new LoadingHelper(this);
         // Stays up until showBasis, showError or a location failure dismisses it.
         loadingDialog.show();
-        presenter = new SelfHelpPresenterImpl<>();
-        presenter.init();
-        presenter.attach(this, this);
+        presenter = new com.melbedor.monitor.plan.presenter.SelfHelpPresenter<>();
+        presenter.loadSelfHelp();
+        presenter.attachView(this, this);
         layoutAdDuration.setColorId(0);
         layoutAdDuration.setOnAdDurationClickListener(this);
         // Basis data loads on every path: after a fix, after a location failure, or straight away
         // with the zero/empty defaults when permission is not granted.
-        PermissionRequest.with(this)
+        PermissionHelper.with(this)
                 .permission("android.permission.ACCESS_FINE_LOCATION")
                 .callback(new PermissionResult() {
                     @Override
@@ -192,7 +191,7 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
                             // 申请定位
                             LocationManager.getInstance().start();
                         } else {
-                            presenter.loadBasis(longitude, latitude, province, city);
+                            presenter.saveLocation(longitude, latitude, province, city);
                         }
                     }
                 }).request();
@@ -214,9 +213,9 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
         public void onLocated(LocationBean bean, String addr) {
             Logger.log(getClass().getName(), bean, addr);
             // 初始化
-            MapInitializer.init();
+            MapInitializer.initialize();
             // 计算距离
-            DistanceCalculator.calculate(bean.getLatitude(), bean.getLongitude(), 39.915232, 116.400375);
+            DistanceCalculator.distanceBetween(bean.getLatitude(), bean.getLongitude(), 39.915232, 116.400375);
             // 获取数据
             longitude = bean.getLongitude();
             // Fields are stored before loadBasis so a retry from showError reuses the located
@@ -224,20 +223,20 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
             latitude = bean.getLatitude();
             province = bean.getProvince();
             city = bean.getCity();
-            presenter.loadBasis(longitude, latitude, province, city);
+            presenter.saveLocation(longitude, latitude, province, city);
             // 关闭定位
             LocationManager.getInstance().stop();
 
         }
 
         @Override
-        public void onFailed(String msg) {
+        public void onLocationError(String msg) {
             loadingDialog.dismiss();
             Logger.log(getClass().getName(), msg);
             // 关闭定位
             LocationManager.getInstance().stop();
 
-            presenter.loadBasis(longitude, latitude, province, city);
+            presenter.saveLocation(longitude, latitude, province, city);
         }
     };
 
@@ -252,12 +251,12 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
     @Override
     public void showError(String msg) {
         loadingDialog.dismiss();
-        CenterDialog dialog = new CenterDialog(this, false, false).setMessage(msg, Gravity.CENTER);
+        CenterDialog dialog = new CenterDialog(this, false, false).setContentText(msg, Gravity.CENTER);
         dialog.setSureText(getResources().getString(R.string.again_loading));
         dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
             public void onSureClick() {
-                presenter.loadBasis(longitude, latitude, province, city);
+                presenter.saveLocation(longitude, latitude, province, city);
             }
 
             @Override
@@ -302,8 +301,8 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
 
         layoutAdDuration.setDuration(adDuration);
 
@@ -362,9 +361,9 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Destroyed only while still running. onLocated and onFailed already stop it.
-        if (LocationManager.getInstance().isRunning()) {
-            LocationManager.getInstance().destroy();
+        // Destroyed only while still running. onLocated and onLocationError already stop it.
+        if (LocationManager.getInstance().isStarted()) {
+            LocationManager.getInstance().release();
         }
     }
 
@@ -383,7 +382,7 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
                 StatisticsTracker.onEvent("selfDeliverry_setPeriod");
 
                 // Impress mode sends the same date as both bounds.
-                WebBridge.trackRange(PlanSelfHelpActivity.this,
+                WebBridge.trackNamesEvent(PlanSelfHelpActivity.this,
                         isPeriodMode() ? startDate : impressDate, isPeriodMode() ? endDate : impressDate);
                 break;
 
@@ -413,8 +412,8 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
                     to = DateUtils.format(endDate, null);
                 }
                 // Torn down before leaving so no further location callback triggers loadBasis.
-                if (LocationManager.getInstance().isRunning()) {
-                    LocationManager.getInstance().destroy();
+                if (LocationManager.getInstance().isStarted()) {
+                    LocationManager.getInstance().release();
                 }
 
                 // Plan type is 3 for period and 1 for impress. to is null in impress mode, and

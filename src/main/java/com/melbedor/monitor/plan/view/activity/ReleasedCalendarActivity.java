@@ -14,12 +14,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.DateUtils;
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.ToastUtils;
-import com.melbedor.common.utils.UrlBuilder;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.DateUtils;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.ToastUtils;
+import com.melbedor.common.util.UrlBuilder;
 import com.melbedor.common.views.CenterDialog;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CalendarDay2;
@@ -31,17 +31,15 @@ import com.melbedor.monitor.plan.contract.CalendarPresenter;
 import com.melbedor.monitor.plan.contract.CalendarView2;
 import com.melbedor.monitor.plan.contract.DatePickerPresenter;
 import com.melbedor.monitor.plan.contract.DatePickerView;
-import com.melbedor.monitor.plan.presenter.CalendarPresenterImpl;
 import com.melbedor.monitor.plan.presenter.DatePickerPresenterImpl;
 import com.melbedor.monitor.plan.view.adapter.ReleasedMovieViewHolder;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.utils.Preferences;
+import dc.android.common.util.Preferences;
 import dc.android.loading.LoadingHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -104,7 +102,7 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
     protected void initData() {
         super.initData();
         loadingHelper = new LoadingHelper(this);
-        // The loader stays visible until showCalendar, showError or showRangeError hides it.
+        // The loader stays visible until showCalendar, showError or showError2 hides it.
         loadingHelper.show();
         movies = new ArrayList<>();
         itemAdapter = new ItemAdapter<>();
@@ -118,13 +116,13 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
         itemAdapter.register(ReleasedMovieViewHolder.class);
         calendarPresenter = new DatePickerPresenterImpl<>();
         calendarPresenter.init(this);
-        calendarPresenter.attach(this, this);
-        // The result of this request arrives either in showMonthsAt or in showRangeError.
+        calendarPresenter.attachView(this, this);
+        // The result of this request arrives either in showMonthsAt or in showError2.
         calendarPresenter.setRange(null,null);
         //加载计划排期
-        planLoader = new CalendarPresenterImpl<>();
-        planLoader.init();
-        planLoader.attach(this, this);
+        planLoader = new com.melbedor.monitor.plan.presenter.CalendarPresenter<>();
+        planLoader.loadCalendar();
+        planLoader.attachView(this, this);
         tvTitle.setText(getResources().getString(R.string.released_calendar));
         tvTitle.setTextColor(getResources().getColor(R.color.color_444444));
     }
@@ -137,7 +135,7 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
             startTime = data.getLongExtra("var1", 0);
             endTime = data.getLongExtra("var2", 0);
             selectedDays = data.getIntegerArrayListExtra("var4");
-            tvDateRange.setText(DateUtils.formatTime(startTime, "MM月dd日") + " - " + DateUtils.formatTime(endTime, "MM月dd日"));
+            tvDateRange.setText(DateUtils.format(startTime, "MM月dd日") + " - " + DateUtils.format(endTime, "MM月dd日"));
             // With an empty or missing day list, only the text changes: arrows, bounds and movie
             // list keep their previous state. Otherwise the first and last entries become the
             // range ends.
@@ -146,13 +144,13 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
                 lastDay = selectedDays.get(selectedDays.size() - 1);
                 updateArrows();
                 //星期范围
-                planLoader.loadCalendarRange(DateUtils.formatTime(startTime, "yyyyMMdd"), DateUtils.formatTime(endTime, "yyyyMMdd"));
+                planLoader.loadCalendarRange(DateUtils.format(startTime, "yyyyMMdd"), DateUtils.format(endTime, "yyyyMMdd"));
             }
         }
     }
 
     public static void start() {
-        ActivityLauncher.launch(new Intent(), ReleasedCalendarActivity.class);
+        ActivityLauncher.start(new Intent(), ReleasedCalendarActivity.class);
     }
 
     @Override
@@ -216,14 +214,14 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
             if (day.getDayOfMonth() != firstDay) continue;
             startTime = day.getStartDate().getTime();
             endTime = day.getEndDate().getTime();
-            String timeStart = DateUtils.formatDate("MM月dd日", day.getStartDate());
-            String timeEnd = DateUtils.formatDate("MM月dd日", day.getEndDate());
+            String timeStart = DateUtils.format(day.getStartDate(), "MM月dd日");
+            String timeEnd = DateUtils.format(day.getEndDate(), "MM月dd日");
             tvDateRange.setText(timeStart + "-" + timeEnd);
             this.firstDay = day.getDayOfMonth();
             this.lastDay = day.getDayOfMonth();
             updateArrows();
             //星期范围
-            planLoader.loadCalendarRange(DateUtils.formatTime(startTime, "yyyyMMdd"), DateUtils.formatTime(endTime, "yyyyMMdd"));
+            planLoader.loadCalendarRange(DateUtils.format(startTime, "yyyyMMdd"), DateUtils.format(endTime, "yyyyMMdd"));
             break;
         }
     }
@@ -276,15 +274,15 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
      */
     @Override
     public void showCalendar(ReleasedCalendarBean releasedCalendarBean) {
-        loadingHelper.hide();
+        loadingHelper.dismiss();
         // The list is cleared and refilled in place, never replaced, so itemAdapter and onClick
         // keep pointing at the same data.
         movies.clear();
         movies.addAll(releasedCalendarBean.getMovieList());
         itemAdapter.setData(movies);
-        recyclerAdapter.refresh();
+        recyclerAdapter.notifyDataSetChanged();
         // A blank tip hides the holiday line; otherwise the line is shown with the tip.
-        if (ListUtils.isBlank(releasedCalendarBean.getCalendarTip())) {
+        if (StringUtils.isBlank(releasedCalendarBean.getCalendarTip())) {
             tvHoliday.setVisibility(View.GONE);
         } else {
             tvHoliday.setVisibility(View.VISIBLE);
@@ -302,17 +300,17 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
      */
     @Override
     public void showError(String msg) {
-        loadingHelper.hide();
+        loadingHelper.dismiss();
         movies.clear();
         itemAdapter.setData(movies);
-        recyclerAdapter.refresh();
+        recyclerAdapter.notifyDataSetChanged();
         tvHoliday.setVisibility(View.GONE);
         layoutEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showRangeError(String msg) {
-        loadingHelper.hide();
+    public void showError2(String msg) {
+        loadingHelper.dismiss();
         ToastUtils.show(this, msg);
         new CenterDialog(this, false, false)
                 .setContentText(msg, Gravity.CENTER)

@@ -10,17 +10,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melbedor.monitor.advertiser.R;
-import com.melbedor.monitor.domain.AreaBean;
+import com.melbedor.monitor.domain.AddressBean;
 
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.annotation.LayoutId;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * Description:精准投放-添加区域
  */
-@LayoutId(R.layout.item_auto_put_area)
-public class AutoAddAddressViewHolder extends ItemAdapter.ItemViewHolder<AreaBean> {
+@ItemLayout(R.layout.item_auto_put_area)
+public class AutoAddAddressViewHolder extends ItemAdapter.ViewHolder<AddressBean> {
     /**
      * Both the area name and the delete icon report to the adapter's listener with the row
      * position. The view passed tells which was tapped.
@@ -43,10 +42,10 @@ public class AutoAddAddressViewHolder extends ItemAdapter.ItemViewHolder<AreaBea
      * because the holder is reused.
      */
     @Override
-    public void bind(AreaBean item, ItemAdapter itemAdapter, Context context, int position) {
+    public void bind(AddressBean item, ItemAdapter itemAdapter, Context context, int position) {
         adapter = itemAdapter;
         this.position = position;
-        tvPutArea.setText(item.getAreaName());
+        tvPutArea.setText(item.getPoiName());
     }
 
     @OnClick({R.id.tv_put_area, R.id.iv_delete})

@@ -13,15 +13,14 @@ import butterknife.OnClick;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.IndustryBean;
 
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.annotation.LayoutId;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * description:精准投放-选择行业
  */
-@LayoutId(R.layout.item_auto_put_industry)
-public class AutoPutIndustryViewHolder extends ItemAdapter.ItemViewHolder<IndustryBean> {
+@ItemLayout(R.layout.item_auto_put_industry)
+public class AutoPutIndustryViewHolder extends ItemAdapter.ViewHolder<IndustryBean> {
     /**
      * Rows report only whole-item clicks, and the position comes from the last bind.
      */

@@ -14,16 +14,15 @@ import butterknife.OnClick;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CityBean;
 
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.common.utils.DensityUtils;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.annotation.LayoutId;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.util.DensityUtils;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * description:已选择城市
  */
-@LayoutId(R.layout.item_city_select_city_select)
-public class CitySelectViewHolder extends ItemAdapter.ItemViewHolder<CityBean> {
+@ItemLayout(R.layout.item_city_select_city_select)
+public class CitySelectViewHolder extends ItemAdapter.ViewHolder<CityBean> {
     /**
      * city and bindName are protected, so a subclass can change the displayed text while keeping
      * layout and colours.
@@ -59,7 +58,7 @@ public class CitySelectViewHolder extends ItemAdapter.ItemViewHolder<CityBean> {
         //普通样式
         bindName();
         //设置宽高布局
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(context, 28.0F));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(context, 28.0F));
         tvName.setLayoutParams(layoutParams);
         //配色由外部传入
         if (itemAdapter instanceof PositionBean) {

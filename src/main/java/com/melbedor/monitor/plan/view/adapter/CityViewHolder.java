@@ -11,15 +11,15 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CityBean;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 import dc.android.common.util.ResourceUtils;
 
 /**
- * Row for one city in the city picker. The layout comes from LayoutId and tvName from ButterKnife.
+ * Row for one city in the city picker. The layout comes from ItemLayout and tvName from ButterKnife.
  */
-@LayoutId(value = R.layout.item_city_select_city)
-public class CityViewHolder extends ItemAdapter.BaseViewHolder<CityBean> {
+@ItemLayout(R.layout.item_city_select_city)
+public class CityViewHolder extends ItemAdapter.ViewHolder<CityBean> {
 
     @BindView(R.id.tv_city_select_city_name)
     protected TextView tvName;

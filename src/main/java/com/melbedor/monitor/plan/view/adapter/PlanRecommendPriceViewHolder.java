@@ -12,15 +12,15 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.RecommendPriceBean;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Price chip. Every bind first resets the text colour and the stroke background, so a recycled
  * chip never keeps an old highlight.
  */
-@LayoutId(value = R.layout.item_plan_recommend_price)
-public class PlanRecommendPriceViewHolder extends ItemAdapter.BaseViewHolder<RecommendPriceBean> {
+@ItemLayout(R.layout.item_plan_recommend_price)
+public class PlanRecommendPriceViewHolder extends ItemAdapter.ViewHolder<RecommendPriceBean> {
     private ItemAdapter adapter;
     @BindView(R.id.tv_price)
     TextView tvPrice;
@@ -60,7 +60,7 @@ public class PlanRecommendPriceViewHolder extends ItemAdapter.BaseViewHolder<Rec
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_price)
     public void onClick() {
         // Uses the position from the last bind.
         adapter.getOnItemClickListener().onClick(position,tvPrice);

@@ -14,14 +14,14 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ProvinceBean;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Province row with an optional initial-letter header and a selection marker.
  */
-@LayoutId(value = R.layout.item_city_select_province)
-public class ProvinceViewHolder extends ItemAdapter.BaseViewHolder<ProvinceBean> {
+@ItemLayout(R.layout.item_city_select_province)
+public class ProvinceViewHolder extends ItemAdapter.ViewHolder<ProvinceBean> {
 
     @BindView(R.id.layout_city_select_province_item)
     LinearLayout layoutItem;
@@ -81,7 +81,7 @@ public class ProvinceViewHolder extends ItemAdapter.BaseViewHolder<ProvinceBean>
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_city_select_province_item)
     public void onViewClickedItem() {
         // Reports layoutItem with the position from the last bind.
         adapter.getOnItemClickListener().onClick(position, layoutItem);

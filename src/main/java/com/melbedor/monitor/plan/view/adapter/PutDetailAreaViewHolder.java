@@ -13,14 +13,14 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CityListBean;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * City chip in the put-detail list, labelled with its cinema count.
  */
-@LayoutId(value = R.layout.item_plan_put_detail_city)
-public class PutDetailAreaViewHolder extends ItemAdapter.BaseViewHolder<CityListBean> {
+@ItemLayout(R.layout.item_plan_put_detail_city)
+public class PutDetailAreaViewHolder extends ItemAdapter.ViewHolder<CityListBean> {
 
     @BindView(R.id.tv_plan_put_detail_city_name)
     TextView tvName;
@@ -70,7 +70,7 @@ public class PutDetailAreaViewHolder extends ItemAdapter.BaseViewHolder<CityList
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_plan_put_detail_city_name)
     public void onItemClicked() {
         adapter.getOnItemClickListener().onClick(position, tvName);
     }

@@ -13,14 +13,14 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CinemaBean;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Cinema row showing the name, predicted persons and predicted scenes.
  */
-@LayoutId(value = R.layout.item_plan_put_detail_city_cinema)
-public class PutDetailCinemaViewHolder extends ItemAdapter.BaseViewHolder<CinemaBean> {
+@ItemLayout(R.layout.item_plan_put_detail_city_cinema)
+public class PutDetailCinemaViewHolder extends ItemAdapter.ViewHolder<CinemaBean> {
     @BindView(R.id.layout_cinema_item)
     LinearLayout layoutItem;
     @BindView(R.id.tv_cinema_name)
@@ -55,7 +55,7 @@ public class PutDetailCinemaViewHolder extends ItemAdapter.BaseViewHolder<Cinema
         tvSession.setText(cinemaBean.getPredictScene());
     }
 
-    @OnClick
+    @OnClick(R.id.layout_cinema_item)
     public void onClick() {
         // Reports layoutItem, the whole row, with the position from the last bind.
         adapter.getOnItemClickListener().onClick(position, layoutItem);

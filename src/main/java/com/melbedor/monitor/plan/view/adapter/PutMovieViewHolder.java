@@ -18,14 +18,14 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Movie row with poster, name, release text and actors.
  */
-@LayoutId(value = R.layout.item_plan_put_detail_movie)
-public class PutMovieViewHolder extends ItemAdapter.BaseViewHolder<MovieBean> {
+@ItemLayout(R.layout.item_plan_put_detail_movie)
+public class PutMovieViewHolder extends ItemAdapter.ViewHolder<MovieBean> {
 
     @BindView(R.id.layout_movie_item)
     LinearLayout layoutItem;
@@ -61,14 +61,14 @@ public class PutMovieViewHolder extends ItemAdapter.BaseViewHolder<MovieBean> {
         // movie's image.
         if (!ListUtils.isEmpty(posterBean)) {
             // movie_no_poster shows both while loading and when loading fails.
-            ImageLoader.with(context, ImageProxy.SizeType.RATIO_2_3).target(ivPoster).load(posterBean.getUrl(), posterBean.getSource()).placeholder(context.getResources().getDrawable(R.drawable.movie_no_poster)).error(context.getResources().getDrawable(R.drawable.movie_no_poster)).display();
+            ImageLoader.with(context, ImageProxy.SizeType.RATIO_2_3).into(ivPoster).load(posterBean.getUrl(), posterBean.getSource()).placeholder(context.getResources().getDrawable(R.drawable.movie_no_poster)).error(context.getResources().getDrawable(R.drawable.movie_no_poster)).show();
         }
         tvActor.setText(movieBean.getActorShow());
         tvName.setText(movieBean.getMovieName());
         tvReleaseTime.setText(movieBean.getReleaseShow());
     }
 
-    @OnClick
+    @OnClick(R.id.layout_movie_item)
     public void onViewClickedItem() {
         // Reports layoutItem with the position from the last bind.
         adapter.getOnItemClickListener().onClick(position, layoutItem);

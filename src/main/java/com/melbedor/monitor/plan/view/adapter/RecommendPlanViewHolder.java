@@ -20,8 +20,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * 推荐排期列表
  */
-@ItemLayout(id = R.layout.item_recommend_plan)
-public class RecommendPlanViewHolder extends ItemAdapter.ItemViewHolder<RecommendPlanBean> {
+@ItemLayout(R.layout.item_recommend_plan)
+public class RecommendPlanViewHolder extends ItemAdapter.ViewHolder<RecommendPlanBean> {
 
     @BindView(R.id.v_plan_type)
     View vPlanType;
@@ -113,7 +113,7 @@ public class RecommendPlanViewHolder extends ItemAdapter.ItemViewHolder<Recommen
     }
 
     @Override
-    public void onBind(RecommendPlanBean item, ItemAdapter adapter, Context context, int position) {
+    public void bind(RecommendPlanBean item, ItemAdapter adapter, Context context, int position) {
         // Adapter and position are stored so onClick can report the tapped row. They are
         // overwritten on every bind because holders are reused.
         this.adapter = adapter;

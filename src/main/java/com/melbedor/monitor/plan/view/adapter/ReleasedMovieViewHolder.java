@@ -15,7 +15,7 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ImageBean;
 import com.melbedor.monitor.domain.MovieListBean;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.pic.PicLoader;
+import com.cynetor.libs.pic.ImageLoader;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
@@ -23,8 +23,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * 上映模块电影
  */
-@ItemLayout(id = R.layout.item_released_calendar_movie)
-public class ReleasedMovieViewHolder extends ItemAdapter.ItemViewHolder<MovieListBean> {
+@ItemLayout(R.layout.item_released_calendar_movie)
+public class ReleasedMovieViewHolder extends ItemAdapter.ViewHolder<MovieListBean> {
 
     @BindView(R.id.iv_movie_poster)
     ImageView ivPoster;
@@ -57,8 +57,8 @@ public class ReleasedMovieViewHolder extends ItemAdapter.ItemViewHolder<MovieLis
         // A null cover starts no load and leaves ivPoster as it is.
         if (url != null) {
             // The same no-poster drawable is shown while loading and when the load fails.
-            PicLoader.with(context, ImageProxy.SizeType.RATIO_2_3).target(ivPoster)
-                    .url(url.getUrl(), url.getSource())
+            ImageLoader.with(context, ImageProxy.SizeType.RATIO_2_3).into(ivPoster)
+                    .load(url.getUrl(), url.getSource())
                     .placeholder(context.getResources().getDrawable(R.drawable.movie_no_poster))
                     .error(context.getResources().getDrawable(R.drawable.movie_no_poster)).show();
         }
@@ -77,7 +77,7 @@ public class ReleasedMovieViewHolder extends ItemAdapter.ItemViewHolder<MovieLis
     }
 
     @Override
-    public void onBind(MovieListBean item, ItemAdapter adapter, Context context, int position) {
+    public void bind(MovieListBean item, ItemAdapter adapter, Context context, int position) {
         // Stored for the click handler; overwritten on every bind.
         this.bean = adapter;
         this.position = position;

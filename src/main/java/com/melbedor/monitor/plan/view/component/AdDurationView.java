@@ -10,11 +10,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melbedor.monitor.CinemaMapViewIds;
 import com.melbedor.monitor.advertiser.R;
 
-import dc.android.common.utils.DensityUtils;
-
+import dc.android.common.util.DensityUtils;
 /**
  * Draws a filled circle of fixed 10dp radius, with an optional bitmap centred on it.
  */
@@ -45,7 +43,7 @@ public class AdDurationView extends View {
         // bitmap stay null.
         if (context == null || attributeSet == null)return;
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, CinemaMapViewIds.Styleable.AdDurationView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AdDurationView);
         // Index 0 is the icon resource and index 1 the background colour. The order must match the
         // styleable array. The icon defaults to -1 when absent.
         bitmapResId = typedArray.getResourceId(0, -1);

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.EventItem;
 

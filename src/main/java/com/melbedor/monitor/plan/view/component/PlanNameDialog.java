@@ -10,13 +10,12 @@ import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
 
 import dc.log.Logger;
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.common.utils.KeyboardUtils;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.util.KeyboardUtils;
 import java.util.Objects;
 
 /**
@@ -46,7 +45,7 @@ public class PlanNameDialog extends Dialog implements View.OnClickListener {
         etPlanName.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showKeyboard(etPlanName, context);
+                KeyboardUtils.showSoftInput(etPlanName, context);
             }
         }, 100);
     }
@@ -78,7 +77,7 @@ public class PlanNameDialog extends Dialog implements View.OnClickListener {
     public void dismissKeyboard() {
         // Does nothing until onCreate has bound the views.
         if (etPlanName == null || context == null)return;
-        KeyboardUtils.hideKeyboard(etPlanName, context);
+        KeyboardUtils.hideSoftInput(etPlanName, context);
     }
 
     public boolean isDismissTouch(Context context, MotionEvent event) {
@@ -96,7 +95,7 @@ public class PlanNameDialog extends Dialog implements View.OnClickListener {
             if (!ListUtils.isEmpty(saveName)){
                 //隐藏键盘
                 if (listener != null)listener.onSaveClick(saveName);
-                KeyboardUtils.hideKeyboard(etPlanName, context);
+                KeyboardUtils.hideSoftInput(etPlanName, context);
                 dismiss();
             }else {
                 Logger.log(this,"请输入方案名称");

@@ -5,8 +5,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.melbedor.base.BaseFragment;
-import com.melbedor.common.utils.DateUtils;
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.DateUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.common.utils.ResourceUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.MonthDescriptor;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseFragment;
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CityBean;
 import com.melbedor.monitor.domain.ProvinceBean;
@@ -23,9 +23,9 @@ import com.melbedor.monitor.plan.view.adapter.ProvinceViewHolder;
 import com.melbedor.monitor.plan.view.adapter.SelectedDateBean;
 import com.melbedor.monitor.plan.view2.CityPickerView;
 
-import dc.android.widget.recycler.adapter.HeaderFooterAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.utils.Preferences;
+import dc.android.common.util.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
         selectedCities.clear();
         selectedCities.addAll(cityBeans);
 
-        cityWrapperAdapter.g();
+        cityWrapperAdapter.notifyDataSetChanged();
         updateAllCityState();
     }
 
@@ -139,7 +139,7 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
             listener.showCities(selectedCities, provinceName, provinceId);
         }
 
-        cityWrapperAdapter.g();
+        cityWrapperAdapter.notifyDataSetChanged();
         updateAllCityState();
     }
 
@@ -257,8 +257,8 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
     }
 
     protected void registerViewHolders() {
-        provinceAdapter.setViewHolderClass(ProvinceViewHolder.class);
-        cityAdapter.setViewHolderClass(CityViewHolder.class);
+        provinceAdapter.register(ProvinceViewHolder.class);
+        cityAdapter.register(CityViewHolder.class);
     }
 
     public void clearSelection() {
@@ -266,7 +266,7 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
         selectedCities.clear();
         List<String> places = cityAdapter.getWeekLabels();
         places.clear();
-        cityWrapperAdapter.g();
+        cityWrapperAdapter.notifyDataSetChanged();
         updateAllCityState();
     }
 
@@ -291,8 +291,8 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
         }
 
         provinceAdapter.setDayIndex(provinceIndex);
-        provinceAdapter.setItems(provinces);
-        provinceWrapperAdapter.g();
+        provinceAdapter.setData(provinces);
+        provinceWrapperAdapter.notifyDataSetChanged();
         // The scroll is delayed 500 ms until after the refresh. scrollToProvince checks for null
         // because unbind may have cleared the view by then.
         rvProvinceList.postDelayed(() -> {
@@ -310,15 +310,15 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
             cities.addAll(cityBeanList);
         }
 
-        cityAdapter.setItems(cities);
-        cityWrapperAdapter.g();
+        cityAdapter.setData(cities);
+        cityWrapperAdapter.notifyDataSetChanged();
 
         rvCityList.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The null check covers unbind running before the delayed task.
                 if (rvCityList != null) {
-                    rvCityList.d(cityScrollPosition);
+                    rvCityList.scrollToPosition(cityScrollPosition);
                 }
             }
         }, 500);
@@ -334,7 +334,7 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
 
     private void scrollToProvince() {
         if (rvProvinceList != null) {
-            rvProvinceList.d(provinceIndex);
+            rvProvinceList.scrollToPosition(provinceIndex);
         }
     }
 
@@ -349,15 +349,15 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
             provinceId = provinces.get(position).getProvinceId();
 
             provinceAdapter.setDayIndex(position);
-            provinceWrapperAdapter.g();
+            provinceWrapperAdapter.notifyDataSetChanged();
 
             cities.clear();
             List<CityBean> cityBeans = provinces.get(position).getCityList();
             if (!ListUtils.isEmpty(cityBeans)) {
                 cities.addAll(cityBeans);
             }
-            cityAdapter.setItems(cities);
-            cityWrapperAdapter.g();
+            cityAdapter.setData(cities);
+            cityWrapperAdapter.notifyDataSetChanged();
             updateAllCityState();
         }
     }
@@ -389,7 +389,7 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
             if (listener != null) {
                 listener.showCities(selectedCities, provinceName, provinceId);
             }
-            cityWrapperAdapter.g();
+            cityWrapperAdapter.notifyDataSetChanged();
             updateAllCityState();
         }
     }

@@ -23,7 +23,7 @@ import com.melbedor.monitor.domin.AdOwnerProxyerBean;
 import com.melbedor.monitor.proxyer.contract.AdOwnerProxyerPresenter;
 import com.melbedor.monitor.proxyer.contract.AdOwnerProxyerView;
 import com.melbedor.monitor.proxyer.presenter.AdOwnerProxyerPresenterImpl;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.common.util.AutoLayoutHelper;
 
@@ -46,8 +46,8 @@ public class AdOwnerProxyerActivity extends LoadingActivity implements AdOwnerPr
     /**
      * Starts this screen through ActivityLauncher with an empty intent.
      */
-    public static void onResendClick() {
-        ActivityLauncher.launch(new Intent(), AdOwnerProxyerActivity.class);
+    public static void start() {
+        ActivityLauncher.start(new Intent(), AdOwnerProxyerActivity.class);
     }
 
     /**
@@ -102,7 +102,7 @@ public class AdOwnerProxyerActivity extends LoadingActivity implements AdOwnerPr
     @Override
     public void onRefresh() {
         super.onRefresh();
-        requestData();
+        loadData();
     }
 
     @Override
@@ -116,17 +116,17 @@ public class AdOwnerProxyerActivity extends LoadingActivity implements AdOwnerPr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                StatisticsTracker.trackEvent("proxyBack"); // 代理人界面_返回按钮
+                StatisticsTracker.onEvent("proxyBack"); // 代理人界面_返回按钮
                 finish();
                 break;
         }
     }
 
     @Override
-    protected void requestData() {
+    protected void loadData() {
         // Shows the loading state first, then starts the fetch. showContent or showFailure ends
         // it.
-        super.requestData();
+        super.loadData();
         presenter.loadData();
     }
 

@@ -27,7 +27,7 @@ import com.melbedor.monitor.config.contract.UpgradePresenter;
 import com.melbedor.monitor.config.contract.UpgradeView;
 import com.melbedor.monitor.config.presenter.UpgradePresenterImpl;
 import com.melbedor.monitor.message.contract.ConfigContract;
-import com.melbedor.monitor.message.contract.ConfigListener;
+import com.melbedor.monitor.message.contract.MessageView;
 import com.melbedor.monitor.message.presenter.ConfigPresenter;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.publisher.contract.MineView;
@@ -40,12 +40,12 @@ import com.melbedor.monitor.publisher.view.fragment.PlanFragment;
 import com.melbedor.situation.situation.callback.SituationCallback;
 import com.melbedor.situation.situation.view.SituationFragmentFactory;
 import com.melbedor.situation.situation.view.fragment.SituationFragment;
-import com.cynetor.core.bus.EventBus;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.common.bus.LiveDataBus;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.common.util.AutoLayoutHelper;
 import dc.android.common.util.Preferences;
-import dc.android.ui.LoadingHelper;
+import dc.android.loading.LoadingHelper;
 import dc.log.Logger;
 
 /**
@@ -54,14 +54,14 @@ import dc.log.Logger;
  */
 public class CombinationActivity extends BaseActivity {
 
-    @BindArray(R.array.combination_menu_text)
+    @BindArray(R.array.arr_combination_menu_text)
     String[] arrMenuText;
-    @BindArray(R.array.combination_menu_icon_enable)
+    @BindArray(R.array.arr_combination_menu_enable)
     TypedArray arrMenuEnable;
-    @BindArray(R.array.combination_menu_icon_disable)
+    @BindArray(R.array.arr_combination_menu_disable)
     TypedArray arrMenuDisable;
 
-    @BindView(R.id.layout_tab)
+    @BindView(R.id.layout_tab_main)
     TabLayout layoutTab;
 
     /**
@@ -108,12 +108,12 @@ public class CombinationActivity extends BaseActivity {
 
         messagePresenter = new ConfigPresenter<>();
         messagePresenter.attachView(this, messageListener);
-        messagePresenter.loadMessage();
+        messagePresenter.init();
 
         //启动检测版本更新
         versionPresenter = new UpgradePresenterImpl<>();
         versionPresenter.attachView(this, configListener);
-        versionPresenter.checkUpgrade();
+        versionPresenter.init();
 
         // Delayed 10 000 ms (1000 * 10) after startup.
         new Handler().postDelayed(() -> checkVersion(), 1000 * 10);
@@ -122,7 +122,7 @@ public class CombinationActivity extends BaseActivity {
         setupTabs();
 
         // A session event refreshes every tab created so far and the messages.
-        EventBus.getInstance().with("event_session").observe(this, event -> this.onSessionEvent(event));
+        LiveDataBus.get().with("event_session").observe(this, event -> this.onSessionEvent(event));
 
         checkFirstLaunch();
     }
@@ -134,7 +134,7 @@ public class CombinationActivity extends BaseActivity {
     private void showTab(int tabIndex) {
 
         // Runs before currentTab changes, so the event names the tab being left.
-        StatisticsTracker.trackEvent(getBottomPageName());
+        StatisticsTracker.onEvent(getBottomPageName());
 
         // Mine requires login. When logged out, currentTab falls back to the order tab if it
         // pointed at Mine, so Mine is never recorded as current.
@@ -143,12 +143,12 @@ public class CombinationActivity extends BaseActivity {
             if (currentTab == tabIndex) {
                 currentTab = tabOrder;
             }
-            layoutTab.a(currentTab).f();
+            layoutTab.getTabAt(currentTab).select();
             return;
         }
         currentTab = tabIndex;
         StatisticsTracker.trackPage(this, getPageName(currentTab));
-        FragmentTransaction fm = d().a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 
         // Applied to every fragment created so far before the selected one is handled. Null checks
         // cover tabs not opened yet.
@@ -159,54 +159,54 @@ public class CombinationActivity extends BaseActivity {
                 if (planFragment == null) {
                     // Plan id 0 is passed for the home tab.
                     planFragment = PublisherFragmentFactory.newPlanFragment(0, planListener);
-                    fm.a(R.id.layout_container_main, planFragment);
+                    fm.add(R.id.layout_container_main, planFragment);
                 } else {
-                    fm.c(planFragment);
+                    fm.show(planFragment);
                 }
                 break;
             case tabOrder:
                 if (combinationFragment == null) {
                     // currentTab is tabOrder (0) in this case, so the id passed is 0.
                     combinationFragment = PublisherFragmentFactory.newCombinationFragment(currentTab, combinationListener);
-                    fm.a(R.id.layout_container_main, combinationFragment);
+                    fm.add(R.id.layout_container_main, combinationFragment);
                 } else {
-                    fm.c(combinationFragment);
+                    fm.show(combinationFragment);
                 }
                 break;
             case tabSituation:
                 if (situationFragment == null) {
                     situationFragment = SituationFragmentFactory.newSituationFragment(situationListener);
-                    fm.a(R.id.layout_container_main, situationFragment);
+                    fm.add(R.id.layout_container_main, situationFragment);
                 } else {
-                    fm.c(situationFragment);
+                    fm.show(situationFragment);
                 }
                 break;
             case tabMine:
                 if (mineFragment == null) {
                     mineFragment = PublisherFragmentFactory.newMineFragment(mineListener);
-                    fm.a(R.id.layout_container_main, mineFragment);
+                    fm.add(R.id.layout_container_main, mineFragment);
                 } else {
-                    fm.c(mineFragment);
+                    fm.show(mineFragment);
                 }
                 break;
         }
 
 
-        fm.d();
+        fm.commit();
     }
 
     private void hideFragments(FragmentTransaction fm) {
         if (combinationFragment != null) {
-            fm.b(combinationFragment);
+            fm.hide(combinationFragment);
         }
         if (planFragment != null) {
-            fm.b(planFragment);
+            fm.hide(planFragment);
         }
         if (situationFragment != null) {
-            fm.b(situationFragment);
+            fm.hide(situationFragment);
         }
         if (mineFragment != null) {
-            fm.b(mineFragment);
+            fm.hide(mineFragment);
         }
     }
 
@@ -245,9 +245,9 @@ public class CombinationActivity extends BaseActivity {
         // The loop follows the disabled-icon array, so the text and enabled-icon arrays need at
         // least that many entries.
         for (int i = 0; i < arrMenuDisable.length(); i++) {
-            TabLayout.Tab tab = layoutTab.b();
-            tab.a(R.layout.item_tab_main);
-            View tabView = tab.b();
+            TabLayout.Tab tab = layoutTab.newTab();
+            tab.setCustomView(R.layout.item_tab_main);
+            View tabView = tab.getCustomView();
             RelativeLayout layoutTabItem = tabView.findViewById(R.id.layout_tab_item);
             AutoLayoutHelper.auto(layoutTabItem);
             ImageView ivMenu = tabView.findViewById(R.id.iv_menu);
@@ -256,27 +256,27 @@ public class CombinationActivity extends BaseActivity {
             tvMenu.setText(arrMenuText[i]);
             // Added with false; the start tab is handled after the listener is registered, so its
             // handler runs for it.
-            layoutTab.a(tab, false);
+            layoutTab.addTab(tab, false);
         }
 
-        layoutTab.a(tabListener);
-        layoutTab.a(currentTab).f();
+        layoutTab.addOnTabSelectedListener(tabListener);
+        layoutTab.getTabAt(currentTab).select();
     }
 
     private void refreshAll() {
         if (combinationFragment != null) {
-            combinationFragment.refreshData();
+            combinationFragment.refresh();
         }
         if (planFragment != null) {
-            planFragment.refreshData();
+            planFragment.refresh();
         }
         if (situationFragment != null) {
-            situationFragment.refreshData();
+            situationFragment.refresh();
         }
         if (mineFragment != null) {
-            mineFragment.refreshData();
+            mineFragment.refresh();
         }
-        messagePresenter.refreshMessage();
+        messagePresenter.requestData();
     }
 
     // 切换tab刷新当前fragment，不用重新创建
@@ -284,22 +284,22 @@ public class CombinationActivity extends BaseActivity {
         switch (currentTab) {
             case tabHome:
                 if (planFragment != null) {
-                    planFragment.refreshData();
+                    planFragment.refresh();
                 }
                 break;
             case tabOrder:
                 if (combinationFragment != null) {
-                    combinationFragment.refreshData();
+                    combinationFragment.refresh();
                 }
                 break;
             case tabSituation:
                 if (situationFragment != null) {
-                    situationFragment.refreshData();
+                    situationFragment.refresh();
                 }
                 break;
             case tabMine:
                 if (mineFragment != null) {
-                    mineFragment.refreshData();
+                    mineFragment.refresh();
                 }
                 break;
         }
@@ -329,31 +329,31 @@ public class CombinationActivity extends BaseActivity {
      * The same value indexes the icon arrays and is passed to showTab, so it must match the tab
      * constants.
      */
-    TabLayout.c tabListener = new TabLayout.c() {
+    TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
-            ImageView ivMenu = tab.b().findViewById(R.id.iv_menu);
+        public void onTabSelected(TabLayout.Tab tab) {
+            ImageView ivMenu = tab.getCustomView().findViewById(R.id.iv_menu);
             // Applies the enabled icon and highlight color, then switches fragments.
-            ivMenu.setImageDrawable(arrMenuEnable.getDrawable(tab.d()));
-            TextView tvMenu = tab.b().findViewById(R.id.tv_menu);
+            ivMenu.setImageDrawable(arrMenuEnable.getDrawable(tab.getPosition()));
+            TextView tvMenu = tab.getCustomView().findViewById(R.id.tv_menu);
             tvMenu.setTextColor(getResources().getColor(R.color.color_507FEC));
-            showTab(tab.d());
+            showTab(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
-            ImageView ivMenu = tab.b().findViewById(R.id.iv_menu);
+        public void onTabUnselected(TabLayout.Tab tab) {
+            ImageView ivMenu = tab.getCustomView().findViewById(R.id.iv_menu);
             // Restores the disabled icon and grey text for the other tab.
-            ivMenu.setImageDrawable(arrMenuDisable.getDrawable(tab.d()));
-            TextView tvMenu = tab.b().findViewById(R.id.tv_menu);
+            ivMenu.setImageDrawable(arrMenuDisable.getDrawable(tab.getPosition()));
+            TextView tvMenu = tab.getCustomView().findViewById(R.id.tv_menu);
             tvMenu.setTextColor(getResources().getColor(R.color.color_666666));
-            StatisticsTracker.trackPage(CombinationActivity.this, getPageName(tab.d()));
+            StatisticsTracker.trackPage(CombinationActivity.this, getPageName(tab.getPosition()));
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             // Refreshes the fragment in place instead of recreating it.
-            currentTab = tab.d();
+            currentTab = tab.getPosition();
             refreshCurrentFragment();
         }
 
@@ -361,39 +361,39 @@ public class CombinationActivity extends BaseActivity {
 
     private CenterDialog.CenterDialogListener upgradeDialogListener = new CenterDialog.CenterDialogListener() {
         @Override
-        public void onConfirm() {
+        public void onSureClick() {
             versionPresenter.onUpgradeClick();
         }
 
         @Override
-        public void onCancel() {
+        public void onCancelClick() {
 
         }
     };
 
-    private ConfigListener messageListener = new ConfigListener() {
+    private MessageView messageListener = new MessageView() {
         @Override
-        public void onMessage(String message) {
+        public void showError(String message) {
         }
 
         @Override
-        public void onNoMessage() {
+        public void showData() {
         }
     };
 
     private UpgradeView configListener = new UpgradeView() {
         @Override
-        public void showLoading() {
+        public void showProgress() {
             loadingDialog.show();
         }
 
         @Override
-        public void hideLoading() {
+        public void hideProgress() {
             loadingDialog.dismiss();
         }
 
         @Override
-        public void openDownloadUrl(String url) {
+        public void openUrl(String url) {
             try {
                 // If no activity can open the URL, the presenter's install path is used instead.
                 new ActivityLauncher().openUrl(CombinationActivity.this, url);
@@ -415,12 +415,12 @@ public class CombinationActivity extends BaseActivity {
         }
 
         @Override
-        public void showToast(String msg) {
+        public void showError(String msg) {
             ToastUtils.show(CombinationActivity.this, msg);
         }
 
         @Override
-        public void jumpAndFinish(Intent intent) {
+        public void launchInstaller(Intent intent) {
             startActivity(intent);
             finish();
         }
@@ -444,7 +444,7 @@ public class CombinationActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        new ActivityLauncher().handleBackPressed(this);
+        new ActivityLauncher().handleBack(this);
     }
 
     @Override
@@ -467,7 +467,7 @@ public class CombinationActivity extends BaseActivity {
         }
         refreshCurrentFragment();
 
-        layoutTab.a(currentTab).f();
+        layoutTab.getTabAt(currentTab).select();
 
         Logger.log(new Object[]{intent.getExtras()});
 
@@ -493,7 +493,7 @@ public class CombinationActivity extends BaseActivity {
 
         @Override
         public void selectReportTab() {
-            layoutTab.a(tabSituation).f();
+            layoutTab.getTabAt(tabSituation).select();
         }
     };
 
@@ -521,7 +521,7 @@ public class CombinationActivity extends BaseActivity {
     }
 
     private void checkVersion() {
-        versionPresenter.downloadUpgrade();
+        versionPresenter.checkUpgrade();
     }
 
 

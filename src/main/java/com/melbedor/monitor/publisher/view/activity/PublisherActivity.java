@@ -13,7 +13,7 @@ import butterknife.BindArray;
 import butterknife.BindView;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.common.PermissionPrefs;
 import com.melbedor.monitor.nav.WebBridge;
@@ -28,12 +28,11 @@ import com.melbedor.monitor.publisher.view.fragment.PlanFragment;
 import com.melbedor.monitor.report.report.view.DataShowable;
 import com.melbedor.monitor.report.report.view2.ReportFragmentFactory;
 import com.melbedor.monitor.report.report.view.fragment.ReportNavFragment;
-import com.cynetor.event.bus.MessageBus;
+import com.cynetor.common.bus.LiveDataBus;
 import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.log.Logger;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 主界面：底部标签切换首页、订单、报表和我的
  */
@@ -41,14 +40,14 @@ import dc.android.common.layout.AutoLayoutHelper;
 public class PublisherActivity extends BaseActivity
 {
 
-    @BindView
+    @BindView(R.id.layout_tab_main)
     TabLayout layoutTab;
 
-    @BindArray
+    @BindArray(R.array.arr_publisher_menu_text)
     String[] arrMenuText;
-    @BindArray
+    @BindArray(R.array.arr_publisher_menu_enable)
     TypedArray arrMenuEnable;
-    @BindArray
+    @BindArray(R.array.arr_publisher_menu_disable)
     TypedArray arrMenuDisable;
 
     private PlanFragment planFragment;
@@ -82,34 +81,34 @@ public class PublisherActivity extends BaseActivity
     private TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener()
     {
         @Override
-        public void a(TabLayout.Tab tab)
+        public void onTabSelected(TabLayout.Tab tab)
         {
-            currentTab = tab.d();
-            ImageView ivMenu = tab.b().findViewById(R.id.iv_menu);
+            currentTab = tab.getPosition();
+            ImageView ivMenu = tab.getCustomView().findViewById(R.id.iv_menu);
             // The enabled drawable is picked by the same index that currentTab now holds.
             ivMenu.setImageDrawable(arrMenuEnable.getDrawable(currentTab));
-            TextView tvName = tab.b().findViewById(R.id.tv_menu);
+            TextView tvName = tab.getCustomView().findViewById(R.id.tv_menu);
             tvName.setTextColor(getResources().getColor(R.color.color_3D88FF));
             // showTab may reject the switch and select the home tab instead.
             showTab();
         }
 
         @Override
-        public void b(TabLayout.Tab tab)
+        public void onTabUnselected(TabLayout.Tab tab)
         {
-            ImageView ivMenu = tab.b().findViewById(R.id.iv_menu);
-            ivMenu.setImageDrawable(arrMenuDisable.getDrawable(tab.d()));
-            TextView tvName = tab.b().findViewById(R.id.tv_menu);
+            ImageView ivMenu = tab.getCustomView().findViewById(R.id.iv_menu);
+            ivMenu.setImageDrawable(arrMenuDisable.getDrawable(tab.getPosition()));
+            TextView tvName = tab.getCustomView().findViewById(R.id.tv_menu);
             tvName.setTextColor(getResources().getColor(R.color.color_899AB3));
             // Page tracking here uses the index of the tab whose icon was just reset to disabled.
-            StatisticsTracker.trackPage(PublisherActivity.this, statPageName(tab.d()));
+            StatisticsTracker.trackPage(PublisherActivity.this, statPageName(tab.getPosition()));
         }
 
         @Override
-        public void c(TabLayout.Tab tab)
+        public void onTabReselected(TabLayout.Tab tab)
         {
             // This path only refreshes the existing fragment and builds no transaction.
-            currentTab = tab.d();
+            currentTab = tab.getPosition();
             refreshCurrentFragment();
         }
     };
@@ -130,7 +129,7 @@ public class PublisherActivity extends BaseActivity
         currentTab = getIntent().getIntExtra("var1", 0);
         initTabs();
         // Session events refresh every fragment created so far, shown or hidden.
-        MessageBus.getDefault().channel("event_session").observe(this, this::onSessionEvent);
+        LiveDataBus.get().with("event_session").observe(this, this::onSessionEvent);
     }
 
     @Override
@@ -153,7 +152,7 @@ public class PublisherActivity extends BaseActivity
         }
         // The refresh uses the new currentTab before that tab is selected.
         refreshCurrentFragment();
-        layoutTab.a(currentTab).f();
+        layoutTab.getTabAt(currentTab).select();
     }
 
     @Override
@@ -177,18 +176,18 @@ public class PublisherActivity extends BaseActivity
 
     private void showTab()
     {
-        StatisticsTracker.trackEvent(bottomStatPageName());
+        StatisticsTracker.onEvent(bottomStatPageName());
         // Only the home tab is open without login. The bottom event above is still tracked for a
         // rejected switch.
         if (currentTab != tabHome && !PermissionPrefs.getInstance().isLoggedIn())
         {
             WebBridge.goBack();
-            layoutTab.a(tabHome).f();
+            layoutTab.getTabAt(tabHome).select();
             return;
         }
         StatisticsTracker.trackPage(PublisherActivity.this, statPageName(currentTab));
         // 切换工作区域
-        FragmentTransaction fragmentTransaction = d().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Every created fragment is hidden first, so only the one for currentTab is left visible.
         hideFragments(fragmentTransaction);
         switch (currentTab)
@@ -200,11 +199,11 @@ public class PublisherActivity extends BaseActivity
                 if (planFragment == null)
                 {
                     planFragment = PublisherFragmentFactory.newPlanFragment(0, homeBar);
-                    fragmentTransaction.a(R.id.layout_container_main, planFragment);
+                    fragmentTransaction.add(R.id.layout_container_main, planFragment);
                 }
                 else
                 {
-                    fragmentTransaction.c(planFragment);
+                    fragmentTransaction.show(planFragment);
                 }
                 break;
             // 订单
@@ -212,11 +211,11 @@ public class PublisherActivity extends BaseActivity
                 if (orderFragment == null)
                 {
                     orderFragment = OrderFragmentFactory.newOrderListFragment(-1, false, orderBar);
-                    fragmentTransaction.a(R.id.layout_container_main, orderFragment);
+                    fragmentTransaction.add(R.id.layout_container_main, orderFragment);
                 }
                 else
                 {
-                    fragmentTransaction.c(orderFragment);
+                    fragmentTransaction.show(orderFragment);
                 }
                 break;
             // 报表
@@ -224,11 +223,11 @@ public class PublisherActivity extends BaseActivity
                 if (reportFragment == null)
                 {
                     reportFragment = ReportFragmentFactory.newNavFragment(reportBar);
-                    fragmentTransaction.a(R.id.layout_container_main, reportFragment);
+                    fragmentTransaction.add(R.id.layout_container_main, reportFragment);
                 }
                 else
                 {
-                    fragmentTransaction.c(reportFragment);
+                    fragmentTransaction.show(reportFragment);
                 }
                 break;
             // 我的
@@ -236,17 +235,17 @@ public class PublisherActivity extends BaseActivity
                 if (mineFragment == null)
                 {
                     mineFragment = PublisherFragmentFactory.newMineFragment(mineBar);
-                    fragmentTransaction.a(R.id.layout_container_main, mineFragment);
+                    fragmentTransaction.add(R.id.layout_container_main, mineFragment);
                 }
                 else
                 {
-                    fragmentTransaction.c(mineFragment);
+                    fragmentTransaction.show(mineFragment);
                 }
                 break;
             default:
                 break;
         }
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void refreshCurrentFragment()
@@ -276,38 +275,38 @@ public class PublisherActivity extends BaseActivity
         // many entries, or indexing fails.
         for (int i = 0; i < arrMenuDisable.length(); i++)
         {
-            TabLayout.Tab tabItem = layoutTab.b();
-            tabItem.a(R.layout.item_tab_main);
-            RelativeLayout layoutItem = (RelativeLayout) tabItem.b().findViewById(R.id.layout_tab_item);
+            TabLayout.Tab tabItem = layoutTab.newTab();
+            tabItem.setCustomView(R.layout.item_tab_main);
+            RelativeLayout layoutItem = (RelativeLayout) tabItem.getCustomView().findViewById(R.id.layout_tab_item);
             AutoLayoutHelper.auto(layoutItem);
-            ImageView ivMenu = tabItem.b().findViewById(R.id.iv_menu);
+            ImageView ivMenu = tabItem.getCustomView().findViewById(R.id.iv_menu);
             ivMenu.setImageDrawable(arrMenuDisable.getDrawable(i));
-            TextView tvName = tabItem.b().findViewById(R.id.tv_menu);
+            TextView tvName = tabItem.getCustomView().findViewById(R.id.tv_menu);
             tvName.setText(arrMenuText[i]);
-            layoutTab.a(tabItem, false);
+            layoutTab.addTab(tabItem, false);
         }
         // The listener is registered only after all tab items are built.
-        layoutTab.a(tabListener);
-        layoutTab.a(currentTab).f();
+        layoutTab.addOnTabSelectedListener(tabListener);
+        layoutTab.getTabAt(currentTab).select();
     }
 
     private void hideFragments(FragmentTransaction transaction)
     {
         if (planFragment != null)
         {
-            transaction.b(planFragment);
+            transaction.hide(planFragment);
         }
         if (orderFragment != null)
         {
-            transaction.b(orderFragment);
+            transaction.hide(orderFragment);
         }
         if (reportFragment != null)
         {
-            transaction.b(reportFragment);
+            transaction.hide(reportFragment);
         }
         if (mineFragment != null)
         {
-            transaction.b(mineFragment);
+            transaction.hide(mineFragment);
         }
     }
 
@@ -393,6 +392,6 @@ public class PublisherActivity extends BaseActivity
      */
     public static void start()
     {
-        ActivityLauncher.launch(new Intent(), PublisherActivity.class);
+        ActivityLauncher.start(new Intent(), PublisherActivity.class);
     }
 }

@@ -19,7 +19,7 @@ public class PublisherActivity_ViewBinding implements Unbinder {
      */
     public PublisherActivity_ViewBinding(PublisherActivity target, View source) {
         this.target = target;
-        target.layoutTab = Utils.b(source, R.id.layout_tab_main, "field 'layoutTab'", TabLayout.class);
+        target.layoutTab = Utils.findRequiredViewAsType(source, R.id.layout_tab_main, "field 'layoutTab'", TabLayout.class);
         Resources res = source.getContext().getResources();
         target.arrMenuEnable = res.obtainTypedArray(R.array.arr_publisher_menu_enable);
         target.arrMenuDisable = res.obtainTypedArray(R.array.arr_publisher_menu_disable);

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.common.views.BottomDialog;
 import com.melbedor.monitor.ApplyConfig;
 import com.melbedor.monitor.advertiser.R;
@@ -30,18 +30,18 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.log.Logger;
-import dc.android.libs.PermissionRequester;
+import dc.android.libs.permission.PermissionHelper;
 import dc.android.libs.permission.PermissionResult;
 
 public class SettingActivity extends BaseActivity implements UserView, MessageView {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_size)
     TextView tvSize;
-    @BindView
+    @BindView(R.id.switch_button)
     SwitchView switchButton;
 
     private UserPresenter loginPresenter;
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_clear_cache, R.id.btn_exit, R.id.tv_about, R.id.layout_img, R.id.iv_back})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -130,16 +130,16 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
         if (ApplyConfig.user == null) {
             return;
         }
-        tvName.setText(ApplyConfig.user.getName());
+        tvName.setText(ApplyConfig.user.getText());
         if (PermissionPrefs.getInstance().isAgentPermission()) {
             return;
         }
-        ImageBean imageBean = ApplyConfig.user.getAvatar();
+        ImageBean imageBean = ApplyConfig.user.getImage();
         if (imageBean == null) {
             return;
         }
         // Loaded round at 83x83, with the same drawable shown as placeholder and on error.
-        ImageLoader.create(ImageProxy.SizeType.RATIO_1_1).into(ivIcon).round(true).size(83, 83)
+        ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivIcon).circle(true).size(83, 83)
                 .placeholder(R.drawable.unlogin_photo).error(R.drawable.unlogin_photo).load(imageBean.getUrl(), imageBean.getSource()).show();
     }
 
@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
                 } else {
                     // Storage permissions are requested before clearing. If any is refused, the
                     // cache is left as is and only a log line is written.
-                    PermissionRequester.with(SettingActivity.this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(new PermissionResult() {
+                    PermissionHelper.with(SettingActivity.this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(new PermissionResult() {
                         @Override
                         protected void onResult(boolean allAllow, boolean someDenied, boolean someDeniedForever) {
                             if (allAllow) {
@@ -187,6 +187,6 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
      * Starts the settings screen with an empty intent.
      */
     public static void start() {
-        ActivityLauncher.launch(new Intent(), SettingActivity.class);
+        ActivityLauncher.start(new Intent(), SettingActivity.class);
     }
 }

@@ -34,11 +34,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.switchButton = Utils.b(source, R.id.switch_button, "field 'switchButton'", SwitchView.class);
-        target.tvSize = Utils.b(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-        target.ivIcon = Utils.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        view = Utils.a(source, R.id.tv_clear_cache, "method 'onClick'");
+        target.switchButton = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switchButton'", SwitchView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear_cache, "method 'onClick'");
         viewClearCache = view;
         // ButterKnife's debouncing listener drops a repeated click that arrives before the
         // previous one has been let through.
@@ -48,7 +48,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.btn_exit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_exit, "method 'onClick'");
         viewExit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.tv_about, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_about, "method 'onClick'");
         viewAbout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.layout_img, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_img, "method 'onClick'");
         viewImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import com.melbedor.base.BaseFragment;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.common.PermissionPrefs;
 import com.melbedor.monitor.nav.WebBridge;
-import com.melbedor.monitor.publisher.contract.CombinationListener;
+import com.melbedor.monitor.publisher.contract.PublisherCallback;
 
 import dc.android.common.util.Preferences;
 
@@ -24,9 +24,9 @@ public class CombinationFragment extends BaseFragment {
     @BindView(R.id.tv_logon)
     TextView tvLogon;
 
-    private CombinationListener listener;
+    private PublisherCallback listener;
 
-    public void setListener(CombinationListener listener) {
+    public void setListener(PublisherCallback listener) {
         this.listener = listener;
     }
 
@@ -36,13 +36,13 @@ public class CombinationFragment extends BaseFragment {
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void initData() {
+        super.initData();
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void initViews() {
+        super.initViews();
     }
 
     /**
@@ -60,7 +60,7 @@ public class CombinationFragment extends BaseFragment {
                 break;
             case R.id.layout_near_cinema://附近影院
                 // COLOR_ID is reset to 0 before the bridge call opens the next page.
-                new Preferences(L).put("COLOR_ID", 0);
+                new Preferences(activity).put("COLOR_ID", 0);
                 WebBridge.openDownload(null, null, String.valueOf(290), -1, "北京市", null, 1);
                 break;
             case R.id.layout_situation://投放态势
@@ -76,23 +76,23 @@ public class CombinationFragment extends BaseFragment {
     @Override
     public void onPageStart() {
         super.onPageStart();
-        refreshData();
+        refresh();
     }
 
     @Override
     public void onPageResume() {
         super.onPageResume();
-        refreshData();
+        refresh();
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void refresh() {
+        super.refresh();
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
+    protected void onVisible() {
+        super.onVisible();
         // The status bar is refreshed only when the fragment is visible and has a listener, but
         // the logon button is re-evaluated on every show.
         if (isVisible() && listener != null) {

@@ -175,8 +175,8 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
         if (ApplyConfig.user == null) {
             return;
         }
-        tvAccountName.setText(ApplyConfig.user.getName());
-        ImageBean bean = ApplyConfig.user.getHeadPhoto();
+        tvAccountName.setText(ApplyConfig.user.getText());
+        ImageBean bean = ApplyConfig.user.getImage();
         if (bean == null) {
             // Without a head photo the method returns here, so the account status badge is also
             // left unchanged.
@@ -184,9 +184,9 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
         }
         // Loaded as a 140x140 round image, with the not-logged-in picture used both while loading
         // and on failure.
-        ImageLoader.create(ImageProxy.SizeType.RATIO_1_1)
-                .target(ivHeadPhoto)
-                .round(true)
+        ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
+                .into(ivHeadPhoto)
+                .circle(true)
                 .size(140, 140)
                 .placeholder(R.drawable.unlogin_photo)
                 .error(R.drawable.unlogin_photo)
@@ -232,10 +232,10 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void initViews() {
+        super.initViews();
         // The service section is hidden only when hosted by PublisherActivity.
-        if (L instanceof PublisherActivity) {
+        if (activity instanceof PublisherActivity) {
             layoutService.setVisibility(View.GONE);
             ivBack.setVisibility(View.GONE);
         } else {
@@ -244,7 +244,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
         }
         // This check decides ivBack's final visibility and overrides the setting just above. Back
         // is hidden only in P2Activity or CombinationActivity.
-        if (L instanceof P2Activity || L instanceof CombinationActivity) {
+        if (activity instanceof P2Activity || activity instanceof CombinationActivity) {
             ivBack.setVisibility(View.GONE);
         } else {
             ivBack.setVisibility(View.VISIBLE);
@@ -253,20 +253,20 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
         // refreshData and onPageShow dereference these presenters, so they depend on onInitView
         // having run first.
         userPresenter = new PromotionPresenterImpl<>();
-        userPresenter.attach(L, this);
-        userPresenter.loadData();
+        userPresenter.attachView(activity, this);
+        userPresenter.initModel();
 
         orderPresenter = new OrderStatusPresenterImpl<>();
-        orderPresenter.attach(L, this);
-        orderPresenter.loadData();
+        orderPresenter.attachView(activity, this);
+        orderPresenter.init();
 
         logonPresenter = new UserPresenterImpl<>();
-        logonPresenter.attach(L, this);
-        logonPresenter.loadUser();
+        logonPresenter.attachView(activity, this);
+        logonPresenter.init();
 
         messagePresenter = new NotifyPresenter<>();
-        messagePresenter.attach(L, messageListener);
-        messagePresenter.loadData();
+        messagePresenter.attachView(activity, messageListener);
+        messagePresenter.init();
         // Fills the header from whatever ApplyConfig.user holds right now, without waiting for a
         // presenter callback.
         onLoggedIn();
@@ -302,10 +302,10 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                L.finish();
+                activity.finish();
                 break;
             case R.id.iv_message:
-                StatisticsTracker.track("minePage_message_rightCorner");
+                StatisticsTracker.onEvent("minePage_message_rightCorner");
                 WebBridge.hideToolbar();//消息
                 // The badge is cleared locally on tap instead of waiting for the next refresh.
                 tvMessageNum.setVisibility(View.GONE);
@@ -313,62 +313,62 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
             // The top-corner and bottom setting entries call the same bridge method and differ
             // only in the tracking event.
             case R.id.iv_setting:
-                StatisticsTracker.track("minePage_setting_rightCorner");
+                StatisticsTracker.onEvent("minePage_setting_rightCorner");
                 WebBridge.hideWaiting();//设置
                 break;
             case R.id.relHeader:
-                StatisticsTracker.track("minePage_info");
+                StatisticsTracker.onEvent("minePage_info");
                 WebBridge.resetView();//个人信息
                 break;
             case R.id.tv_ad:
-                StatisticsTracker.track("minePage_toadList");
+                StatisticsTracker.onEvent("minePage_toadList");
                 WebBridge.setVisible(false);//广告
                 break;
             case R.id.layout_pending_pay:
-                StatisticsTracker.track("minePage_order_toPay");
+                StatisticsTracker.onEvent("minePage_order_toPay");
                 // Each order entry passes its own fixed code to applyLevel, with -1 used for the
                 // all-orders entry.
                 WebBridge.applyLevel(3);//待付款
                 break;
             case R.id.layout_pending_execution:
-                StatisticsTracker.track("minePage_order_beforeProcess");
+                StatisticsTracker.onEvent("minePage_order_beforeProcess");
                 WebBridge.applyLevel(7);//待执行
                 break;
             case R.id.layout_executing:
-                StatisticsTracker.track("minePage_order_inProcess");
+                StatisticsTracker.onEvent("minePage_order_inProcess");
                 WebBridge.applyLevel(8);//执行中
                 break;
             case R.id.layout_pending_settlement:
-                StatisticsTracker.track("minePage_order_beforeAccount");
+                StatisticsTracker.onEvent("minePage_order_beforeAccount");
                 WebBridge.applyLevel(10);//待结算
                 break;
             case R.id.layout_pending_all:
-                StatisticsTracker.track("minePage_order_all");
+                StatisticsTracker.onEvent("minePage_order_all");
                 WebBridge.applyLevel(-1);//全部订单
                 break;
             case R.id.tv_wallet:
-                StatisticsTracker.track("minePage_wallet");
+                StatisticsTracker.onEvent("minePage_wallet");
                 WebBridge.showDetails();//钱包
                 break;
             case R.id.tv_mine_like:
                 //我的关注
                 WebBridge.showError(0);
-                StatisticsTracker.track("minePage_focusList");
+                StatisticsTracker.onEvent("minePage_focusList");
                 break;
             case R.id.tv_mine_proxy:
                 //我的代理投放
                 WebBridge.flushCache();
-                StatisticsTracker.track("minePage_me_Proxy");
+                StatisticsTracker.onEvent("minePage_me_Proxy");
                 break;
             case R.id.tv_event_track:
                 //订单事务追踪
                 WebBridge.hideProgress();
-                StatisticsTracker.track("minePage_eventTrack");
+                StatisticsTracker.onEvent("minePage_eventTrack");
                 break;
             case R.id.tv_mine_service:
                 //我的客服
                 WebBridge.closePage(UrlBuilder.build("my/service"));
-                StatisticsTracker.track("minePage_serviceList");
+                StatisticsTracker.onEvent("minePage_serviceList");
                 break;
             case R.id.tv_invoicing_apply:
                 //开票申请
@@ -376,11 +376,11 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.tv_custom_service:
                 //联系客服
-                StatisticsTracker.track("minePage_toservice");
+                StatisticsTracker.onEvent("minePage_toservice");
                 WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
                 break;
             case R.id.tv_setting:
-                StatisticsTracker.track("minePage_setting_bottom");
+                StatisticsTracker.onEvent("minePage_setting_bottom");
                 WebBridge.hideWaiting();
                 break;
         }
@@ -389,30 +389,30 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
     @Override
     public void onPageStart() {
         super.onPageStart();
-        refreshData();
+        refresh();
     }
 
     @Override
     public void onPageResume() {
         super.onPageResume();
-        refreshData();
+        refresh();
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        userPresenter.refresh();
-        orderPresenter.refresh();
-        logonPresenter.refreshUser();
-        messagePresenter.refresh();
+    public void refresh() {
+        super.refresh();
+        userPresenter.loadPromotions();
+        orderPresenter.loadStatusNumbers();
+        logonPresenter.subscribe();
+        messagePresenter.requestData();
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
+    protected void onVisible() {
+        super.onVisible();
         // Order counts are refreshed on every show, even when refreshData has just run. The
         // listener is notified only while the fragment is visible.
-        orderPresenter.refresh();
+        orderPresenter.loadStatusNumbers();
         if (isVisible() && dataListener != null) {
             dataListener.showData();
         }

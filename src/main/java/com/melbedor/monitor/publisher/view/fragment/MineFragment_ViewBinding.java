@@ -32,7 +32,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         // Views with a click handler are looked up once and reused three times: for the field, for
         // the listener, and kept for unbind. The same local is then reassigned for the next view.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // DebouncingOnClickListener drops further clicks until the next frame, so a rapid double
         // tap reaches onClick once. Every handler calls the same target.onClick, which must tell
@@ -44,7 +44,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onClick'");
-        target.ivMessage = Utils.c(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+        target.ivMessage = Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
         ivMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onClick'");
-        target.ivSetting = Utils.c(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+        target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
         ivSettingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,12 +63,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         });
         // These views are display-only. No listener is set, so no View field is kept, and unbind
         // only clears the fragment's reference to them.
-        target.tvMessageNum = Utils.b(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
-        target.ivHeadPhoto = Utils.b(source, R.id.iv_head_photo, "field 'ivHeadPhoto'", ImageView.class);
-        target.tvAccountName = Utils.b(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
-        target.tvAccountStatus = Utils.b(source, R.id.tv_account_status, "field 'tvAccountStatus'", TextView.class);
+        target.tvMessageNum = Utils.findRequiredViewAsType(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
+        target.ivHeadPhoto = Utils.findRequiredViewAsType(source, R.id.iv_head_photo, "field 'ivHeadPhoto'", ImageView.class);
+        target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
+        target.tvAccountStatus = Utils.findRequiredViewAsType(source, R.id.tv_account_status, "field 'tvAccountStatus'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_tips, "field 'tvTips' and method 'onClick'");
-        target.tvTips = Utils.c(view, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.tvTips = Utils.castView(view, R.id.tv_tips, "field 'tvTips'", TextView.class);
         tvTipsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvPendingPayNum = Utils.b(source, R.id.tv_pending_pay_num, "field 'tvPendingPayNum'", TextView.class);
+        target.tvPendingPayNum = Utils.findRequiredViewAsType(source, R.id.tv_pending_pay_num, "field 'tvPendingPayNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_pending_pay, "field 'layoutPendingPay' and method 'onClick'");
-        target.layoutPendingPay = Utils.c(view, R.id.layout_pending_pay, "field 'layoutPendingPay'", FrameLayout.class);
+        target.layoutPendingPay = Utils.castView(view, R.id.layout_pending_pay, "field 'layoutPendingPay'", FrameLayout.class);
         layoutPendingPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,9 +86,9 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvPendingExecutionNum = Utils.b(source, R.id.tv_pending_execution_num, "field 'tvPendingExecutionNum'", TextView.class);
+        target.tvPendingExecutionNum = Utils.findRequiredViewAsType(source, R.id.tv_pending_execution_num, "field 'tvPendingExecutionNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_pending_execution, "field 'layoutPendingExecution' and method 'onClick'");
-        target.layoutPendingExecution = Utils.c(view, R.id.layout_pending_execution, "field 'layoutPendingExecution'", FrameLayout.class);
+        target.layoutPendingExecution = Utils.castView(view, R.id.layout_pending_execution, "field 'layoutPendingExecution'", FrameLayout.class);
         layoutPendingExecutionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,9 +96,9 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvExecutingNum = Utils.b(source, R.id.tv_executing_num, "field 'tvExecutingNum'", TextView.class);
+        target.tvExecutingNum = Utils.findRequiredViewAsType(source, R.id.tv_executing_num, "field 'tvExecutingNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_executing, "field 'layoutExecuting' and method 'onClick'");
-        target.layoutExecuting = Utils.c(view, R.id.layout_executing, "field 'layoutExecuting'", FrameLayout.class);
+        target.layoutExecuting = Utils.castView(view, R.id.layout_executing, "field 'layoutExecuting'", FrameLayout.class);
         layoutExecutingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,9 +106,9 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvPendingSettlementNum = Utils.b(source, R.id.tv_pending_settlement_num, "field 'tvPendingSettlementNum'", TextView.class);
+        target.tvPendingSettlementNum = Utils.findRequiredViewAsType(source, R.id.tv_pending_settlement_num, "field 'tvPendingSettlementNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_pending_settlement, "field 'layoutPendingSettlement' and method 'onClick'");
-        target.layoutPendingSettlement = Utils.c(view, R.id.layout_pending_settlement, "field 'layoutPendingSettlement'", FrameLayout.class);
+        target.layoutPendingSettlement = Utils.castView(view, R.id.layout_pending_settlement, "field 'layoutPendingSettlement'", FrameLayout.class);
         layoutPendingSettlementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,9 +116,9 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvPendingAllNum = Utils.b(source, R.id.tv_pending_all_num, "field 'tvPendingAllNum'", TextView.class);
+        target.tvPendingAllNum = Utils.findRequiredViewAsType(source, R.id.tv_pending_all_num, "field 'tvPendingAllNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_pending_all, "field 'layoutPendingAll' and method 'onClick'");
-        target.layoutPendingAll = Utils.c(view, R.id.layout_pending_all, "field 'layoutPendingAll'", FrameLayout.class);
+        target.layoutPendingAll = Utils.castView(view, R.id.layout_pending_all, "field 'layoutPendingAll'", FrameLayout.class);
         layoutPendingAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_wallet, "field 'tvWallet' and method 'onClick'");
-        target.tvWallet = Utils.c(view, R.id.tv_wallet, "field 'tvWallet'", TextView.class);
+        target.tvWallet = Utils.castView(view, R.id.tv_wallet, "field 'tvWallet'", TextView.class);
         tvWalletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_ad, "field 'tvAd' and method 'onClick'");
-        target.tvAd = Utils.c(view, R.id.tv_ad, "field 'tvAd'", TextView.class);
+        target.tvAd = Utils.castView(view, R.id.tv_ad, "field 'tvAd'", TextView.class);
         tvAdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_custom_service, "field 'tvCustomService' and method 'onClick'");
-        target.tvCustomService = Utils.c(view, R.id.tv_custom_service, "field 'tvCustomService'", TextView.class);
+        target.tvCustomService = Utils.castView(view, R.id.tv_custom_service, "field 'tvCustomService'", TextView.class);
         tvCustomServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onClick'");
-        target.tvSetting = Utils.c(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+        target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
         tvSettingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_invoicing_apply, "field 'tvInvoicingApply' and method 'onClick'");
-        target.tvInvoicingApply = Utils.c(view, R.id.tv_invoicing_apply, "field 'tvInvoicingApply'", TextView.class);
+        target.tvInvoicingApply = Utils.castView(view, R.id.tv_invoicing_apply, "field 'tvInvoicingApply'", TextView.class);
         tvInvoicingApplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_mine_service, "field 'tvMineService' and method 'onClick'");
-        target.tvMineService = Utils.c(view, R.id.tv_mine_service, "field 'tvMineService'", TextView.class);
+        target.tvMineService = Utils.castView(view, R.id.tv_mine_service, "field 'tvMineService'", TextView.class);
         tvMineServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_mine_like, "field 'tvMineLike' and method 'onClick'");
-        target.tvMineLike = Utils.c(view, R.id.tv_mine_like, "field 'tvMineLike'", TextView.class);
+        target.tvMineLike = Utils.castView(view, R.id.tv_mine_like, "field 'tvMineLike'", TextView.class);
         tvMineLikeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_event_track, "field 'tvEventTrack' and method 'onClick'");
-        target.tvEventTrack = Utils.c(view, R.id.tv_event_track, "field 'tvEventTrack'", TextView.class);
+        target.tvEventTrack = Utils.castView(view, R.id.tv_event_track, "field 'tvEventTrack'", TextView.class);
         tvEventTrackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -201,9 +201,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         // layoutService has no click handler here, so it gets no entry among the listener views
         // cleared in unbind.
         target.layoutService =
-                Utils.b(source, R.id.layout_service, "field 'layoutService'", LinearLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.layout_service, "field 'layoutService'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_mine_proxy, "field 'tvMineProxy' and method 'onClick'");
-        target.tvMineProxy = Utils.c(view, R.id.tv_mine_proxy, "field 'tvMineProxy'", TextView.class);
+        target.tvMineProxy = Utils.castView(view, R.id.tv_mine_proxy, "field 'tvMineProxy'", TextView.class);
         tvMineProxyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

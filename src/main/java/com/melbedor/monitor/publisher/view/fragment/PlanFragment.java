@@ -24,11 +24,10 @@ import com.melbedor.monitor.logon.presenter.UserPresenterImpl;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.plan.contract.AdPresenter;
 import com.melbedor.monitor.plan.contract.AdView;
-import com.melbedor.monitor.plan.presenter.AdPresenterImpl;
 import com.melbedor.monitor.publisher.contract.PlanView;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.common.util.Preferences;
 import dc.android.libs.banner.LegacyBanner;
@@ -47,16 +46,16 @@ import java.util.List;
 public class PlanFragment extends BaseFragment implements UserView, AdView {
     private PlanView dataShower;
     private AdPresenter planPresenter;
-    @BindView
+    @BindView(R.id.banner_plan)
     LegacyBanner mBanner;
-    @BindView
+    @BindView(R.id.iv_header_photo)
     ImageView ivHeaderPhoto;
-    @BindView
+    @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
     private List<AdBannerListBean.AdBannerBean> adBannerList;
-    @BindView
+    @BindView(R.id.layout_swipe)
     SwipeFrameLayout layoutSwipe;
-    @BindView
+    @BindView(R.id.tv_ad_hint)
     TextView tvAdHint;
     private String orderId;
     private int unHandleAdCount;
@@ -73,7 +72,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
         AdBannerListBean.AdBannerBean adBannerBean = adBannerList.get(position);
         // Sized to the banner's current width and height. Before layout these can be 0.
         ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE)
-                .target(imageView).circle(false).size(mBanner.getWidth(), mBanner.getHeight())
+                .into(imageView).circle(false).size(mBanner.getWidth(), mBanner.getHeight())
                 .load(String.valueOf(((NetBannerBean) url).getUrl()), adBannerBean.getAdImgUrl().getSource())
                 .show();
         tvBannerTag.setText(adBannerBean.getAdTag());
@@ -86,7 +85,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
     private void onBannerClick(LegacyBanner banner, Object object, View view, int position) {
         if (!ListUtils.isEmpty(adBannerList)) {
             AdBannerListBean.AdBannerBean adBannerBean = adBannerList.get(position);
-            WebBridge.openAppLink(adBannerBean.getApplinkData());
+            WebBridge.openPage(adBannerBean.getApplinkData());
             StatisticsTracker.onEvent("homePage_topBanner");
         }
     }
@@ -178,7 +177,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
 
 
     @Override
-    public void showErrorMessage(String errorMsg) {
+    public void showError3(String errorMsg) {
 
     }
 
@@ -189,15 +188,15 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
         if (ApplyConfig.user == null) {
             return;
         }
-        tvCompanyName.setText(getResources().getString(R.string.hello) + ApplyConfig.user.getCompanyName());
-        ImageBean imageBean = ApplyConfig.user.getHeadPhoto();
+        tvCompanyName.setText(getResources().getString(R.string.hello) + ApplyConfig.user.getText());
+        ImageBean imageBean = ApplyConfig.user.getImage();
         if (imageBean == null) {
             return;
         }
         String url = imageBean.getUrl();
         // Circular 83x83 avatar, with the logged-out photo as placeholder and on error.
         ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
-                .target(ivHeaderPhoto)
+                .into(ivHeaderPhoto)
                 .circle(true)
                 .size(83, 83)
                 .placeholder(R.drawable.unlogin_photo)
@@ -230,7 +229,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
      */
     public void onSwipeRefresh() {
         if (layoutSwipe != null && layoutSwipe.isRefreshing()) {
-            planPresenter.loadData();
+            planPresenter.loadOrderAdInfo();
         }
         if (PermissionPrefs.getInstance().isLoggedIn()) {
             planPresenter.refresh();
@@ -241,22 +240,22 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
     protected void initData() {
         super.initData();
         Logger.log(getClass().getSimpleName(), "initData");
-        planPresenter = new AdPresenterImpl<>();
-        planPresenter.attach(context, this);
-        planPresenter.start();
-        planPresenter.loadData();
+        planPresenter = new com.melbedor.monitor.plan.presenter.AdPresenter<>();
+        planPresenter.attachView(context, this);
+        planPresenter.loadAdBanners();
+        planPresenter.loadOrderAdInfo();
         loginPresenter=new UserPresenterImpl<>();
-        loginPresenter.attach(context,this);
-        loginPresenter.start();
+        loginPresenter.attachView(context,this);
+        loginPresenter.init();
         layoutSwipe.setSwipeListener(new SwipeListener() {
             @Override
-            public void onRefresh(SwipeFrameLayout swipeFrameLayout) {
+            public void onRefreshBegin(SwipeFrameLayout swipeFrameLayout) {
                 PlanFragment.this.onSwipeRefresh();
             }
 
             @Override
-            public boolean checkCanRefresh(SwipeFrameLayout swipeFrameLayout, View targetView, View headerView) {
-                return SwipeDefaultListenerImpl.canRefresh(swipeFrameLayout, targetView, headerView);
+            public boolean checkCanDoRefresh(SwipeFrameLayout swipeFrameLayout, View targetView, View headerView) {
+                return SwipeDefaultListenerImpl.canPullDown(swipeFrameLayout, targetView, headerView);
             }
         });
         onLoggedIn();
@@ -266,7 +265,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
     public void onReload() {
         super.onReload();
         if (layoutSwipe != null && layoutSwipe.isRefreshing()) {
-            layoutSwipe.finishRefresh();
+            layoutSwipe.refreshComplete();
         }
     }
 
@@ -275,7 +274,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_header_photo, R.id.tv_company_name, R.id.tv_ad_hint, R.id.layout_plan_manual, R.id.layout_put_report, R.id.layout_near_cinema, R.id.layout_order_inquire, R.id.iv_customer_service})
     public void onViewClickedContent(View view) {
         // Only some branches set umengValue. The others record no tracking event.
         String umengValue = "";
@@ -330,7 +329,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
         }
     }
 
-    @OnLongClick()
+    @OnLongClick(R.id.iv_header_photo)
     public boolean onViewLongClickedContent(View view) {
         switch (view.getId()) {
             case R.id.iv_header_photo:
@@ -363,8 +362,8 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
     }
 
     @Override
-    protected void onFragmentVisible() {
-        super.onFragmentVisible();
+    protected void onVisible() {
+        super.onVisible();
         if (isVisible()) {
             // dataShower is optional and is set through setDataShower. It is notified only while
             // the fragment is actually visible.

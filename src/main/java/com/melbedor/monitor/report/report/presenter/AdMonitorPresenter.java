@@ -69,9 +69,9 @@ public class AdMonitorPresenter<V extends AdMonitorStatusView> extends BasePrese
             getView().hideLoading();
             // The error view only replaces an empty list; once rows are shown, the message goes to
             // the footer instead.
-            getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.format
+            getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty
                     (msg), 0);
-            getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.format(msg));
+            getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
         }
 
         @Override

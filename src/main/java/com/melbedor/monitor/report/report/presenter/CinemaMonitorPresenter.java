@@ -68,9 +68,9 @@ public class CinemaMonitorPresenter<V extends CinemaStatusView> extends BasePres
             getView().hideLoading();
             // The error view only covers an empty list; with rows shown, the footer carries the
             // message.
-            getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.format
+            getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty
                     (msg), 0);
-            getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.format(msg));
+            getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
         }
 
         @Override

@@ -64,7 +64,7 @@ public class ExposureMonitorPresenter<V extends ExposureStatusView> extends Base
                     // message.
                     getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils
                             .format(msg), 0);
-                    getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.format(msg));
+                    getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
                 }
 
                 @Override

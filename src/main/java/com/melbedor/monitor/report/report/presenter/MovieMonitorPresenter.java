@@ -64,9 +64,9 @@ public class MovieMonitorPresenter<V extends MovieStatusView> extends BasePresen
             if (!isViewAttached()) return;
             getView().hideLoading();
             // The error view only covers an empty list; otherwise the footer carries the message.
-            getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.format
+            getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty
                     (msg), 0);
-            getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.format(msg));
+            getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
         }
 
         @Override

@@ -50,9 +50,9 @@ public class OrderMonitorPresenter<V extends OrderStatusView> extends BasePresen
             if (!isViewAttached()) return;
             getView().hideLoading();
             // The error view only covers an empty list; otherwise the footer carries the message.
-            getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.format
+            getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils.nullToEmpty
                     (msg), 0);
-            getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.format(msg));
+            getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
         }
 
         @Override

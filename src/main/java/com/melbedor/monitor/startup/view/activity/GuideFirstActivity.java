@@ -16,19 +16,19 @@ import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
 import com.melbedor.common.AppConfig;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.common.utils.ResourceUtils;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.GuideFirstBean;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.startup.view.adapter.ViewPagerAdapter;
 import com.cynetor.config.LibConfig;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.common.AppContext;
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.common.utils.Preferences;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.util.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,8 +129,8 @@ public class GuideFirstActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    protected void initWindow() {
-        super.initWindow();
+    protected void initLayout() {
+        super.initLayout();
         initViews(true, R.layout.activity_guide_first, true, getResources().getColor(R.color.color_EBF0FE));
     }
 
@@ -181,12 +181,12 @@ public class GuideFirstActivity extends BaseActivity implements ViewPager.OnPage
             prefs.putLong("lastStartHome", System.currentTimeMillis());
             // Statistics and the libs manager are enabled and started only after the user agrees.
             // The enabled flag is set before each init.
-            StatisticsTracker.setEnabled(AppConfig.isReport);
-            StatisticsTracker.init(AppContext.getContext(), AppConfig.trackerKey, LibConfig.trackerConfig, false);
-            com.cynetor.libs.LibsManager.setEnabled(AppConfig.isReport);
-            com.cynetor.libs.LibsManager.init(AppContext.getContext(), false);
-            // The client id is read only after LibsManager.init has run.
-            AppConfig.clientId = com.cynetor.libs.LibsManager.getClientId(AppContext.getContext());
+            StatisticsTracker.setReportEnabled(AppConfig.isReport);
+            StatisticsTracker.init(AppContext.getContext(), AppConfig.statAppKey, LibConfig.trackerConfig, false);
+            com.cynetor.libs.CynetorLibs.setEnabled(AppConfig.isReport);
+            com.cynetor.libs.CynetorLibs.init(AppContext.getContext(), false);
+            // The client id is read only after CynetorLibs.init has run.
+            AppConfig.clientId = com.cynetor.libs.CynetorLibs.getClientId(AppContext.getContext());
 
             finish();
         } else {

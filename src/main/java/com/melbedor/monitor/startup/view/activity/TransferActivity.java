@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.melbedor.monitor.nav.WebBridge;
 
-import dc.android.common.activity.BaseActivity;
+import dc.android.base.activity.BasicActivity;
 import dc.log.Logger;
 
-public class TransferActivity extends BaseActivity {
+public class TransferActivity extends BasicActivity {
 
     /**
      * Passes the intent's data URI to WebBridge. The activity finishes whether or not that

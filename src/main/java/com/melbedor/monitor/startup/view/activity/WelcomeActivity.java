@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.UiInitTask;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.api.AppConfigApi;
 import com.melbedor.monitor.domain.ConfigBean;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.nav.WebBridge;
-import com.cynetor.core.net.RequestCallbacks;
+import com.cynetor.net.http.callback.SearchCallback;
 import com.cynetor.libs.pic.ImageProxy;
 
-import dc.android.common.utils.Preferences;
+import dc.android.common.util.Preferences;
 import dc.android.libs.permission.PermissionResult;
 import dc.log.Logger;
 
@@ -63,7 +63,7 @@ public class WelcomeActivity extends BaseActivity {
         if (!ListUtils.isEmpty(config.getImgProxy()) && !ListUtils.isEmpty(config.getImgProxy().getUrl())) {
             // Applies the proxy URL for this run and saves it under "proxyImg". This happens only
             // when both the proxy entry and its URL are non-empty.
-            ImageProxy.proxyUrl = config.getImgProxy().getUrl();
+            ImageProxy.proxyImage = config.getImgProxy().getUrl();
             prefs.putString("proxyImg", config.getImgProxy().getUrl());
         }
     }
@@ -76,12 +76,11 @@ public class WelcomeActivity extends BaseActivity {
      * 初始化sdk
      */
     private void initSdks() {
-        // The flag is set as soon as the runner is started, not when its tasks finish.
-        new com.cynetor.core.init.InitTaskRunner(new dc.android.base.task.InitTask[]{
+        new com.cynetor.app.launch.ModuleLauncher(new dc.android.base.task.InitTask[]{
                 new UiInitTask(),
                 new com.cynetor.libs.init.LibsInitTask(),
                 new dc.android.libs.browser.tbs.TbsInitTask(),
-        }).start();
+        }).launch();
         sdkInitialized = true;
     }
 
@@ -89,7 +88,7 @@ public class WelcomeActivity extends BaseActivity {
      * 获取配置
      */
     private void loadConfig() {
-        configLoader.fetchConfig(new RequestCallbacks.SearchCallback<ConfigBean>() {
+        configLoader.getAppConfig(new SearchCallback<ConfigBean>() {
             @Override
             public void onFailure(int statusCode, String reason, ExtDataBean extData) {
                 Logger.log(statusCode, reason);
@@ -154,7 +153,7 @@ public class WelcomeActivity extends BaseActivity {
      */
     private void onPermissionDenied() {
         Logger.log(this, getString(R.string.permission_cant_start));
-        ActivityLauncher.quit(this);
+        new ActivityLauncher().exitApp(this);
         finish();
     }
 
@@ -181,8 +180,8 @@ public class WelcomeActivity extends BaseActivity {
     };
 
     @Override
-    protected void initWindow() {
-        super.initWindow();
+    protected void initLayout() {
+        super.initLayout();
         initViews(true, R.layout.activity_welcome, false, getResources().getColor(R.color.color_080C18));
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.melbedor.monitor.user.ResourceIds;
+import com.melbedor.monitor.user.R;
 
 public class CompanyDetailActivity_ViewBinding implements Unbinder {
     private CompanyDetailActivity target;
@@ -21,8 +21,8 @@ public class CompanyDetailActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the ivBack field and the click handler. findRequiredView throws
         // if the layout lacks this id.
-        view = Utils.findRequiredView(source, ResourceIds.id.iv_back, "field 'ivBack' and method 'onViewClickedTitle'");
-        target.ivBack = Utils.castView(view, ResourceIds.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClickedTitle'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -30,7 +30,7 @@ public class CompanyDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClickedTitle();
             }
         });
-        target.tvTitle = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

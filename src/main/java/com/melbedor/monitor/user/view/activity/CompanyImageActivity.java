@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.FileUtils;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.FileUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.VsfApplication;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.UploadServerBean;
@@ -21,9 +21,9 @@ import com.melbedor.monitor.upload.presenter.UploadPresenterImpl;
 import com.melbedor.monitor.nav.WebBridge;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
-import dc.android.base.fragment.BaseFragment;
-import dc.android.common.activity.CommonActivity;
-import dc.android.common.utils.ScreenUtil;
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
+import dc.android.common.util.ScreenUtil;
 import dc.android.loading.LoadingHelper;
 
 /**
@@ -57,7 +57,7 @@ public class CompanyImageActivity extends BaseActivity implements UploadView {
 
     /**
      * Opens the image screen with request code 1003. The intent is built from the application
-     * context. Only a CommonActivity or BaseFragment starts it; any other object starts nothing.
+     * context. Only a BasicActivity or BaseFragment starts it; any other object starts nothing.
      */
     public static void start(Object context, String imageUrl, String source, int type, boolean isFirst, boolean isIcon) {
         Intent intent = new Intent(VsfApplication.getAppContext(), CompanyImageActivity.class);
@@ -66,8 +66,8 @@ public class CompanyImageActivity extends BaseActivity implements UploadView {
         intent.putExtra("type", type);
         intent.putExtra("isFirst", isFirst);
         intent.putExtra("isIcon", isIcon);
-        if (context instanceof CommonActivity) {
-            ((CommonActivity) context).startActivityForResult(intent, 1003);
+        if (context instanceof BasicActivity) {
+            ((BasicActivity) context).startActivityForResult(intent, 1003);
         } else if (context instanceof BaseFragment) {
             ((BaseFragment) context).startActivityForResult(intent, 1003);
         }
@@ -81,51 +81,51 @@ public class CompanyImageActivity extends BaseActivity implements UploadView {
         if (presenter == null) {
             presenter = new UploadPresenterImpl<>();
             presenter.attachView(this, this);
-            presenter.hideLoading();
+            presenter.initUploader();
         }
-        presenter.showError(path);
+        presenter.upload(path);
     }
 
     @Override
     public void showLoading() {
-        loadingHelper.showLoading();
+        loadingHelper.show();
     }
 
     @Override
     public void showError(String error) {
-        ToastUtils.showToast(this, error);
+        ToastUtils.show(this, error);
     }
 
     @Override
     public void hideLoading() {
-        loadingHelper.hideLoading();
+        loadingHelper.dismiss();
     }
 
     @Override
     public void showUploadResult() {
         // Shows the first returned item at full screen width and half screen height; a 1080x1920
         // screen gives 1080x960. It then returns that item's file id and https url and closes.
-        ImageLoader.create(ImageProxy.SizeType.CUSTOM_SIZE).size(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this) / 2).into(ivCompanyIcon).url(((UploadServerBean.ResultBean) presenter.showLoading().getItems().get(0)).getHttpsUrl()).placeholder(R.color.color_F2F2F2).error(R.color.color_F2F2F2).load();
+        ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).size(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this) / 2).into(ivCompanyIcon).load(((UploadServerBean.ResultBean) presenter.getUploadServer().getItems().get(0)).getHttpsUrl()).placeholder(R.color.color_F2F2F2).error(R.color.color_F2F2F2).show();
         Intent intent = new Intent();
-        intent.putExtra("fileId", ((UploadServerBean.ResultBean) presenter.showLoading().getItems().get(0)).getFileId());
+        intent.putExtra("fileId", ((UploadServerBean.ResultBean) presenter.getUploadServer().getItems().get(0)).getFileId());
         // isIcon and type are sent back so the caller can tell which of its images was replaced.
         intent.putExtra("isIcon", isIcon);
         intent.putExtra("type", imageType);
-        intent.putExtra("url", ((UploadServerBean.ResultBean) presenter.showLoading().getItems().get(0)).getHttpsUrl());
+        intent.putExtra("url", ((UploadServerBean.ResultBean) presenter.getUploadServer().getItems().get(0)).getHttpsUrl());
         setResult(RESULT_OK, intent);
         finish();
     }
 
     @Override
-    protected void setupLayout() {
-        super.setupLayout();
+    protected void initLayout() {
+        super.initLayout();
         initTitleBar(R.layout.activity_company_image);
         loadingHelper = new LoadingHelper(this);
     }
 
     @Override
-    protected void setupData() {
-        super.setupData();
+    protected void initData() {
+        super.initData();
         imageUrl = getIntent().getStringExtra("url");
         source = getIntent().getStringExtra("source");
         imageType = getIntent().getIntExtra("type", 0);
@@ -141,7 +141,7 @@ public class CompanyImageActivity extends BaseActivity implements UploadView {
             tvTitle.setText(imageType == 1 ? getResources().getString(R.string.company_card) : getResources().getString(R.string.person_card));
         }
 
-        ImageLoader.create(ImageProxy.SizeType.CUSTOM_SIZE).size(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this) / 2).into(ivCompanyIcon).cache(false).placeholder(R.color.color_F2F2F2).error(R.color.color_F2F2F2).url(imageUrl, source).load();
+        ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).size(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this) / 2).into(ivCompanyIcon).cache(false).placeholder(R.color.color_F2F2F2).error(R.color.color_F2F2F2).load(imageUrl, source).show();
         btnModify.setVisibility(isFirst ? View.VISIBLE : View.GONE);
     }
 

@@ -12,9 +12,8 @@ import com.melbedor.monitor.VsfApplication;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.user.view.ModifyCallback;
 import com.melbedor.monitor.user.view2.PublisherFragmentFactory;
-import dc.android.base.fragment.BaseFragment;
-import dc.android.common.activity.CommonActivity;
-
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
 public class CompanyIndustryActivity extends BaseActivity implements ModifyCallback {
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -25,14 +24,14 @@ public class CompanyIndustryActivity extends BaseActivity implements ModifyCallb
 
     /**
      * Opens the industry picker with request code 1001, passing the two args as "var1" and "var2".
-     * Only a CommonActivity or BaseFragment context starts it.
+     * Only a BasicActivity or BaseFragment context starts it.
      */
     public static void start(Object context, String firstArg, String secondArg) {
         Intent intent = new Intent(VsfApplication.getAppContext(), CompanyIndustryActivity.class);
         intent.putExtra("var1", firstArg);
         intent.putExtra("var2", secondArg);
-        if (context instanceof CommonActivity) {
-            ((CommonActivity) context).startActivityForResult(intent, 1001);
+        if (context instanceof BasicActivity) {
+            ((BasicActivity) context).startActivityForResult(intent, 1001);
         } else if (context instanceof BaseFragment) {
             ((BaseFragment) context).startActivityForResult(intent, 1001);
         }
@@ -50,8 +49,8 @@ public class CompanyIndustryActivity extends BaseActivity implements ModifyCallb
     }
 
     @Override
-    protected void setupLayout() {
-        super.setupLayout();
+    protected void initLayout() {
+        super.initLayout();
         initTitleBar(R.layout.activity_company_industry);
         // setupData passes these to the fragment, so they must be read before it runs.
         firstArg = getIntent().getStringExtra("var1");
@@ -59,8 +58,8 @@ public class CompanyIndustryActivity extends BaseActivity implements ModifyCallb
     }
 
     @Override
-    protected void setupData() {
-        super.setupData();
+    protected void initData() {
+        super.initData();
         tvTitle.setText("企业所属行业");
         addFragment(R.id.layout_container, PublisherFragmentFactory.createIndustrySortFragment(this, firstArg, secondArg));
     }

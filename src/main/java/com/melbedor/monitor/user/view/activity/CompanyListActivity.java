@@ -9,14 +9,14 @@ import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
 import com.melbedor.monitor.domain.CompanyBean;
-import com.melbedor.monitor.user.ResourceIds;
+import com.melbedor.monitor.user.R;
 import com.melbedor.monitor.user.view.CompanySelectListener;
 import com.melbedor.monitor.user.view2.DetailFragmentFactory;
 
 public class CompanyListActivity extends BaseActivity {
-    @BindView(ResourceIds.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(ResourceIds.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     /**
@@ -32,25 +32,25 @@ public class CompanyListActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupLayout() {
-        super.setupLayout();
-        initTitleBar(ResourceIds.layout.activity_company_list);
+    protected void initLayout() {
+        super.initLayout();
+        initTitleBar(R.layout.activity_company_list);
     }
 
     @Override
-    protected void setupData() {
-        super.setupData();
-        tvTitle.setText(ResourceIds.string.company_choose);
+    protected void initData() {
+        super.initData();
+        tvTitle.setText(R.string.company_choose);
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void initView() {
+        super.initView();
         // The incoming "var1" account id is passed on, and the factory stores it under "var2".
-        addFragment(ResourceIds.id.layout_container, DetailFragmentFactory.createCompanyListFragment(getIntent().getStringExtra("var1"), selectListener));
+        addFragment(R.id.layout_container, DetailFragmentFactory.createCompanyListFragment(getIntent().getStringExtra("var1"), selectListener));
     }
 
-    @OnClick(ResourceIds.id.iv_back)
+    @OnClick(R.id.iv_back)
     public void onViewClickedTitle() {
         finish();
     }

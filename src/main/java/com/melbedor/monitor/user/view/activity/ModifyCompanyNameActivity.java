@@ -12,12 +12,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.VsfApplication;
 import com.melbedor.monitor.advertiser.R;
-import dc.android.base.fragment.BaseFragment;
-import dc.android.common.activity.CommonActivity;
-
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
 public class ModifyCompanyNameActivity extends BaseActivity {
     @BindView(R.id.tv_name)
     TextView tvName;
@@ -43,22 +42,22 @@ public class ModifyCompanyNameActivity extends BaseActivity {
         intent.putExtra("type", type);
         intent.putExtra("flag", flag);
         intent.putExtra("content", content);
-        if (context instanceof CommonActivity) {
-            ((CommonActivity) context).startActivityForResult(intent, 1004);
+        if (context instanceof BasicActivity) {
+            ((BasicActivity) context).startActivityForResult(intent, 1004);
         } else if (context instanceof BaseFragment) {
             ((BaseFragment) context).startActivityForResult(intent, 1004);
         }
     }
 
     @Override
-    protected void setupLayout() {
-        super.setupLayout();
+    protected void initLayout() {
+        super.initLayout();
         initTitleBar(R.layout.activity_modify_company_name);
     }
 
     @Override
-    protected void setupData() {
-        super.setupData();
+    protected void initData() {
+        super.initData();
         // A missing flag becomes -1. For a person that matches no branch below, so no label, input
         // type or length filter is set, and saving runs only the non-empty check.
         flag = getIntent().getIntExtra("flag", -1);
@@ -109,24 +108,24 @@ public class ModifyCompanyNameActivity extends BaseActivity {
             case R.id.tv_setting:
                 // Empty input is rejected for every flag before the per-flag checks.
                 if (TextUtils.isEmpty(etInput.getText())) {
-                    ToastUtils.showToast(this, getResources().getString(R.string.error_input));
+                    ToastUtils.show(this, getResources().getString(R.string.error_input));
                     return;
                 }
                 if (flag == 1) {
                     if (!(etInput.getText().length() == 11 && etInput.getText().toString().startsWith("1"))) {
-                        ToastUtils.showToast(this, getResources().getString(R.string.phone_error));
+                        ToastUtils.show(this, getResources().getString(R.string.phone_error));
                         return;
                     }
                 } else if (flag == 0) {
                     // Names must be 2 to 50 characters, so "A" is rejected. No filter is set for
                     // flag 0, so typing itself is not capped.
                     if (etInput.getText().length() < 2 || etInput.getText().length() > 50) {
-                        ToastUtils.showToast(this, getResources().getString(R.string.error_input));
+                        ToastUtils.show(this, getResources().getString(R.string.error_input));
                         return;
                     }
                 } else if (flag == 2) {
                     if (!(etInput.getText().length() == 15 || etInput.getText().length() == 18)) {
-                        ToastUtils.showToast(this, getResources().getString(R.string.error_input));
+                        ToastUtils.show(this, getResources().getString(R.string.error_input));
                         return;
                     }
                 }

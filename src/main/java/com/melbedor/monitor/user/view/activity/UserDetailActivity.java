@@ -16,9 +16,9 @@ import com.melbedor.monitor.user.view.fragment.UserDetailFragment;
  * Shows a UserDetailFragment inside layout_container and hands every refresh to it.
  */
 public class UserDetailActivity extends LoadingActivity implements LoadingView {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     private UserDetailFragment detailFragment;
@@ -40,8 +40,8 @@ public class UserDetailActivity extends LoadingActivity implements LoadingView {
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void startLoading() {
+        super.startLoading();
         // Refreshes are scheduled here and end in onRefresh.
         refreshDelayed();
     }
@@ -49,14 +49,14 @@ public class UserDetailActivity extends LoadingActivity implements LoadingView {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        detailFragment.refreshData();
+        detailFragment.refresh();
     }
 
 
     /**
      * The binding class attaches this to iv_back, so the back icon closes the screen.
      */
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onViewClickedTitle() {
         finish();
     }

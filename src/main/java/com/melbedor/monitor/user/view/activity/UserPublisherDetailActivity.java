@@ -20,11 +20,11 @@ import com.melbedor.monitor.user.view.fragment.UserPublisherDetailFragment;
  * launch.
  */
 public class UserPublisherDetailActivity extends LoadingActivity implements CompanyInfoView {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_edit)
     TextView tvEdit;
 
     UserPublisherDetailFragment detailFragment;
@@ -44,7 +44,7 @@ public class UserPublisherDetailActivity extends LoadingActivity implements Comp
     /**
      * Sends no extra, so the screen opens out of edit mode.
      */
-    public static void onResendClick() {
+    public static void start() {
         ActivityLauncher.start(new Intent(), UserPublisherDetailActivity.class);
     }
 
@@ -113,21 +113,21 @@ public class UserPublisherDetailActivity extends LoadingActivity implements Comp
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void startLoading() {
+        super.startLoading();
         refreshDelayed();
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        detailFragment.refreshData();
+        detailFragment.refresh();
     }
 
     /**
      * Both iv_back and tv_edit are routed here, and the view id picks the action.
      */
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.tv_edit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

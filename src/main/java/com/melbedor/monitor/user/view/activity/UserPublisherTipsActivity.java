@@ -18,7 +18,7 @@ import com.melbedor.monitor.nav.WebBridge;
  */
 public class UserPublisherTipsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_tips)
     TextView tvTips;
 
     public static void start() {
@@ -46,7 +46,7 @@ public class UserPublisherTipsActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.btn_perfect})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

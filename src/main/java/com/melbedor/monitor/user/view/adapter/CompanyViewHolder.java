@@ -11,7 +11,7 @@ import com.melbedor.monitor.user.R;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.ItemAdapter.ViewHolder;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.util.Logger;
+import dc.log.Logger;
 
 /**
  * One company row with a radio button. It is checked when its id equals the adapter's selected id.

@@ -13,17 +13,17 @@ import com.melbedor.monitor.domain.CompanyIndustryBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.ItemAdapter.ViewHolder;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * One industry row. The selected row is marked by its position in a SelectedPositionAdapter.
  */
-@LayoutId(R.layout.item_company_industy)
+@ItemLayout(R.layout.item_company_industy)
 public class IndustryViewHolder extends ViewHolder<CompanyIndustryBean> {
-    @BindView
+    @BindView(R.id.tv_industry_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.v_select)
     View vSelect;
 
     private ItemAdapter adapter;
@@ -63,7 +63,7 @@ public class IndustryViewHolder extends ViewHolder<CompanyIndustryBean> {
         bindSelection(data, adapter, context);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_industry_name)
     public void onClick() {
         // Requires the adapter to have an item click listener. Passes tvName as the clicked view.
         adapter.getOnItemClickListener().onClick(position, tvName);

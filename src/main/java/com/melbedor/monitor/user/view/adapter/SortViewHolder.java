@@ -13,15 +13,15 @@ import com.melbedor.monitor.domain.IndustrySortBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.ItemAdapter.ViewHolder;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * One sub-industry row. It is highlighted when its id is in the adapter's selected id list.
  */
-@LayoutId(R.layout.item_company_indutry_sort)
+@ItemLayout(R.layout.item_company_indutry_sort)
 public class SortViewHolder extends ViewHolder<IndustrySortBean> {
-    @BindView
+    @BindView(R.id.tv_sort_name)
     TextView tvName;
 
     private ItemAdapter adapter;
@@ -60,7 +60,7 @@ public class SortViewHolder extends ViewHolder<IndustrySortBean> {
         bindSelection(data, adapter, context);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_sort_name)
     public void onClick() {
         // Requires the adapter to have an item click listener.
         adapter.getOnItemClickListener().onClick(position, tvName);

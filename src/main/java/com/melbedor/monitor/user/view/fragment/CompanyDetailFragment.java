@@ -9,7 +9,6 @@ import com.melbedor.base.loading.LoadingView;
 import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.domain.CompanyDetailBean;
 import com.melbedor.monitor.user.R;
-import com.melbedor.monitor.user.R2;
 import com.melbedor.monitor.user.contract.CompanyDetailContract;
 import com.melbedor.monitor.user.contract.CompanyDetailView;
 import com.melbedor.monitor.user.presenter.CompanyDetailPresenter;
@@ -20,25 +19,25 @@ import com.melbedor.monitor.user.presenter.CompanyDetailPresenter;
  */
 public class CompanyDetailFragment extends BaseFragment implements CompanyDetailView {
 
-    @BindView(R2.id.tv_company_detail_name)
+    @BindView(R.id.tv_company_detail_name)
     TextView tvCompanyName;
 
-    @BindView(R2.id.tv_company_detail_account_type)
+    @BindView(R.id.tv_company_detail_account_type)
     TextView tvAccountType;
 
-    @BindView(R2.id.tv_company_detail_address)
+    @BindView(R.id.tv_company_detail_address)
     TextView tvCompanyAddress;
 
-    @BindView(R2.id.tv_company_detail_industry)
+    @BindView(R.id.tv_company_detail_industry)
     TextView tvCompanyIndustry;
 
-    @BindView(R2.id.tv_user_detail_contact)
+    @BindView(R.id.tv_user_detail_contact)
     TextView tvContact;
 
-    @BindView(R2.id.tv_company_detail_phone)
+    @BindView(R.id.tv_company_detail_phone)
     TextView tvCompanyPhone;
 
-    @BindView(R2.id.tv_company_detail_mailbox)
+    @BindView(R.id.tv_company_detail_mailbox)
     TextView tvMailbox;
 
     private CompanyDetailContract presenter;
@@ -73,16 +72,16 @@ public class CompanyDetailFragment extends BaseFragment implements CompanyDetail
 
     /**
      * All seven views are overwritten on every call, and each value goes through
-     * StringUtils.toDisplayText.
+     * StringUtils.nullToEmpty.
      */
     private void fillDetail(CompanyDetailBean detailBean) {
-        tvCompanyName.setText(StringUtils.toDisplayText(detailBean.getCompanyName()));
-        tvAccountType.setText(StringUtils.toDisplayText(detailBean.getAccountTypeShow()));
-        tvCompanyAddress.setText(StringUtils.toDisplayText(detailBean.getCompanyAddress()));
-        tvCompanyIndustry.setText(StringUtils.toDisplayText(detailBean.getBusinessName()));
-        tvContact.setText(StringUtils.toDisplayText(detailBean.getContact()));
-        tvCompanyPhone.setText(StringUtils.toDisplayText(detailBean.getContactTel()));
-        tvMailbox.setText(StringUtils.toDisplayText(detailBean.getEmail()));
+        tvCompanyName.setText(StringUtils.nullToEmpty(detailBean.getCompanyName()));
+        tvAccountType.setText(StringUtils.nullToEmpty(detailBean.getAccountTypeShow()));
+        tvCompanyAddress.setText(StringUtils.nullToEmpty(detailBean.getCompanyAddress()));
+        tvCompanyIndustry.setText(StringUtils.nullToEmpty(detailBean.getBusinessName()));
+        tvContact.setText(StringUtils.nullToEmpty(detailBean.getContact()));
+        tvCompanyPhone.setText(StringUtils.nullToEmpty(detailBean.getContactTel()));
+        tvMailbox.setText(StringUtils.nullToEmpty(detailBean.getEmail()));
     }
 
     @Override
@@ -96,13 +95,11 @@ public class CompanyDetailFragment extends BaseFragment implements CompanyDetail
         // The presenter is created here, so any callback that arrives before initData finds it
         // null.
         presenter = new CompanyDetailPresenter<>();
-        presenter.attach(getActivity(), this);
+        presenter.attachView(getActivity(), this);
         presenter.createLoader();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void retry() {
         presenter.requestCompanyDetail();
     }
 }

@@ -21,13 +21,13 @@ public class CompanyDetailFragment_ViewBinding implements Unbinder {
     public CompanyDetailFragment_ViewBinding(CompanyDetailFragment target, View source) {
         this.target = target;
 
-        target.tvCompanyName = Utils.b(source, R.id.tv_company_detail_name, "field 'tvCompanyName'", TextView.class);
-        target.tvAccountType = Utils.b(source, R.id.tv_company_detail_account_type, "field 'tvAccountType'", TextView.class);
-        target.tvCompanyAddress = Utils.b(source, R.id.tv_company_detail_address, "field 'tvCompanyAddress'", TextView.class);
-        target.tvCompanyIndustry = Utils.b(source, R.id.tv_company_detail_industry, "field 'tvCompanyIndustry'", TextView.class);
-        target.tvContact = Utils.b(source, R.id.tv_user_detail_contact, "field 'tvContact'", TextView.class);
-        target.tvCompanyPhone = Utils.b(source, R.id.tv_company_detail_phone, "field 'tvCompanyPhone'", TextView.class);
-        target.tvMailbox = Utils.b(source, R.id.tv_company_detail_mailbox, "field 'tvMailbox'", TextView.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_detail_name, "field 'tvCompanyName'", TextView.class);
+        target.tvAccountType = Utils.findRequiredViewAsType(source, R.id.tv_company_detail_account_type, "field 'tvAccountType'", TextView.class);
+        target.tvCompanyAddress = Utils.findRequiredViewAsType(source, R.id.tv_company_detail_address, "field 'tvCompanyAddress'", TextView.class);
+        target.tvCompanyIndustry = Utils.findRequiredViewAsType(source, R.id.tv_company_detail_industry, "field 'tvCompanyIndustry'", TextView.class);
+        target.tvContact = Utils.findRequiredViewAsType(source, R.id.tv_user_detail_contact, "field 'tvContact'", TextView.class);
+        target.tvCompanyPhone = Utils.findRequiredViewAsType(source, R.id.tv_company_detail_phone, "field 'tvCompanyPhone'", TextView.class);
+        target.tvMailbox = Utils.findRequiredViewAsType(source, R.id.tv_company_detail_mailbox, "field 'tvMailbox'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melbedor.base.BaseListFragment;
-import com.melbedor.monitor.user.ResourceIds;
+import com.melbedor.monitor.user.R;
 import com.melbedor.monitor.user.contract.CompanyListContract;
 import com.melbedor.monitor.user.view.CompanySelectListener;
 import com.melbedor.monitor.user.presenter.CompanyListPresenter;
@@ -16,11 +16,10 @@ import com.melbedor.monitor.user.view.adapter.CompanySelectionAdapter;
 import com.melbedor.monitor.user.view.adapter.CompanyViewHolder;
 import com.melbedor.primary.list.PrimaryTipView;
 
-import dc.util.Logger;
+import dc.log.Logger;
 import dc.android.base.listener.ListActionListener;
-import dc.android.ui.recycler.adapter.HeaderFooterAdapter;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 公司列表.
  */
@@ -74,7 +73,7 @@ public class CompanyListFragment extends BaseListFragment implements PrimaryTipV
         Logger.log(getClass().getSimpleName(), type);
         // The view holder and item layout must be registered before updateList pushes items. The
         // type argument is only logged.
-        companyAdapter.register(CompanyViewHolder.class, ResourceIds.Layout.item_company_list);
+        companyAdapter.register(CompanyViewHolder.class, R.layout.item_company_list);
     }
 
 
@@ -100,7 +99,7 @@ public class CompanyListFragment extends BaseListFragment implements PrimaryTipV
         // The old rows are cleared and the page is reset to 1 before cancelRequests, because
         // cancelRequests here also starts loadCompanyList.
         presenter.getCompanyList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);
         cancelRequests();
     }
@@ -125,7 +124,7 @@ public class CompanyListFragment extends BaseListFragment implements PrimaryTipV
         recyclerView.setLayoutManager(layoutManager);
         View footer = createDefaultFooterView();
         adapter.addFooter(footer);
-        adapter.bind(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -155,7 +154,7 @@ public class CompanyListFragment extends BaseListFragment implements PrimaryTipV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragment = inflater.inflate(ResourceIds.Layout.fragment_company_list, container, false);
+        View fragment = inflater.inflate(R.layout.fragment_company_list, container, false);
         // Scales the inflated layout before initViews reads its child views.
         AutoLayoutHelper.auto(fragment);
         initViews(fragment);
@@ -190,7 +189,7 @@ public class CompanyListFragment extends BaseListFragment implements PrimaryTipV
         // The emptied list is pushed to the adapter first so stale rows are not shown while the
         // reload runs.
         presenter.getCompanyList().clear();
-        updateList();
+        notifyDataChanged();
         retry();
     }
 
@@ -203,9 +202,9 @@ public class CompanyListFragment extends BaseListFragment implements PrimaryTipV
     }
 
     @Override
-    public void updateList() {
-        companyAdapter.setItems(presenter.getCompanyList());
-        adapter.refresh();
+    public void notifyDataChanged() {
+        companyAdapter.setData(presenter.getCompanyList());
+        adapter.notifyDataSetChanged();
     }
 
 }

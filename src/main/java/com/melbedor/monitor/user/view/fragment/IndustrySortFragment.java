@@ -21,8 +21,7 @@ import com.melbedor.monitor.user.view.adapter.SelectedPositionAdapter;
 import com.melbedor.monitor.user.view.adapter.SortSelectionAdapter;
 import com.melbedor.monitor.user.view.adapter.SortViewHolder;
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.recyclerview.adapter.HeaderFooterAdapter;
-
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.util.List;
 
 /**
@@ -117,13 +116,13 @@ public class IndustrySortFragment extends BaseFragment implements CompanyIndustr
 
             // The position is set before the refresh so the redraw shows it as selected.
             industryAdapter.setSelectedPosition(industryPosition);
-            industryWrapperAdapter.g();
+            industryWrapperAdapter.notifyDataSetChanged();
 
             // Runs 500 ms later and reads industryPosition at that time.
             rvIndustryList.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    rvIndustryList.d(industryPosition);
+                    rvIndustryList.scrollToPosition(industryPosition);
                 }
             }, 500);
 
@@ -137,12 +136,12 @@ public class IndustrySortFragment extends BaseFragment implements CompanyIndustr
             // sortId argument itself, not the entry at sortPosition.
             selectedIdList.clear();
             selectedIdList.add(sortId);
-            sortWrapperAdapter.g();
+            sortWrapperAdapter.notifyDataSetChanged();
 
             rvSortList.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    rvSortList.d(sortPosition);
+                    rvSortList.scrollToPosition(sortPosition);
                 }
             }, 500);
 
@@ -167,19 +166,19 @@ public class IndustrySortFragment extends BaseFragment implements CompanyIndustr
         rvIndustryList.setLayoutManager(new LinearLayoutManager(context));
         rvIndustryList.setAdapter(industryWrapperAdapter);
         industryAdapter.setOnItemClickListener(new IndustrySortFragment.IndustryItemClickListener());
-        industryAdapter.setViewHolderClass(IndustryViewHolder.class);
+        industryAdapter.register(IndustryViewHolder.class);
 
         sortAdapter = new SortSelectionAdapter();
         sortWrapperAdapter = new HeaderFooterAdapter(sortAdapter);
         rvSortList.setLayoutManager(new LinearLayoutManager(context));
         rvSortList.setAdapter(sortWrapperAdapter);
         sortAdapter.setOnItemClickListener(new IndustrySortFragment.SortItemClickListener());
-        sortAdapter.setViewHolderClass(SortViewHolder.class);
+        sortAdapter.register(SortViewHolder.class);
 
         // The presenter is created after both adapters because showIndustries, its callback, uses
         // them.
         industryPresenter = new CompanyIndustryPresenter<>();
-        industryPresenter.attach(context, this);
+        industryPresenter.attachView(context, this);
         industryPresenter.createLoader();
         industryPresenter.requestIndustries();
     }
@@ -199,10 +198,10 @@ public class IndustrySortFragment extends BaseFragment implements CompanyIndustr
             industryId = bean.getFirstBusinessId();
 
             industryAdapter.setSelectedPosition(position);
-            industryWrapperAdapter.g();
+            industryWrapperAdapter.notifyDataSetChanged();
             currentSortList = bean.getSecondBusinessList();
             sortAdapter.setData(currentSortList);
-            sortWrapperAdapter.g();
+            sortWrapperAdapter.notifyDataSetChanged();
         }
     }
 
@@ -219,7 +218,7 @@ public class IndustrySortFragment extends BaseFragment implements CompanyIndustr
             IndustrySortBean bean = currentSortList.get(position);
             selectedIdList.clear();
             selectedIdList.add(bean.getSecondBusinessId());
-            sortWrapperAdapter.g();
+            sortWrapperAdapter.notifyDataSetChanged();
 
             if (selectionListener != null) {
                 selectionListener.onModified(industryName, bean.getSecondBusinessName(),

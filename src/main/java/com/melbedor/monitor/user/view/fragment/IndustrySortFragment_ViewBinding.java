@@ -17,8 +17,8 @@ public class IndustrySortFragment_ViewBinding implements Unbinder {
     public IndustrySortFragment_ViewBinding(IndustrySortFragment target, View source) {
         this.target = target;
 
-        target.rvIndustryList = Utils.b(source, R.id.rv_industry_list, "field 'rvIndustryList'", RecyclerView.class);
-        target.rvSortList = Utils.b(source, R.id.rv_sort_list, "field 'rvSortList'", RecyclerView.class);
+        target.rvIndustryList = Utils.findRequiredViewAsType(source, R.id.rv_industry_list, "field 'rvIndustryList'", RecyclerView.class);
+        target.rvSortList = Utils.findRequiredViewAsType(source, R.id.rv_sort_list, "field 'rvSortList'", RecyclerView.class);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.melbedor.monitor.logon.contract.UserPresenter;
 import com.melbedor.monitor.logon.contract.UserView;
 import com.melbedor.monitor.logon.presenter.UserPresenterImpl;
 import com.melbedor.monitor.user.R;
-import com.melbedor.monitor.user.R2;
 
 /**
  * Shows the account id, login phone and login email. The presenter delivers them through
@@ -20,13 +19,13 @@ import com.melbedor.monitor.user.R2;
  */
 public class UserDetailFragment extends BaseFragment implements UserView {
 
-    @BindView(R2.id.tv_user_detail_account_id)
+    @BindView(R.id.tv_user_detail_account_id)
     TextView tvAccountID;
 
-    @BindView(R2.id.tv_user_detail_logon_phone)
+    @BindView(R.id.tv_user_detail_logon_phone)
     TextView tvLogonPhone;
 
-    @BindView(R2.id.tv_user_detail_logon_mailbox)
+    @BindView(R.id.tv_user_detail_logon_mailbox)
     TextView tvLogonMailbox;
 
     private UserPresenter presenter;
@@ -41,7 +40,7 @@ public class UserDetailFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void showError(String msg) {
+    public void showError3(String msg) {
         if (loadingView != null) {
             loadingView.showFailureText(msg);
         }
@@ -55,9 +54,9 @@ public class UserDetailFragment extends BaseFragment implements UserView {
         // The presenter must already hold a non-null user when this callback runs.
         UserBean user = presenter.getUser();
         // The id is turned into text before display. For example, 1024 becomes "1024".
-        tvAccountID.setText(StringUtils.toDisplayText(String.valueOf(user.getUserId())));
-        tvLogonPhone.setText(StringUtils.toDisplayText(user.getPhoneNum()));
-        tvLogonMailbox.setText(StringUtils.toDisplayText(user.getEmail()));
+        tvAccountID.setText(StringUtils.nullToEmpty(String.valueOf(user.getUserId())));
+        tvLogonPhone.setText(StringUtils.nullToEmpty(user.getPhoneNum()));
+        tvLogonMailbox.setText(StringUtils.nullToEmpty(user.getEmail()));
     }
 
     @Override
@@ -71,13 +70,11 @@ public class UserDetailFragment extends BaseFragment implements UserView {
         // The presenter is created here, so any callback that arrives before initData finds it
         // null.
         presenter = new UserPresenterImpl<>();
-        presenter.attach(getActivity(), this);
+        presenter.attachView(getActivity(), this);
         presenter.init();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void refresh() {
         presenter.subscribe();
     }
 }

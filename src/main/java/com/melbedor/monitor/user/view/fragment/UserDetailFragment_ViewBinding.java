@@ -18,9 +18,9 @@ public class UserDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted names must match the fields in UserDetailFragment.
-        target.tvAccountID = Utils.b(source, R.id.tv_user_detail_account_id, "field 'tvAccountID'", TextView.class);
-        target.tvLogonPhone = Utils.b(source, R.id.tv_user_detail_logon_phone, "field 'tvLogonPhone'", TextView.class);
-        target.tvLogonMailbox = Utils.b(source, R.id.tv_user_detail_logon_mailbox, "field 'tvLogonMailbox'", TextView.class);
+        target.tvAccountID = Utils.findRequiredViewAsType(source, R.id.tv_user_detail_account_id, "field 'tvAccountID'", TextView.class);
+        target.tvLogonPhone = Utils.findRequiredViewAsType(source, R.id.tv_user_detail_logon_phone, "field 'tvLogonPhone'", TextView.class);
+        target.tvLogonMailbox = Utils.findRequiredViewAsType(source, R.id.tv_user_detail_logon_mailbox, "field 'tvLogonMailbox'", TextView.class);
     }
 
     @Override

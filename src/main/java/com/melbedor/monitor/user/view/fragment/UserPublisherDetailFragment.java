@@ -28,7 +28,7 @@ import com.melbedor.monitor.user.contract.UserPublisherDetailContract;
 import com.melbedor.monitor.user.contract.UserPublisherDetailView;
 import com.melbedor.monitor.user.presenter.UserPublisherDetailPresenter;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.pic.ImageRequest;
+import com.cynetor.libs.pic.ImageLoader;
 
 import dc.android.common.util.Preferences;
 
@@ -72,7 +72,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
     ImageView ivCompanyAmount;
     @BindView(R.id.layout_identify_status)
     RelativeLayout layoutIdentifyStatus;
-    @BindView(R.id.iv_identify_status)
+    @BindView(R.id.iv_identify_failer)
     ImageView ivIdentifyStatus;
     @BindView(R.id.tv_identify_status)
     TextView tvIdentifyStatus;
@@ -84,7 +84,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
     TextView tvCompanyNameText;
     @BindView(R.id.tv_company_phone_text)
     TextView tvCompanyPhoneText;
-    @BindView(R.id.tv_company_industy_text)
+    @BindView(R.id.tv_company_industry_text)
     TextView tvCompanyIndustryText;
     @BindView(R.id.tv_company_city_amount_text)
     TextView tvCompanyCityAmountText;
@@ -104,7 +104,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
     TextView tvPersonCardNum;
     @BindView(R.id.tv_person_card_num_text)
     TextView tvPersonCardNumText;
-    @BindView(R.id.iv_person_card_num)
+    @BindView(R.id.iv_person_car_num)
     ImageView ivPersonCarNum;
     @BindView(R.id.v_card_num_line)
     View vCardNumLine;
@@ -242,7 +242,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
 
     @Override
     public void showError(String text) {
-        if (listener != null && isViewActive()) {
+        if (listener != null && isAlive()) {
             listener.showFailure(getResources().getDrawable(R.drawable.err_net), text);
             listener.showLoading();
         }
@@ -310,7 +310,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
             logoSource = detailInfoBean.getCompanyLogoInfo().getImgUrl().getSource();
             logoFileId = detailInfoBean.getCompanyLogoInfo().getImgUrl().getFileId();
         }
-        ImageRequest.create(ImageProxy.SizeType.RATIO_1_1).into(ivCompanyIcon).circle(true).size(82, 82).placeholder(R.drawable.unlogin_photo).error(R.drawable.unlogin_photo).urlAndSource(logoUrl, logoSource).show();
+        ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivCompanyIcon).circle(true).size(82, 82).placeholder(R.drawable.unlogin_photo).error(R.drawable.unlogin_photo).load(logoUrl, logoSource).show();
         if (detailInfoBean.getCompanyNameInfo() != null) {
             tvCompanyName.setText(StringUtils.nullToEmpty(detailInfoBean.getCompanyNameInfo().getName()));
         }
@@ -387,7 +387,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
             logoSource = detailInfoBean.getPersonHeadImgInfo().getImgUrl().getSource();
             logoFileId = detailInfoBean.getPersonHeadImgInfo().getImgUrl().getFileId();
         }
-        ImageRequest.create(ImageProxy.SizeType.RATIO_1_1).into(ivCompanyIcon).circle(true).size(82, 82).placeholder(R.drawable.unlogin_photo).error(R.drawable.unlogin_photo).urlAndSource(logoUrl, logoSource).show();
+        ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivCompanyIcon).circle(true).size(82, 82).placeholder(R.drawable.unlogin_photo).error(R.drawable.unlogin_photo).load(logoUrl, logoSource).show();
         if (detailInfoBean.getPersonNameInfo() != null) {
             tvCompanyName.setText(StringUtils.nullToEmpty(detailInfoBean.getPersonNameInfo().getName()));
         }
@@ -633,7 +633,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
             logoFileId = fileId;
             changedLogoId = fileId;
             logoUrl = urlString;
-            ImageRequest.create(ImageProxy.SizeType.RATIO_1_1).into(ivCompanyIcon).circle(true).size(82, 82).placeholder(R.drawable.unlogin_photo).error(R.drawable.unlogin_photo).url(urlString).show();
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivCompanyIcon).circle(true).size(82, 82).placeholder(R.drawable.unlogin_photo).error(R.drawable.unlogin_photo).load(urlString).show();
             return;
         }
         licenceFileId = fileId;
@@ -784,8 +784,8 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void refresh() {
+        super.refresh();
         presenter.loadPublisherDetail();
     }
 }

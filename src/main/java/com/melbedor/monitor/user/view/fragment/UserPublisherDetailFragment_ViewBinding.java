@@ -39,22 +39,22 @@ public class UserPublisherDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivIdentifyStatus = Utils.b(source, R.id.iv_identify_failer, "field 'ivIdentifyStatus'", ImageView.class);
-        target.tvIdentifyStatus = Utils.b(source, R.id.tv_identify_status, "field 'tvIdentifyStatus'", TextView.class);
-        target.tvIdentifyStatusDes = Utils.b(source, R.id.tv_identify_status_des, "field 'tvIdentifyStatusDes'", TextView.class);
-        target.tvCompanyName = Utils.b(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-        target.tvCompanyPhone = Utils.b(source, R.id.tv_company_phone, "field 'tvCompanyPhone'", TextView.class);
-        target.tvCompanyAddress = Utils.b(source, R.id.tv_company_address, "field 'tvCompanyAddress'", TextView.class);
-        target.tvCompanyIndustry = Utils.b(source, R.id.tv_company_industry, "field 'tvCompanyIndustry'", TextView.class);
-        target.tvCompanyCityAmount = Utils.b(source, R.id.tv_company_city_amount, "field 'tvCompanyCityAmount'", TextView.class);
-        target.ivCompanyAddress = Utils.b(source, R.id.iv_company_address, "field 'ivCompanyAddress'", ImageView.class);
-        target.ivCompanyIndustry = Utils.b(source, R.id.iv_company_industry, "field 'ivCompanyIndustry'", ImageView.class);
-        target.layoutIdentifyStatus = Utils.b(source, R.id.layout_identify_status, "field 'layoutIdentifyStatus'", RelativeLayout.class);
-        target.ivCompanyIcon = Utils.b(source, R.id.iv_company_icon, "field 'ivCompanyIcon'", ImageView.class);
+        target.ivIdentifyStatus = Utils.findRequiredViewAsType(source, R.id.iv_identify_failer, "field 'ivIdentifyStatus'", ImageView.class);
+        target.tvIdentifyStatus = Utils.findRequiredViewAsType(source, R.id.tv_identify_status, "field 'tvIdentifyStatus'", TextView.class);
+        target.tvIdentifyStatusDes = Utils.findRequiredViewAsType(source, R.id.tv_identify_status_des, "field 'tvIdentifyStatusDes'", TextView.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+        target.tvCompanyPhone = Utils.findRequiredViewAsType(source, R.id.tv_company_phone, "field 'tvCompanyPhone'", TextView.class);
+        target.tvCompanyAddress = Utils.findRequiredViewAsType(source, R.id.tv_company_address, "field 'tvCompanyAddress'", TextView.class);
+        target.tvCompanyIndustry = Utils.findRequiredViewAsType(source, R.id.tv_company_industry, "field 'tvCompanyIndustry'", TextView.class);
+        target.tvCompanyCityAmount = Utils.findRequiredViewAsType(source, R.id.tv_company_city_amount, "field 'tvCompanyCityAmount'", TextView.class);
+        target.ivCompanyAddress = Utils.findRequiredViewAsType(source, R.id.iv_company_address, "field 'ivCompanyAddress'", ImageView.class);
+        target.ivCompanyIndustry = Utils.findRequiredViewAsType(source, R.id.iv_company_industry, "field 'ivCompanyIndustry'", ImageView.class);
+        target.layoutIdentifyStatus = Utils.findRequiredViewAsType(source, R.id.layout_identify_status, "field 'layoutIdentifyStatus'", RelativeLayout.class);
+        target.ivCompanyIcon = Utils.findRequiredViewAsType(source, R.id.iv_company_icon, "field 'ivCompanyIcon'", ImageView.class);
         // A view with both a field and a click handler is looked up once. The same view is cast
         // into the field and gets the listener. The description names both uses.
         view = Utils.findRequiredView(source, R.id.layout_company_address, "field 'layoutCompanyAddress' and method 'onClick'");
-        target.layoutCompanyAddress = Utils.c(view, R.id.layout_company_address, "field 'layoutCompanyAddress'", LinearLayout.class);
+        target.layoutCompanyAddress = Utils.castView(view, R.id.layout_company_address, "field 'layoutCompanyAddress'", LinearLayout.class);
         viewCompanyAddress = view;
         // Debounced, so a click that arrives before the previous one has been handled is dropped.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class UserPublisherDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_company_industry, "field 'layoutCompanyIndustry' and method 'onClick'");
-        target.layoutCompanyIndustry = Utils.c(view, R.id.layout_company_industry, "field 'layoutCompanyIndustry'", LinearLayout.class);
+        target.layoutCompanyIndustry = Utils.castView(view, R.id.layout_company_industry, "field 'layoutCompanyIndustry'", LinearLayout.class);
         viewCompanyIndustry = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 
@@ -78,7 +78,7 @@ public class UserPublisherDetailFragment_ViewBinding implements Unbinder {
         target.vAddressLine = Utils.findRequiredView(source, R.id.v_address_line, "field 'vAddressLine'");
         target.vIndustryLine = Utils.findRequiredView(source, R.id.v_industry_line, "field 'vIndustryLine'");
         view = Utils.findRequiredView(source, R.id.layout_company_city, "field 'layoutCompanyCity' and method 'onClick'");
-        target.layoutCompanyCity = Utils.c(view, R.id.layout_company_city, "field 'layoutCompanyCity'", LinearLayout.class);
+        target.layoutCompanyCity = Utils.castView(view, R.id.layout_company_city, "field 'layoutCompanyCity'", LinearLayout.class);
         viewCompanyCity = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 
@@ -88,7 +88,7 @@ public class UserPublisherDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_person_card_num, "field 'layoutPersonCardNum' and method 'onClick'");
-        target.layoutPersonCardNum = Utils.c(view, R.id.layout_person_card_num, "field 'layoutPersonCardNum'", LinearLayout.class);
+        target.layoutPersonCardNum = Utils.castView(view, R.id.layout_person_card_num, "field 'layoutPersonCardNum'", LinearLayout.class);
         viewPersonCardNum = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 
@@ -98,21 +98,21 @@ public class UserPublisherDetailFragment_ViewBinding implements Unbinder {
             }
         });
         target.vCardNumLine = Utils.findRequiredView(source, R.id.v_card_num_line, "field 'vCardNumLine'");
-        target.tvCompanyLogoText = Utils.b(source, R.id.tv_company_logo_text, "field 'tvCompanyLogoText'", TextView.class);
-        target.tvCompanyNameText = Utils.b(source, R.id.tv_company_name_text, "field 'tvCompanyNameText'", TextView.class);
-        target.tvPersonCardNum = Utils.b(source, R.id.tv_person_card_num, "field 'tvPersonCardNum'", TextView.class);
+        target.tvCompanyLogoText = Utils.findRequiredViewAsType(source, R.id.tv_company_logo_text, "field 'tvCompanyLogoText'", TextView.class);
+        target.tvCompanyNameText = Utils.findRequiredViewAsType(source, R.id.tv_company_name_text, "field 'tvCompanyNameText'", TextView.class);
+        target.tvPersonCardNum = Utils.findRequiredViewAsType(source, R.id.tv_person_card_num, "field 'tvPersonCardNum'", TextView.class);
         target.vCityLine = Utils.findRequiredView(source, R.id.v_city_line, "field 'vCityLine'");
-        target.tvCompanyCardText = Utils.b(source, R.id.tv_company_card_text, "field 'tvCompanyCardText'", TextView.class);
-        target.ivCompanyAmount = Utils.b(source, R.id.iv_company_amount, "field 'ivCompanyAmount'", ImageView.class);
-        target.ivCompanyPhone = Utils.b(source, R.id.iv_company_phone, "field 'ivCompanyPhone'", ImageView.class);
-        target.ivCompanyName = Utils.b(source, R.id.iv_company_name, "field 'ivCompanyName'", ImageView.class);
-        target.ivPersonCarNum = Utils.b(source, R.id.iv_person_car_num, "field 'ivPersonCarNum'", ImageView.class);
-        target.tvPhoneTip = Utils.b(source, R.id.tv_phone_tip, "field 'tvPhoneTip'", TextView.class);
-        target.tvCompanyPhoneText = Utils.b(source, R.id.tv_company_phone_text, "field 'tvCompanyPhoneText'", TextView.class);
-        target.tvCompanyAddressText = Utils.b(source, R.id.tv_company_address_text, "field 'tvCompanyAddressText'", TextView.class);
-        target.tvCompanyIndustryText = Utils.b(source, R.id.tv_company_industry_text, "field 'tvCompanyIndustryText'", TextView.class);
-        target.tvCompanyCityAmountText = Utils.b(source, R.id.tv_company_city_amount_text, "field 'tvCompanyCityAmountText'", TextView.class);
-        target.tvPersonCardNumText = Utils.b(source, R.id.tv_person_card_num_text, "field 'tvPersonCardNumText'", TextView.class);
+        target.tvCompanyCardText = Utils.findRequiredViewAsType(source, R.id.tv_company_card_text, "field 'tvCompanyCardText'", TextView.class);
+        target.ivCompanyAmount = Utils.findRequiredViewAsType(source, R.id.iv_company_amount, "field 'ivCompanyAmount'", ImageView.class);
+        target.ivCompanyPhone = Utils.findRequiredViewAsType(source, R.id.iv_company_phone, "field 'ivCompanyPhone'", ImageView.class);
+        target.ivCompanyName = Utils.findRequiredViewAsType(source, R.id.iv_company_name, "field 'ivCompanyName'", ImageView.class);
+        target.ivPersonCarNum = Utils.findRequiredViewAsType(source, R.id.iv_person_car_num, "field 'ivPersonCarNum'", ImageView.class);
+        target.tvPhoneTip = Utils.findRequiredViewAsType(source, R.id.tv_phone_tip, "field 'tvPhoneTip'", TextView.class);
+        target.tvCompanyPhoneText = Utils.findRequiredViewAsType(source, R.id.tv_company_phone_text, "field 'tvCompanyPhoneText'", TextView.class);
+        target.tvCompanyAddressText = Utils.findRequiredViewAsType(source, R.id.tv_company_address_text, "field 'tvCompanyAddressText'", TextView.class);
+        target.tvCompanyIndustryText = Utils.findRequiredViewAsType(source, R.id.tv_company_industry_text, "field 'tvCompanyIndustryText'", TextView.class);
+        target.tvCompanyCityAmountText = Utils.findRequiredViewAsType(source, R.id.tv_company_city_amount_text, "field 'tvCompanyCityAmountText'", TextView.class);
+        target.tvPersonCardNumText = Utils.findRequiredViewAsType(source, R.id.tv_person_card_num_text, "field 'tvPersonCardNumText'", TextView.class);
         // This view and the next three have a click handler but no field, so only the view
         // reference is kept for unbind.
         view = Utils.findRequiredView(source, R.id.linear_company_icon, "method 'onClick'");

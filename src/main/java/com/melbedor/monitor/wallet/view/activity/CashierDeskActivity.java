@@ -26,14 +26,14 @@ import com.melbedor.monitor.wallet.presenter.CashierPresenterImpl;
 import com.melbedor.monitor.wallet.view.adapter.CashierDeskViewHolder;
 import com.melbedor.monitor.wallet.view.component.VerificationPopup;
 
-import com.cynetor.libs.callback.PayCallback;
+import com.cynetor.libs.pay.PayCallback;
 import com.cynetor.libs.alipay.PayManager;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.loading.LoadingHelper;
-import dc.util.Logger;
+import dc.log.Logger;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
      */
     private String selectedPayTypeId = "";
     /**
-     * Set only in onPayCodeLoaded. It is null until a pay code has been loaded in this activity.
+     * Set only in showPayCode. It is null until a pay code has been loaded in this activity.
      */
     private String requestId;
 
@@ -90,7 +90,7 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
     @Override
     protected void initLayout() {
         super.initLayout();
-        setupContentView(buildContentView(R.layout.activity_cashier_desk, R.layout.fragment_cashier_desk));
+        initTitleBar(createView(R.layout.activity_cashier_desk, R.layout.fragment_cashier_desk));
     }
 
     @Override
@@ -102,16 +102,16 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
         loadingDialog = new LoadingHelper(this);
         tvTitle.setText(getResources().getString(R.string.cashier_desk));
         payCodeWindow = new VerificationPopup(this);
-        payCodeWindow.setVerificationListener(this);
+        payCodeWindow.setListener(this);
         multiTypeAdapter = new ItemAdapter();
         payStyleAdapter = new HeaderFooterAdapter(multiTypeAdapter);
         rvPayStyle.setLayoutManager(new LinearLayoutManager(this));
         rvPayStyle.setAdapter(payStyleAdapter);
         multiTypeAdapter.register(CashierDeskViewHolder.class);
-        multiTypeAdapter.setListActionListener(this);
+        multiTypeAdapter.setOnItemClickListener(this);
         walletPresenter = new CashierPresenterImpl<>();
         walletPresenter.attachView(this, this);
-        walletPresenter.init();
+        walletPresenter.initModel();
         // The first load goes through refreshDelayed and not a direct loadData call.
         refreshDelayed();
     }
@@ -130,7 +130,7 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
                 break;
             case R.id.tv_pay:
                 if (-1 == selectedPayStyle) {
-                    Logger.showMessage(this, "请选择支付方式");
+                    Logger.show(this, "请选择支付方式");
                 } else {
                     submitPay();
                 }
@@ -168,15 +168,15 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
     }
 
     @Override
-    public void onLoadSuccess() {
-        super.onLoadSuccess();
+    public void showContent() {
+        super.showContent();
         // Also reached after a reload from a failure or from onActivityResult. That is why the
         // dialog shown there is dismissed here.
         CashierDeskBean cashierDeskBean = walletPresenter.getCashierDesk();
         loadingDialog.dismiss();
         tvAmount.setText(cashierDeskBean.getPayAmountShow());
         payAmount = cashierDeskBean.getPayAmount();
-        payCodeWindow.setAmount(cashierDeskBean.getPayAmountShow());
+        payCodeWindow.setBalance(cashierDeskBean.getPayAmountShow());
         payTypeList = cashierDeskBean.getPayTypeList();
         // With an empty or null list, the list is not refreshed and the previous selection is
         // kept.
@@ -190,15 +190,26 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
                     break;
                 }
             }
-            multiTypeAdapter.setItems(payTypeList);
-            payStyleAdapter.refresh();
+            multiTypeAdapter.setData(payTypeList);
+            payStyleAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onThirdPayFailed(String message) {
+    public void showAliError(String message) {
         loadingDialog.dismiss();
-        Logger.showMessage(this, message);
+        Logger.show(this, message);
+    }
+
+    @Override
+    public void showWxError(String message) {
+        showAliError(message);
+    }
+
+    @Override
+    public void showLoginRequired() {
+        loadingDialog.dismiss();
+        WebBridge.goBack();
     }
 
     /**
@@ -217,36 +228,36 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
         CashierDeskBean.PayTypeListBean bean = payTypeList.get(position);
         if (bean.getSelectState() != 1) {
             bean.setSelectState(2);
-            payStyleAdapter.refresh();
+            payStyleAdapter.notifyDataSetChanged();
             selectedPayTypeId = bean.getPayTypeId();
             updatePayButtonText(bean.getPayTypeId());
         }
     }
 
     @Override
-    public void onRequestCode() {
-        // The popup asks for a new code. This replaces requestId when onPayCodeLoaded fires.
+    public void onResendClick() {
+        // The popup asks for a new code. This replaces requestId when showPayCode fires.
         walletPresenter.loadPayCode(payAmount);
     }
 
     @Override
-    public void onCodeEntered(String payCode) {
-        payCodeWindow.dismiss();
+    public void onVerified(String payCode) {
+        payCodeWindow.hide();
         loadingDialog.show();
-        // requestId comes from the latest onPayCodeLoaded and ties the entered code to that
+        // requestId comes from the latest showPayCode and ties the entered code to that
         // request.
         walletPresenter.submitSecurePay(orderId, payAmount, bizType, requestId, payCode);
     }
 
     @Override
-    public void onPayCodeVerifyFailed(String msg) {
+    public void showMessage(String msg) {
         loadingDialog.dismiss();
-        payCodeWindow.dismiss();
+        payCodeWindow.hide();
         ToastUtils.show(this, msg);
     }
 
     @Override
-    public void onThirdPayLoaded(ThirdPayBean bean) {
+    public void showThirdPay(ThirdPayBean bean) {
         loadingDialog.dismiss();
         // Pays only when the server returned a form; otherwise the dialog is just dismissed.
         if (!ListUtils.isEmpty(bean.getFormXML())) {
@@ -255,28 +266,21 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
     }
 
     @Override
-    public void onPayCodeLoadFailed(String msg) {
+    public void showPayCodeError(String msg) {
         loadingDialog.dismiss();
-        Logger.showMessage(this, msg);
+        Logger.show(this, msg);
     }
 
     @Override
-    public void onSecurePayFailed(String msg) {
-        // The dialog stays up until the reload ends in onLoadSuccess.
+    public void showPayFailure(String msg) {
+        // The dialog stays up until the reload ends in showContent.
         loadingDialog.show();
-        Logger.showMessage(this, msg);
+        Logger.show(this, msg);
         walletPresenter.loadCashierDesk(orderId, bizType);
     }
 
     @Override
-    public void onPayFailed(String msg) {
-        loadingDialog.show();
-        Logger.showMessage(this, msg);
-        walletPresenter.loadCashierDesk(orderId, bizType);
-    }
-
-    @Override
-    public void onPayCodeLoaded(PayCodeBean payCodeBean) {
+    public void showPayCode(PayCodeBean payCodeBean) {
         loadingDialog.dismiss();
         this.requestId = payCodeBean.getRequestId();
         // The popup is anchored to the title view.
@@ -284,19 +288,14 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
     }
 
     @Override
-    public void onSecurePaySuccess() {
+    public void showPaySuccess() {
         loadingDialog.dismiss();
-        WebBridge.openPayResult(orderId, "");
-    }
-
-    @Override
-    public void onPaySuccess() {
-        WebBridge.openPayResult(orderId, "");
+        WebBridge.openLink(orderId, "");
     }
 
     private void submitPay() {
         // Each style starts a different flow. Balance loads a pay code, then the popup, then
-        // submitSecurePay. Alipay calls submitThirdPay, then onThirdPayLoaded, then PayManager.
+        // submitSecurePay. Alipay calls submitThirdPay, then showThirdPay, then PayManager.
         // Offline transfer leaves through WebBridge with no dialog. Coin calls submitPay directly.
         Logger.log(getClass().getSimpleName(), orderId, payAmount, bizType, selectedPayTypeId, requestId, selectedPayStyle);
         if (selectedPayStyle == 0) { //余额支付需要校验支付密码
@@ -347,7 +346,7 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
         super.onPause();
         // The popup is released on every pause, not only on finish.
         if (payCodeWindow != null) {
-            payCodeWindow.release();
+            payCodeWindow.hide();
         }
     }
 }

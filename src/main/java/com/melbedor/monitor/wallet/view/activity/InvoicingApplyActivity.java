@@ -48,14 +48,14 @@ public class InvoicingApplyActivity extends LoadingActivity implements PayResult
      */
     private String invoiceTitle = "";
 
-    public static void onResendClick() {
+    public static void start() {
         ActivityLauncher.start(new Intent(), InvoicingApplyActivity.class);
     }
 
     @Override
     protected void initLayout() {
         super.initLayout();
-        setupLayout(true, R.layout.activity_invoicing_apply, true, -1);
+        initViews(true, R.layout.activity_invoicing_apply, true, -1);
     }
 
     @Override
@@ -96,20 +96,20 @@ public class InvoicingApplyActivity extends LoadingActivity implements PayResult
     public void onReload() {
         super.onReload();
         // Reload is handled by the fragment, not by this activity.
-        fragment.reload();
+        fragment.loadData();
     }
 
     @Override
-    public void onLoadSuccess() {
-        super.onLoadSuccess();
+    public void showContent() {
+        super.showContent();
         tvHint.setVisibility(View.VISIBLE);
         layoutTotalAmount.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoadError(String errorCode) {
-        super.onLoadError(errorCode);
-        // On load error, the hint and the total are hidden together. A later onLoadSuccess shows
+    public void showFailureText(String errorCode) {
+        super.showFailureText(errorCode);
+        // On load error, the hint and the total are hidden together. A later showContent shows
         // both again.
         tvHint.setVisibility(View.GONE);
         layoutTotalAmount.setVisibility(View.GONE);

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.VsfApplication;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.InvoicingDetailBean;
@@ -25,9 +25,8 @@ import com.melbedor.monitor.wallet.contract.InvoicingDetailPresenter;
 import com.melbedor.monitor.wallet.contract.InvoicingDetailView;
 import com.melbedor.monitor.wallet.presenter.InvoicingDetailPresenterImpl;
 
-import dc.util.Logger;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.log.Logger;
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
@@ -77,7 +76,7 @@ public class InvoicingDetailActivity extends LoadingActivity implements Invoicin
         // The extra key "var1" must match the key read in initData, or the page opens with a null
         // invoice id.
         intent.putExtra("var1", invoiceId);
-        ActivityLauncher.launch(intent, InvoicingDetailActivity.class);
+        ActivityLauncher.start(intent, InvoicingDetailActivity.class);
     }
 
     @Override
@@ -159,7 +158,7 @@ public class InvoicingDetailActivity extends LoadingActivity implements Invoicin
             tvRemark.setVisibility(View.VISIBLE);
             tvRemarkInfo.setVisibility(View.VISIBLE);
             // A blank tip message shows the "no" string instead of an empty line.
-            tvRemarkInfo.setText(StringUtils.valueOrDefault(remarkBean.getTipMsg(), R.string.no));
+            tvRemarkInfo.setText(StringUtils.textOrDefault(remarkBean.getTipMsg(), R.string.no));
         }
     }
 
@@ -227,7 +226,7 @@ public class InvoicingDetailActivity extends LoadingActivity implements Invoicin
                 // This copies expressNumber, which is still null if no express info has ever been
                 // shown.
                 clipboardManager.setText(expressNumber);
-                Logger.showToast(this, getResources().getString(R.string.copy_clipboard));//已复制到剪贴板
+                Logger.show(this, getResources().getString(R.string.copy_clipboard));//已复制到剪贴板
                 break;
         }
     }

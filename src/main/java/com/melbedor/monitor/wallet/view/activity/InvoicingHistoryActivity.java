@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.wallet.view.WalletFragmentFactory;
 
@@ -27,7 +27,7 @@ public class InvoicingHistoryActivity extends BaseActivity {
      * 启动页面
      */
     public static void start() {
-        ActivityLauncher.launch(new Intent(), InvoicingHistoryActivity.class);
+        ActivityLauncher.start(new Intent(), InvoicingHistoryActivity.class);
     }
 
     @Override

@@ -12,10 +12,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.common.views.CenterDialog;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.common.InvoiceTypeProvider;
@@ -34,8 +34,7 @@ import com.melbedor.monitor.wallet.presenter.InvoicePresenter;
 import com.melbedor.monitor.wallet.view.component.CityPickerDialog;
 import com.melbedor.monitor.wallet.view.component.InvoiceSelectDialog;
 
-import dc.android.ui.LoadingHelper;
-
+import dc.android.loading.LoadingHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,7 +131,7 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
     @Override
     protected void initView() {
         super.initView();
-        setContentLayout(buildContentView(R.layout.activity_invoicing_submit, R.layout.fragment_invoicing_submit));
+        initTitleBar(createView(R.layout.activity_invoicing_submit, R.layout.fragment_invoicing_submit));
     }
 
     @Override
@@ -144,7 +143,7 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
         loadingDialog = new LoadingHelper(this);
         // One loading dialog covers both startup requests. Whichever callback comes first hides
         // it: content, failure or provinces.
-        loadingDialog.showLoading();
+        loadingDialog.show();
         disableSwipe();
         tvTitle.setText(getResources().getString(R.string.invoice_submit));
 
@@ -168,6 +167,7 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
         provinceDataSource = new AreaPresenterImpl<>();
         // Province callbacks go to configListener, not to this activity's own view methods.
         provinceDataSource.attachView(this, configListener);
+        provinceDataSource.init();
         provinceDataSource.loadProvinces();
         containerLayout.setVisibility(View.VISIBLE);
         layoutDedicatedInvoice.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
             new CityPickerDialog(this, provinceList)
                     .setListener(new CityPickerDialog.Listener() {
                         @Override
-                        public void onAddressSelected(int provinceIndex, int cityIndex, int districtIndex) {
+                        public void onSelected(int provinceIndex, int cityIndex, int districtIndex) {
                             InvoicingSubmitActivity.this.onAddressSelected(provinceIndex, cityIndex, districtIndex);
                         }
                     });
@@ -317,13 +317,13 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
         invoicingBean.setTip(remark);
 
         // Hidden again in showSubmitSuccess or showSubmitError.
-        loadingDialog.showLoading();
+        loadingDialog.show();
         presenter.submitInvoice(invoicingBean);
     }
 
     @Override
     public void showContent() {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         // This local list is the presenter's content list and shadows the invoice-type field of
         // the same name. Only its first entry is preselected.
         List<ContentBean> contentList = presenter.getContentList();
@@ -370,13 +370,13 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
                 });
                 break;
             case R.id.tv_province_city_district:
-                // Before provinces have loaded, a tap reloads them instead. onProvincesLoaded then
+                // Before provinces have loaded, a tap reloads them instead. onAreaLoaded then
                 // opens the picker by itself when the list is non-empty.
                 if (configLoaded) {
                     onResendClick();
                 } else {
-                    provinceDataSource.reloadProvinces();
-                    loadingDialog.showLoading();
+                    provinceDataSource.loadProvinces();
+                    loadingDialog.show();
                 }
                 break;
             case R.id.tv_submit:
@@ -389,7 +389,7 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
 
     @Override
     public void showSubmitSuccess() {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
 
         new CenterDialog(this)
                 .setContentText(getResources().getString(R.string.submit_invoice_success_hint), Gravity.CENTER)
@@ -412,19 +412,19 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
     @Override
     public void showSubmitError(String msg) {
         // Only ends loading; the message is not shown here.
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void showFailureText(String faultText) {
         super.showFailureText(faultText);
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
     }
 
     private AreaView configListener = new AreaView() {
         @Override
-        public void onProvincesLoaded() {
-            loadingDialog.hideLoading();
+        public void onAreaLoaded() {
+            loadingDialog.dismiss();
 
             // Clear, then add, so a reload replaces the list rather than appending to it.
             provinceList.clear();
@@ -439,9 +439,9 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
         }
 
         @Override
-        public void onProvincesFailed(String msg) {
+        public void showError(String msg) {
             configLoaded = false;
-            loadingDialog.hideLoading();
+            loadingDialog.dismiss();
         }
     };
 }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
 import com.melbedor.base.loading.LoadingView;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.wallet.view.WalletFragmentFactory;
 import com.melbedor.monitor.wallet.view.fragment.PayFragment;
@@ -52,8 +52,8 @@ public class PayActivity extends LoadingActivity implements LoadingView {
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void startLoading() {
+        super.startLoading();
         // Loading goes through refreshDelayed. The refresh then reaches payFragment, which was
         // created in initData.
         refreshDelayed();
@@ -62,7 +62,7 @@ public class PayActivity extends LoadingActivity implements LoadingView {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        payFragment.refresh();
+        payFragment.loadData();
     }
 
     @OnClick({R.id.iv_back})

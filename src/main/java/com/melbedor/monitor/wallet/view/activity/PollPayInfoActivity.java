@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.PollPayInfoBean;
 import com.melbedor.monitor.nav.WebBridge;

@@ -17,29 +17,29 @@ import com.melbedor.monitor.domain.WalletDetailBean;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.wallet.contract.WalletPresenter;
 import com.melbedor.monitor.wallet.contract.WalletView;
-import com.melbedor.monitor.wallet.presenter.WalletDetailPresenter2;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.melbedor.monitor.wallet.presenter.WalletDetailPresenter;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 /**
  * 钱包首页
  */
 public class WalletDetailActivity extends LoadingActivity implements WalletView{
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView
+    @BindView(R.id.layout_bar_title)
     RelativeLayout layoutBarTitle;
-    @BindView
+    @BindView(R.id.tv_balance)
     TextView tvBalance;
-    @BindView
+    @BindView(R.id.tv_balanceFrozen)
     TextView tvBalanceFrozen;
-    @BindView
+    @BindView(R.id.tv_jy_balance)
     TextView tvJyWallet;
-    @BindView
+    @BindView(R.id.tv_jy_frozen)
     TextView tvJyFrozen;
     /**
      * Lets onResume skip the first call, because initViews has already started a refresh.
@@ -47,23 +47,23 @@ public class WalletDetailActivity extends LoadingActivity implements WalletView{
     private boolean isFirstResume = true;
     private WalletPresenter presenter;
 
-    public static void onResendClick() {
+    public static void start() {
         ActivityLauncher.start(new Intent(), WalletDetailActivity.class);
     }
 
 
     @Override
-    protected void setLayout() {
-        super.setLayout();
+    protected void initLayout() {
+        super.initLayout();
         // color_A5BEF8 is also used for layoutBarTitle's background in initViews, so the two
         // match.
-        initContentView(true, createView(R.layout.activity_wallet_detail,R.layout.fragment_wallet_detail),false,
+        initViews(true, createView(R.layout.activity_wallet_detail,R.layout.fragment_wallet_detail),false,
                 ContextCompat.getColor(this,R.color.color_A5BEF8));
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         tvTitle.setTextColor(ContextCompat.getColor(this,R.color.color_1E386F));
         tvRight.setTextColor(ContextCompat.getColor(this,R.color.color_1E386F));
         layoutBarTitle.setBackgroundResource(R.color.color_A5BEF8);
@@ -73,7 +73,7 @@ public class WalletDetailActivity extends LoadingActivity implements WalletView{
 
         // presenter must exist before any refresh and before onDestroy, which calls detachView on
         // it.
-        presenter = new WalletDetailPresenter2<>();
+        presenter = new WalletDetailPresenter<>();
         presenter.attachView(this, this);
         // loadWalletInfo runs once on create. Later refreshes go through requestData and call
         // refreshWalletInfo.
@@ -85,7 +85,7 @@ public class WalletDetailActivity extends LoadingActivity implements WalletView{
     @Override
     public void onRefresh() {
         super.onRefresh();
-        requestData();
+        loadData();
     }
 
     @Override
@@ -108,6 +108,7 @@ public class WalletDetailActivity extends LoadingActivity implements WalletView{
     @OnClick({
             R.id.iv_back,
             R.id.tv_right,
+            R.id.tv_recharge,
     })
     public void onViewClicked(View view) {
         // Each branch logs its own statistics event before it navigates.
@@ -127,8 +128,8 @@ public class WalletDetailActivity extends LoadingActivity implements WalletView{
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void loadData() {
+        super.loadData();
         presenter.refreshWalletInfo();
     }
 

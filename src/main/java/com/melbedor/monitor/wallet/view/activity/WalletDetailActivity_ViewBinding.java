@@ -20,6 +20,7 @@ public class WalletDetailActivity_ViewBinding implements Unbinder {
 
     private View ivBackView;
     private View tvRightView;
+    private View tvRechargeView;
 
     public WalletDetailActivity_ViewBinding(final WalletDetailActivity target, View source) {
         this.target = target;
@@ -52,6 +53,14 @@ public class WalletDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
+        tvRechargeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
     }
 
     @Override
@@ -75,5 +84,7 @@ public class WalletDetailActivity_ViewBinding implements Unbinder {
         ivBackView = null;
         tvRightView.setOnClickListener(null);
         tvRightView = null;
+        tvRechargeView.setOnClickListener(null);
+        tvRechargeView = null;
     }
 }

@@ -12,21 +12,20 @@ import butterknife.OnClick;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.AmountListBean;
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.ViewHolderConfig;
-import dc.android.common.view.AutoLayoutHelper;
-
+import dc.android.base.annotation.ItemLayout;
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * A row for one recharge amount. It is highlighted when its position is the adapter's selected
  * position.
  */
-@ViewHolderConfig(layout = R.layout.item_recharge_view)
-public class AmountViewHolder extends ItemAdapter.ItemViewHolder<AmountListBean> {
+@ItemLayout(R.layout.item_recharge_view)
+public class AmountViewHolder extends ItemAdapter.ViewHolder<AmountListBean> {
 
-    @BindView
+    @BindView(R.id.tv_amount_unit)
     TextView tvAmountUnit;
-    @BindView
+    @BindView(R.id.tv_amount)
     TextView tvAmount;
-    @BindView
+    @BindView(R.id.layout_item)
     LinearLayout layoutItem;
     private ItemAdapter adapter;
     private int position;
@@ -65,7 +64,7 @@ public class AmountViewHolder extends ItemAdapter.ItemViewHolder<AmountListBean>
         bindAmount(itemBean, adapter, context);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_item)
     public void onClick() {
         // adapter and position are only set in bind. The listener receives this row's position and
         // layoutItem.

@@ -17,25 +17,24 @@ import com.melbedor.monitor.domain.ImageBean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.ViewHolderConfig;
-import dc.android.common.view.AutoLayoutHelper;
-
+import dc.android.base.annotation.ItemLayout;
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * A row for one payment type in the cashier list: icon, name, optional description and a check
  * mark.
  */
-@ViewHolderConfig(layout = R.layout.item_pay_check)
-public class CashierDeskViewHolder extends ItemAdapter.ItemViewHolder<CashierDeskBean.PayTypeListBean> {
+@ItemLayout(R.layout.item_pay_check)
+public class CashierDeskViewHolder extends ItemAdapter.ViewHolder<CashierDeskBean.PayTypeListBean> {
 
-    @BindView
+    @BindView(R.id.iv_pay_icon)
     ImageView ivPayIcon;
-    @BindView
+    @BindView(R.id.tv_pay_name)
     TextView tvPayName;
-    @BindView
+    @BindView(R.id.tv_desc_text)
     TextView tvDescText;
-    @BindView
+    @BindView(R.id.iv_select)
     ImageView ivSelect;
-    @BindView
+    @BindView(R.id.layout_item)
     LinearLayout layoutItem;
 
     private ItemAdapter adapter;
@@ -86,7 +85,7 @@ public class CashierDeskViewHolder extends ItemAdapter.ItemViewHolder<CashierDes
         bindItem(itemBean, adapter, context);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_item)
     public void onClick() {
         // adapter is only set in bind, so this must not run before the row has been bound.
         adapter.getOnItemClickListener().onClick(position, layoutItem);

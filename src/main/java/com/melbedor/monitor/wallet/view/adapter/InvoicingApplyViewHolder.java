@@ -13,25 +13,24 @@ import butterknife.OnClick;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.InvoicingApplyBean;
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.ViewHolderConfig;
-import dc.android.common.view.AutoLayoutHelper;
-
+import dc.android.base.annotation.ItemLayout;
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * A row for one order in the invoicing apply list. Its check icon shows whether the order id is in
  * the adapter's selected list.
  */
-@ViewHolderConfig(layout = R.layout.item_invoicing_apply)
-public class InvoicingApplyViewHolder extends ItemAdapter.ItemViewHolder<InvoicingApplyBean.ApplyBean> {
+@ItemLayout(R.layout.item_invoicing_apply)
+public class InvoicingApplyViewHolder extends ItemAdapter.ViewHolder<InvoicingApplyBean.ApplyBean> {
 
-    @BindView
+    @BindView(R.id.tv_ad_content)
     TextView tvAdContent;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.tv_amount)
     TextView tvAmount;
-    @BindView
+    @BindView(R.id.iv_select_item)
     ImageView ivSelectItem;
-    @BindView
+    @BindView(R.id.layout_item)
     ConstraintLayout layoutItem;
 
     private ItemAdapter adapter;
@@ -67,7 +66,7 @@ public class InvoicingApplyViewHolder extends ItemAdapter.ItemViewHolder<Invoici
         bindItem(itemBean, adapter, context);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_item)
     public void onViewClickedItem() {
         // The listener gets only the position and layoutItem. The selected order ids themselves
         // live in the adapter.

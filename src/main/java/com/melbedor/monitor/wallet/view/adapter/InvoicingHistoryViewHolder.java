@@ -14,7 +14,7 @@ import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
-@ItemLayout(layoutId = R.layout.item_invoicing_hisotry)
+@ItemLayout(R.layout.item_invoicing_hisotry)
 public class InvoicingHistoryViewHolder extends ItemAdapter.ViewHolder<InvoicingHistoryBean.InvoicingBean> {
 
 

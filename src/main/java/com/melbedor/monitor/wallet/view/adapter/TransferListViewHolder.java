@@ -15,7 +15,7 @@ import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
-@ItemLayout(layoutId = R.layout.item_transfer_list)
+@ItemLayout(R.layout.item_transfer_list)
 public class TransferListViewHolder extends ItemAdapter.ViewHolder<TransferListBean.TradeListBean> {
     @BindView(R.id.iv_ad)
     ImageView ivAd;

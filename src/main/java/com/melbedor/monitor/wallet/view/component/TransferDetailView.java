@@ -49,7 +49,7 @@ public class TransferDetailView extends ConstraintLayout {
             valueImageView.setVisibility(VISIBLE);
             valueView.setVisibility(GONE);
             // Loaded at a fixed 410x230 size, with the same color used while loading and on error.
-            ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).view(valueImageView).size(410, 230).placeholder(R.color.color_D8D8D8)
+            ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).into(valueImageView).size(410, 230).placeholder(R.color.color_D8D8D8)
                     .error(R.color.color_D8D8D8).load(url, tag).show();
         }
         return this;

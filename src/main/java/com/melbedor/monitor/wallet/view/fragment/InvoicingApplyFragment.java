@@ -18,7 +18,7 @@ import com.melbedor.monitor.wallet.presenter.InvoicingApplyPresenterImpl;
 import com.melbedor.monitor.wallet.view.adapter.InvoicingApplyViewHolder;
 import com.melbedor.monitor.wallet.view.adapter.StringListItem;
 
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class InvoicingApplyFragment extends BaseFragment implements InvoicingApp
         } else {
             applyList.addAll(list);
             adapter.setData(applyList);
-            wrapperAdapter.refresh();
+            wrapperAdapter.notifyDataSetChanged();
         }
     }
 
@@ -98,7 +98,7 @@ public class InvoicingApplyFragment extends BaseFragment implements InvoicingApp
         rvList.setLayoutManager(new LinearLayoutManager(activity));
         rvList.setAdapter(wrapperAdapter);
 
-        adapter.setListener(this);
+        adapter.setOnItemClickListener(this);
         presenter = new InvoicingApplyPresenterImpl<>();
         presenter.attachView(getActivity(), this);
         presenter.initModel();
@@ -107,7 +107,7 @@ public class InvoicingApplyFragment extends BaseFragment implements InvoicingApp
     @Override
     protected void initData() {
         super.initData();
-        adapter.bindHolder(InvoicingApplyViewHolder.class);
+        adapter.register(InvoicingApplyViewHolder.class);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class InvoicingApplyFragment extends BaseFragment implements InvoicingApp
         } else {
             orderIdList.add(orderId);
         }
-        wrapperAdapter.refresh();
+        wrapperAdapter.notifyDataSetChanged();
         if (ListUtils.isEmpty(orderIdList)) {
             if (callback == null) {
                 return;
@@ -141,7 +141,7 @@ public class InvoicingApplyFragment extends BaseFragment implements InvoicingApp
             if (callback == null) {
                 return;
             }
-            callback.onPayResult(pendingPrice, StringUtils.join(orderIdList));
+            callback.onPayResult(pendingPrice, StringUtils.concat(orderIdList));
         }
     }
 

@@ -18,10 +18,9 @@ import com.melbedor.monitor.wallet.presenter.InvoicingHistoryPresenterImpl;
 import com.melbedor.monitor.wallet.view.adapter.InvoicingHistoryViewHolder;
 
 import dc.log.Logger;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
@@ -49,15 +48,15 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
     @Override
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
-        Logger.log(getClass().getName(), presenter.getItems().get(position));
-        List invoices = presenter.getItems();
+        Logger.log(getClass().getName(), presenter.getInvoiceList().get(position));
+        List invoices = presenter.getInvoiceList();
         if (!ListUtils.isEmpty(invoices)) {
             // The cast assumes every presenter item is an InvoicingBean; any other type throws
             // ClassCastException.
             InvoicingHistoryBean.InvoicingBean invoicingBean = (InvoicingHistoryBean.InvoicingBean) invoices
                     .get(position);
             if (invoicingBean != null) {
-                WebBridge.openInvoiceDetail(invoicingBean.getInvoiceId());
+                WebBridge.showTip(invoicingBean.getInvoiceId());
             }
         }
     }
@@ -69,10 +68,10 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
     @Override
     public void refresh() {
         super.refresh();
-        presenter.getItems().clear();
-        adapter.notifyAllChanged();
+        presenter.getInvoiceList().clear();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        requestData();
+        loadData();
     }
 
 
@@ -99,7 +98,7 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
         // row data leaves it in place.
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
-        adapter.bindTo(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -110,8 +109,8 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
         // getArguments() is null here.
         setupViewHolder(getArguments().getInt("var1"));
         presenter = new InvoicingHistoryPresenterImpl<>();
-        presenter.attach(context, this);
-        presenter.start();
+        presenter.attachView(context, this);
+        presenter.initModel();
 
     }
 
@@ -124,13 +123,13 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        requestData();
+        loadData();
     }
 
     @Override
@@ -145,16 +144,16 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
     @Override
     public void onReset() {
         super.onReset();
-        presenter.getItems().clear();
+        presenter.getInvoiceList().clear();
         notifyDataChanged();
         stopLoading();
 
     }
 
     @Override
-    public void requestData() {
-        super.requestData();
-        presenter.loadData();
+    public void loadData() {
+        super.loadData();
+        presenter.loadNextPage();
     }
 
     /**
@@ -171,8 +170,8 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
      */
     @Override
     public void notifyDataChanged() {
-        itemAdapter.setData(presenter.getItems());
-        adapter.notifyAllChanged();
+        itemAdapter.setData(presenter.getInvoiceList());
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -11,14 +11,12 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.wallet.contract.TransferListPresenter;
 import com.melbedor.monitor.wallet.contract.TransferListView;
-import com.melbedor.monitor.wallet.presenter.TransferListPresenterImpl;
 import com.melbedor.monitor.wallet.view.adapter.TransferListViewHolder;
 
 import dc.log.Logger;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
 public class TransferListFragment extends BaseListFragment implements TransferListView {
 
     private TransferListPresenter presenter;
@@ -38,8 +36,8 @@ public class TransferListFragment extends BaseListFragment implements TransferLi
      */
     @Override
     public void showTradesEmpty() {
-        itemAdapter.setData(presenter.getItems());
-        adapter.notifyAllChanged();
+        itemAdapter.setData(presenter.getTradeList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -50,10 +48,10 @@ public class TransferListFragment extends BaseListFragment implements TransferLi
         // "type" defaults to -1 when absent. The same value is passed on to the trade detail when
         // a row is clicked.
         presenter =
-                new TransferListPresenterImpl<>().setType(
+                new com.melbedor.monitor.wallet.presenter.TransferListPresenter<>().setPageSize(
                         getArguments().getInt("type", -1));
-        presenter.attach(context, this);
-        presenter.start();
+        presenter.attachView(context, this);
+        presenter.init();
     }
 
     @Override
@@ -64,7 +62,7 @@ public class TransferListFragment extends BaseListFragment implements TransferLi
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
-        adapter.bindTo(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -74,48 +72,48 @@ public class TransferListFragment extends BaseListFragment implements TransferLi
     @Override
     public void refresh() {
         super.refresh();
-        presenter.getItems().clear();
-        adapter.notifyAllChanged();
-        presenter.setPage(1);
-        requestData();
+        presenter.getTradeList().clear();
+        adapter.notifyDataSetChanged();
+        presenter.setTradePage(1);
+        loadData();
     }
 
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        requestData();
+        loadData();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
-    public void stopLoading() {
+    public void showTradeList() {
         stopRefreshing();
     }
 
     @Override
-    public void requestData() {
-        super.requestData();
-        presenter.loadData();
+    public void loadData() {
+        super.loadData();
+        presenter.refreshTrades();
     }
 
 
     @Override
     public void onLoadFailed() {
         super.onLoadFailed();
-        stopLoading();
+        showTradeList();
     }
 
     @Override
     public void onReset() {
         super.onReset();
-        presenter.getItems().clear();
+        presenter.getTradeList().clear();
         showTradesEmpty();
-        stopLoading();
+        showTradeList();
     }
 
     /**
@@ -126,6 +124,6 @@ public class TransferListFragment extends BaseListFragment implements TransferLi
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
         Logger.log("跳转到交易详情");
-        WebBridge.openTradeDetail(presenter.getItem(position).getTradeId(), "", getArguments().getInt("type", -1));
+        WebBridge.reportPairInt(presenter.getTradeAt(position).getTradeId(), "", getArguments().getInt("type", -1));
     }
 }

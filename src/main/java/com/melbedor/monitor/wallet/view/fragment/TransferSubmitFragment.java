@@ -37,13 +37,11 @@ import com.melbedor.monitor.upload.presenter.UploadPresenterImpl;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.wallet.contract.VoucherPresenter;
 import com.melbedor.monitor.wallet.contract.VoucherView;
-import com.melbedor.monitor.wallet.presenter.VoucherPresenterImpl;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.pic.PicLoader;
+import com.cynetor.libs.pic.ImageLoader;
 
-import dc.util.Logger;
-import dc.android.dialog.LoadingHelper;
-
+import dc.log.Logger;
+import dc.android.loading.LoadingHelper;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
@@ -158,15 +156,15 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
         @Override
         public void showUploadResult() {
             // Reads only the first result item, so an empty result list throws here.
-            UploadServerBean.ResultBean uploadBean = (UploadServerBean.ResultBean) uploadPresenter.getUploadResult()
+            UploadServerBean.ResultBean uploadBean = (UploadServerBean.ResultBean) uploadPresenter.getUploadServer()
                     .getItems().get(0);
             certificateFileId = uploadBean.getFileId();
-            PicLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).target(ivCertificateImage)
-                    .resize(390, 200)
+            ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).into(ivCertificateImage)
+                    .size(390, 200)
                     .load(uploadBean.getHttpsUrl())
                     .error(getResources().getDrawable(R.drawable.default_upload_img))
                     .placeholder(getResources().getDrawable(R.drawable.default_upload_img))
-                    .display();
+                    .show();
         }
     };
 
@@ -203,10 +201,15 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
     }
 
     @Override
-    public void showTransferError(String msg) {
+    public void showError(String msg) {
         if (loadingView != null) {
             loadingView.showFailure(getResources().getDrawable(R.drawable.err_net), msg);
         }
+    }
+
+    @Override
+    public void showError3(String msg) {
+        showError(msg);
     }
 
     public void setLoadingView(LoadingView loadingView) {
@@ -232,7 +235,7 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
         tvAccountBank.setText(transferVoucherBean.getAccountBank());
         tvAliaAccountName.setText(transferVoucherBean.getAlipayNumber());
         tvAliaUserName.setText(transferVoucherBean.getAlipayName());
-        tvTransferDate.setText(DateUtils.format((String) null));
+        tvTransferDate.setText(DateUtils.formatNow((String) null));
     }
 
     @Override
@@ -281,16 +284,16 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
         // Must exist before the upload presenter is attached, since the upload callbacks show and
         // dismiss this dialog.
         loadingDialog = new LoadingHelper(activity);
-        presenter = new VoucherPresenterImpl<>();
+        presenter = new com.melbedor.monitor.wallet.presenter.VoucherPresenter<>();
         presenter.attachView(activity, this);
         presenter.loadVoucher();
         userInfoPresenter = new UserPresenterImpl<>();
         userInfoPresenter.attachView(activity, this);
-        userInfoPresenter.loadUser();
+        userInfoPresenter.init();
         userInfoPresenter.subscribe();
         uploadPresenter = new UploadPresenterImpl<>();
         uploadPresenter.attachView(activity, uploadCallback);
-        uploadPresenter.showLoading();
+        uploadPresenter.initUploader();
         // Dividing by 100 always gives an exact quotient, so divide never throws here. For
         // example, 12345 shows as 123.45 and 10000 shows as 100, with no trailing zeros.
         BigDecimal bigDecimal = BigDecimal.valueOf(amount);
@@ -313,7 +316,7 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
                     return;
                 }
                 String filePath = data.getStringExtra("var1");
-                uploadPresenter.showError(filePath);
+                uploadPresenter.upload(filePath);
                 break;
         }
     }

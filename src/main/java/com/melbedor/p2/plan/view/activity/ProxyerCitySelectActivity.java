@@ -10,9 +10,8 @@ import com.melbedor.monitor.plan.view.activity.CitySelectActivity;
 import com.melbedor.p2.plan.view.PlanFragmentFactory;
 import com.melbedor.p2.plan.view.adapter.ProxyerCitySelectViewHolder;
 
-import dc.android.ui.fragment.BaseFragment;
-import dc.android.common.activity.BaseActivity;
-
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +33,10 @@ public class ProxyerCitySelectActivity extends CitySelectActivity {
         intent.putStringArrayListExtra("var1", (ArrayList<String>) cityNames);
         intent.putExtra("var2", sourceTag);
         intent.putExtra("var3", selectType);
-        // Only BaseActivity and BaseFragment callers start anything. Any other object passed as
+        // Only BasicActivity and BaseFragment callers start anything. Any other object passed as
         // context makes this a silent no-op.
-        if (context instanceof BaseActivity) {
-            ((BaseActivity) context).startActivityForResult(intent, 102);
+        if (context instanceof BasicActivity) {
+            ((BasicActivity) context).startActivityForResult(intent, 102);
         } else if (context instanceof BaseFragment) {
             ((BaseFragment) context).startActivityForResult(intent, 102);
         }
@@ -47,7 +46,7 @@ public class ProxyerCitySelectActivity extends CitySelectActivity {
     protected void initFragment() {
         super.initFragment();
         // Runs after the base setup, so this fragment is the one added to layout_container.
-        selectFragment = PlanFragmentFactory.newCitySelectFragment(cityNames, sourceTag, selectLimit, this);
+        selectFragment = PlanFragmentFactory.newPlanListFragment(cityNames, sourceTag, selectLimit, this);
         addFragment(R.id.layout_container, selectFragment);
     }
 
@@ -71,7 +70,7 @@ public class ProxyerCitySelectActivity extends CitySelectActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initLayout() {
         setLayout(true, R.layout.activity_proxyer_city_select, true, -1);
     }
 }

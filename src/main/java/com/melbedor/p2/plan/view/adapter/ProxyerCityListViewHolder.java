@@ -12,16 +12,15 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CityBean;
 import com.melbedor.monitor.plan.view.adapter.CityViewHolder;
 
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.annotation.ViewLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * Description : 城市列表项，显示影院数量
  */
-@ViewLayout(R.layout.item_proxyer_city_list_select)
+@ItemLayout(R.layout.item_proxyer_city_list_select)
 public class ProxyerCityListViewHolder extends CityViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_cinema_count)
     TextView tvCinemaCount;
 
     public ProxyerCityListViewHolder(View view) {
@@ -32,8 +31,8 @@ public class ProxyerCityListViewHolder extends CityViewHolder {
      * Appends the cinema count in parentheses after the base binding; a count of 12 reads "(12)".
      */
     @Override
-    public void onBind(CityBean data, ItemAdapter itemAdapter, Context context, int position) {
-        super.onBind(data, itemAdapter, context, position);
+    public void bind(CityBean data, ItemAdapter itemAdapter, Context context, int position) {
+        super.bind(data, itemAdapter, context, position);
         tvCinemaCount.setText(StringUtils.concat("(", data.getCinemaCount(), ")"));
 
     }

@@ -5,12 +5,11 @@ import android.view.View;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.plan.view.adapter.CitySelectViewHolder;
 
-import dc.android.ui.annotation.ViewLayout;
-
+import dc.android.base.annotation.ItemLayout;
 /**
  * Description : 城市选择项，名称后显示影院数量
  */
-@ViewLayout(R.layout.item_city_select_city_select)
+@ItemLayout(R.layout.item_city_select_city_select)
 public class ProxyerCitySelectViewHolder extends CitySelectViewHolder {
 
     public ProxyerCitySelectViewHolder(View view) {

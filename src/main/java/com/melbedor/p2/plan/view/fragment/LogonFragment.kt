@@ -3,10 +3,9 @@ package com.melbedor.p2.plan.view.fragment
 import android.view.View
 import android.widget.Button
 import com.melbedor.base.BaseFragment
-import com.melbedor.monitor.CinemaMapViewIds
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.nav.WebBridge
-import com.melbedor.monitor.permission.PermissionInstance
+import com.melbedor.monitor.common.PermissionPrefs
 import com.melbedor.monitor.publisher.contract.PlanView
 import java.util.HashMap
 
@@ -51,22 +50,22 @@ class LogonFragment : BaseFragment() {
     override fun bindListeners() {
         super.bindListeners()
 
-        (findViewCached(CinemaMapViewIds.Id.btn_publisher_logon) as Button).setOnClickListener(PublisherLogonListener)
-        (findViewCached(CinemaMapViewIds.Id.btn_proxy_logon) as Button).setOnClickListener(ProxyLogonListener)
+        (findViewCached(R.id.btn_publisher_logon) as Button).setOnClickListener(PublisherLogonListener)
+        (findViewCached(R.id.btn_proxy_logon) as Button).setOnClickListener(ProxyLogonListener)
     }
 
     private object PublisherLogonListener : View.OnClickListener {
         override fun onClick(v: View) {
             // Stores "ads" as the last permission before going back. The proxy button does the
             // same with "agent".
-            PermissionInstance.getInstance().saveLastPermission("ads")
+            PermissionPrefs.getInstance().saveLastPermission("ads")
             WebBridge.goBack()
         }
     }
 
     private object ProxyLogonListener : View.OnClickListener {
         override fun onClick(v: View) {
-            PermissionInstance.getInstance().saveLastPermission("agent")
+            PermissionPrefs.getInstance().saveLastPermission("agent")
             WebBridge.goBack()
         }
     }
@@ -78,8 +77,8 @@ class LogonFragment : BaseFragment() {
         clearViewCache()
     }
 
-    override fun refreshOnVisible() {
-        super.refreshOnVisible()
+    override fun onVisible() {
+        super.onVisible()
         // The callback is told to show data only while visible and only if one was set. The reload
         // below runs either way.
         if (isVisible) {
@@ -88,7 +87,7 @@ class LogonFragment : BaseFragment() {
             }
         }
 
-        refreshData()
+        refresh()
 
     }
 }

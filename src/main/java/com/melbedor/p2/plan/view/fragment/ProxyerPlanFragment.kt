@@ -12,19 +12,18 @@ import android.widget.TextView
 import com.melbedor.base.BaseFragment
 import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.ToastUtils
-import com.melbedor.monitor.CinemaMapViewIds
-import com.melbedor.monitor.UserContext
+import com.melbedor.monitor.ApplyConfig
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.CityBean
 import com.melbedor.monitor.logon.contract.UserPresenter
 import com.melbedor.monitor.logon.contract.UserView
 import com.melbedor.monitor.nav.WebBridge
-import com.melbedor.monitor.permission.PermissionInstance
+import com.melbedor.monitor.common.PermissionPrefs
 import com.melbedor.monitor.publisher.contract.PlanView
 import com.melbedor.p2.domain.PlanStatBean
 import com.melbedor.p2.plan.view.model.ProxyerPlanStatViewModel
 import com.melbedor.primary.domain.ResultErrBean
-import com.cynetor.libs.stat.StatisticsTracker
+import com.cynetor.libs.statistics.StatisticsTracker
 import dc.log.Logger
 import dc.android.libs.swipe.SwipeDefaultFrameLayout
 import dc.android.libs.swipe.SwipeDefaultListenerImpl
@@ -67,7 +66,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
         this.publisherCallback = cbLocal
     }
 
-    override fun showError(msg: String?) {
+    override fun showError3(msg: String?) {
 
     }
 
@@ -75,8 +74,8 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
     override fun onLoggedIn() {
         // Does nothing when no current user is stored. Otherwise it fills the user's text into the
         // proxy_good format string.
-        val user = UserContext.userCurrentBean ?: return
-        val tvName = findViewCached(CinemaMapViewIds.Id.tv_name) as TextView?
+        val user = ApplyConfig.user ?: return
+        val tvName = findViewCached(R.id.tv_name) as TextView?
         if (tvName != null) {
             val text = getString(R.string.proxy_good)
             tvName.text = String.format(text, user.text)
@@ -88,11 +87,11 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
 
 
     fun refreshPlan() {
-        refreshData()
+        refresh()
     }
 
     private fun openUserPage() {
-        val permission = PermissionInstance.getInstance()
+        val permission = PermissionPrefs.getInstance()
         // Logged-in users get trackPause and others goBack. The event is tracked in both cases.
         if (permission.isLoggedIn) {
             WebBridge.trackPause()
@@ -100,7 +99,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
             WebBridge.goBack()
         }
 
-        StatisticsTracker.trackEvent("homePage_Info")
+        StatisticsTracker.onEvent("homePage_Info")
     }
 
     fun clearViewCache() {
@@ -111,27 +110,27 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
 
     override fun bindListeners() {
         super.bindListeners()
-        (findViewCached(CinemaMapViewIds.Id.layout_swipe) as SwipeDefaultFrameLayout).setSwipeListener(object : SwipeListener {
-            override fun onRefresh(swipeFrameLayout: SwipeFrameLayout) {
+        (findViewCached(R.id.layout_swipe) as SwipeDefaultFrameLayout).setSwipeListener(object : SwipeListener {
+            override fun onRefreshBegin(swipeFrameLayout: SwipeFrameLayout) {
                 refreshPlan()
             }
 
-            override fun canRefresh(swipeFrameLayout: SwipeFrameLayout, view: View, view1: View): Boolean {
-                return SwipeDefaultListenerImpl.defaultCanRefresh(swipeFrameLayout, view, view1)
+            override fun checkCanDoRefresh(swipeFrameLayout: SwipeFrameLayout, view: View, view1: View): Boolean {
+                return SwipeDefaultListenerImpl.canPullDown(swipeFrameLayout, view, view1)
             }
         })
 
-        (findViewCached(CinemaMapViewIds.Id.iv_header_photo) as ImageView).setOnClickListener { openUserPage() }
-        (findViewCached(CinemaMapViewIds.Id.iv_header_photo) as ImageView).setOnLongClickListener(PlanLongClickListener)
-        (findViewCached(CinemaMapViewIds.Id.tv_name) as TextView).setOnClickListener { openUserPage() }
+        (findViewCached(R.id.iv_header_photo) as ImageView).setOnClickListener { openUserPage() }
+        (findViewCached(R.id.iv_header_photo) as ImageView).setOnLongClickListener(PlanLongClickListener)
+        (findViewCached(R.id.tv_name) as TextView).setOnClickListener { openUserPage() }
 
-        (findViewCached(CinemaMapViewIds.Id.iv_customer_service) as ImageView).setOnClickListener(CustomerServiceListener)
+        (findViewCached(R.id.iv_customer_service) as ImageView).setOnClickListener(CustomerServiceListener)
 
-        (findViewCached(CinemaMapViewIds.Id.layout_plan_stat) as ConstraintLayout).setOnClickListener(PlanStatListener)
-        (findViewCached(CinemaMapViewIds.Id.layout_plan_cinema) as RelativeLayout).setOnClickListener { WebBridge.trackNames(this@ProxyerPlanFragment, null, "", 1) }
-        (findViewCached(CinemaMapViewIds.Id.layout_plan_stock) as RelativeLayout).setOnClickListener(PlanStockListener)
-        (findViewCached(CinemaMapViewIds.Id.layout_order) as RelativeLayout).setOnClickListener(OrderListener)
-        (findViewCached(CinemaMapViewIds.Id.layout_plan_report) as RelativeLayout).setOnClickListener(PlanReportListener)
+        (findViewCached(R.id.layout_plan_stat) as ConstraintLayout).setOnClickListener(PlanStatListener)
+        (findViewCached(R.id.layout_plan_cinema) as RelativeLayout).setOnClickListener { WebBridge.trackNames(this@ProxyerPlanFragment, null, "", 1) }
+        (findViewCached(R.id.layout_plan_stock) as RelativeLayout).setOnClickListener(PlanStockListener)
+        (findViewCached(R.id.layout_order) as RelativeLayout).setOnClickListener(OrderListener)
+        (findViewCached(R.id.layout_plan_report) as RelativeLayout).setOnClickListener(PlanReportListener)
     }
 
     private object PlanReportListener : View.OnClickListener {
@@ -175,8 +174,8 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
         }
     }
 
-    override fun subscribeViewModel() {
-        super.subscribeViewModel()
+    override fun initData() {
+        super.initData()
         Logger.log(logonService)
         logonService.attachView(hostActivity, this)
         logonService.init()
@@ -186,12 +185,12 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
             override fun onChanged(it: PlanStatBean?) {
                 onReload()
                 Logger.log(it)
-                val tvToday = findViewCached(CinemaMapViewIds.Id.tv_plan_toady) as TextView?
-                tvToday!!.text = it?.getTodayAdCountShow()
-                val tvPublish = findViewCached(CinemaMapViewIds.Id.tv_plan_publish) as TextView?
-                tvPublish!!.text = it?.getShangKanAdCountShow()
-                val tvUnPublish = findViewCached(CinemaMapViewIds.Id.tv_plan_unpublish) as TextView?
-                tvUnPublish!!.text = it?.getXiaKanAdCountShow()
+                val tvToday = findViewCached(R.id.tv_plan_toady) as TextView?
+                tvToday!!.text = it?.todayAdCountShow
+                val tvPublish = findViewCached(R.id.tv_plan_publish) as TextView?
+                tvPublish!!.text = it?.shangKanAdCountShow
+                val tvUnPublish = findViewCached(R.id.tv_plan_unpublish) as TextView?
+                tvUnPublish!!.text = it?.xiaKanAdCountShow
             }
         })
 
@@ -208,9 +207,9 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
         // Stops the pull-to-refresh spinner only if the layout is present and still refreshing.
         // Both the stats and the error observers call this, so the spinner ends on success or
         // failure.
-        if (findViewCached(CinemaMapViewIds.Id.layout_swipe) != null) {
-            if ((findViewCached(CinemaMapViewIds.Id.layout_swipe) as SwipeDefaultFrameLayout).isRefreshing()) {
-                (findViewCached(CinemaMapViewIds.Id.layout_swipe) as SwipeDefaultFrameLayout).finishRefresh()
+        if (findViewCached(R.id.layout_swipe) != null) {
+            if ((findViewCached(R.id.layout_swipe) as SwipeDefaultFrameLayout).isRefreshing()) {
+                (findViewCached(R.id.layout_swipe) as SwipeDefaultFrameLayout).finishRefresh()
             }
         }
     }
@@ -240,7 +239,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
                         buffer.append(it.cityId)
                     }
                 }
-                WebBridge.showOptions(buffer.toString())
+                WebBridge.trackCounter(buffer.toString())
             }
         }
     }
@@ -252,37 +251,37 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
         clearViewCache()
     }
 
-    override fun onResumeRefresh() {
-        super.onResumeRefresh()
-        refreshData()
+    override fun onPageResume() {
+        super.onPageResume()
+        refresh()
     }
 
     /**
      * Reloads user info and plan stats together. Stat results come back through planStatLiveData
      * or resultErrLiveData.
      */
-    override fun refreshData() {
-        super.refreshData()
+    override fun refresh() {
+        super.refresh()
         refreshUserInfo()
         planStatViewModel.loadPlanStat()
     }
 
     private fun refreshUserInfo() {
-        val permission = PermissionInstance.getInstance()
+        val permission = PermissionPrefs.getInstance()
         // When logged out, a placeholder name and photo replace whatever was shown. When logged
         // in, the presenter is subscribed instead.
         if (permission.isLoggedIn) {
             logonService.subscribe()
         } else {
-            val tvName = findViewCached(CinemaMapViewIds.Id.tv_name) as TextView
+            val tvName = findViewCached(R.id.tv_name) as TextView
             tvName.text = ResourceUtils.getString(R.string.un_login_text)
-            val imgPhoto = findViewCached(CinemaMapViewIds.Id.iv_header_photo) as ImageView
+            val imgPhoto = findViewCached(R.id.iv_header_photo) as ImageView
             imgPhoto.setImageDrawable(ResourceUtils.getDrawable(R.drawable.unlogin_photo))
         }
     }
 
-    override fun refreshOnVisible() {
-        super.refreshOnVisible()
+    override fun onVisible() {
+        super.onVisible()
         // The callback is told to show data only while visible and only if one was set. The reload
         // runs either way.
         if (isVisible) {
@@ -290,7 +289,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
                 publisherCallback!!.showData()
             }
         }
-        refreshData()
+        refresh()
     }
 
 }

@@ -6,7 +6,7 @@ import com.melbedor.monitor.domain.ExtDataBean
 import com.melbedor.p2.domain.PlanStatBean
 import com.melbedor.p2.stat.PlanStatRepository
 import com.melbedor.primary.domain.ResultErrBean
-import com.cynetor.common.network.RequestManager.SearchCallback
+import com.cynetor.net.http.callback.SearchCallback
 
 /**
  * Each loadPlanStat call feeds exactly one of these: planStatLiveData on success,
@@ -22,12 +22,12 @@ class ProxyerPlanStatViewModel(private val manager: PlanStatRepository) : ViewMo
         manager.loadPlanStat(object : SearchCallback<PlanStatBean> {
             override fun onSuccess(bean: PlanStatBean?, extData: ExtDataBean?) {
                 // The bean may be null and is posted as received.
-                planStatLiveData.b(bean)
+                planStatLiveData.postValue(bean)
             }
 
             override fun onFailure(code: Int, msg: String?, extData: ExtDataBean?) {
                 // Code and msg are wrapped together so one observer gets both; msg may be null.
-                resultErrLiveData.b(ResultErrBean(code, msg))
+                resultErrLiveData.postValue(ResultErrBean(code, msg))
             }
         })
     }

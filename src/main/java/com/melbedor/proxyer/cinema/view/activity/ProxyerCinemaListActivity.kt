@@ -14,8 +14,7 @@ import com.melbedor.monitor.domain.MapSearchBean
 import com.melbedor.monitor.plan.view.activity.PlanCinemaActivity
 import com.melbedor.proxyer.cinema.view.CinemaFragmentFactory
 import dc.log.Logger
-import dc.android.base.fragment.BaseFragment
-
+import dc.android.core.fragment.BaseFragment
 /**
  * Shows a cinema list, and the right icon toggles to a map built from the list's data and back.
  */
@@ -122,19 +121,19 @@ class ProxyerCinemaListActivity : LoadingActivity(), LoadingView {
             }
         }
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(fragments[if (1 == displayType) 0 else 1])
+        transaction.hide(fragments[if (1 == displayType) 0 else 1])
         // The map fragment is created on the first switch only. displayType is then 1, which is
         // the index the new fragment takes.
         if (fragments.size == 1) {
             fragments.add(CinemaFragmentFactory.newCinemaMapFragment(listFragment.getCityData(), listFragment.getSearchBeans(), listFragment.getSelectedCity(), cinemaListener))
-            transaction.a(R.id.layout_container, fragments[displayType])
+            transaction.add(R.id.layout_container, fragments[displayType])
         } else {
-            transaction.c(CinemaFragmentFactory.bindFragment(displayType, 5, listFragment.getCityData(), listFragment.getSearchBeans(), listFragment.getSelectedCity(), fragments[displayType], cinemaListener))
-            fragments[displayType].onDisplay()
+            transaction.show(CinemaFragmentFactory.bindFragment(displayType, 5, listFragment.getCityData(), listFragment.getSearchBeans(), listFragment.getSelectedCity(), fragments[displayType], cinemaListener))
+            fragments[displayType].onShow()
         }
-        transaction.d()
+        transaction.commit()
     }
-    lateinit var fragment: BaseFragment<*>
+    lateinit var fragment: BaseFragment
 
     /**
      * to show ProxyerCinemaListActivity

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.melbedor.common.util.StringUtils
 import com.melbedor.common.util.UrlBuilder
-import com.melbedor.monitor.CinemaMapViewIds
 import com.melbedor.monitor.TrackingKeys
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.common.StatusViewHelper
@@ -13,8 +12,8 @@ import com.melbedor.monitor.domain.CinemaAroundBean
 import com.melbedor.monitor.nav.WebBridge
 import com.cynetor.libs.statistics.StatisticsTracker
 import dc.android.base.adapter.ItemAdapter
-import dc.android.common.utils.AutoLayoutHelper
-import dc.android.common.utils.BaseClickListener
+import dc.android.common.util.AutoLayoutHelper
+import dc.android.common.view.SingleClickListener
 import dc.android.common.utils.ResourceUtils
 import java.text.DecimalFormat
 
@@ -28,12 +27,12 @@ class CinemaItemHolder(itemView: View) : ItemAdapter.ViewHolder<CinemaAroundBean
         AutoLayoutHelper.auto(itemView)
     }
 
-    private val clickListener = object : BaseClickListener() {
-        override fun onViewClick(v: View) {
+    private val clickListener = object : SingleClickListener() {
+        override fun onSingleClick(v: View) {
             // Reads bean at click time, so it follows the latest bind. A click before any bind
             // throws, because bean is lateinit.
             WebBridge.closePage(UrlBuilder.build(StringUtils.concat("cinema/detail/", this@CinemaItemHolder.bean.cinemaId)))
-            StatisticsTracker.track(TrackingKeys.detailKeys[StatusViewHelper.mapStatusCode(2, 1)])
+            StatisticsTracker.onEvent(TrackingKeys.detailKeys[StatusViewHelper.mapStatusCode(2, 1)])
         }
     }
     lateinit var bean: CinemaAroundBean.CinemaBean
@@ -51,35 +50,35 @@ class CinemaItemHolder(itemView: View) : ItemAdapter.ViewHolder<CinemaAroundBean
         // background, so rebinding to another bean leaves none of the old tag behind.
         when (bean.resourceType) {
             1 -> {
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setVisibility(View.VISIBLE)
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setText(R.string.stock_cinema_type_self)
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setBackgroundResource(R.drawable.shape_radius15_b_8798af)
+                itemView.findViewById<TextView>(R.id.tv_type).setVisibility(View.VISIBLE)
+                itemView.findViewById<TextView>(R.id.tv_type).setText(R.string.stock_cinema_type_self)
+                itemView.findViewById<TextView>(R.id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
+                itemView.findViewById<TextView>(R.id.tv_type).setBackgroundResource(R.drawable.shape_radius15_b_8798af)
             }
             2 -> {
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setVisibility(View.VISIBLE)
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setText(R.string.stock_cinema_type_melbedor)
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setBackgroundResource(R.drawable.shape_radius15_b_7aa0f5)
+                itemView.findViewById<TextView>(R.id.tv_type).setVisibility(View.VISIBLE)
+                itemView.findViewById<TextView>(R.id.tv_type).setText(R.string.stock_cinema_type_melbedor)
+                itemView.findViewById<TextView>(R.id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
+                itemView.findViewById<TextView>(R.id.tv_type).setBackgroundResource(R.drawable.shape_radius15_b_7aa0f5)
             }
             else -> {
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setVisibility(View.GONE)
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setText(R.string.stock_cinema_type_all)
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
-                itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_type).setBackgroundResource(R.drawable.shape_radius10_white)
+                itemView.findViewById<TextView>(R.id.tv_type).setVisibility(View.GONE)
+                itemView.findViewById<TextView>(R.id.tv_type).setText(R.string.stock_cinema_type_all)
+                itemView.findViewById<TextView>(R.id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
+                itemView.findViewById<TextView>(R.id.tv_type).setBackgroundResource(R.drawable.shape_radius10_white)
             }
         }
-        itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_name).setText(bean.cinemaName)
-        itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_addr).setText(bean.address)
+        itemView.findViewById<TextView>(R.id.tv_name).setText(bean.cinemaName)
+        itemView.findViewById<TextView>(R.id.tv_addr).setText(bean.address)
         // Both exposure fields are filled only when the display text is non-empty, and are cleared
         // otherwise. The count is grouped, e.g. 1234567 becomes "1,234,567", with the separator
         // taken from the default locale.
         if (!StringUtils.isEmpty(bean.predictPersonShow)) {
-            itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_exposure).setText(bean.predictPersonShow)
-            itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_exposure_count).setText(DecimalFormat("#,###").format(bean.predictPerson))
+            itemView.findViewById<TextView>(R.id.tv_exposure).setText(bean.predictPersonShow)
+            itemView.findViewById<TextView>(R.id.tv_exposure_count).setText(DecimalFormat("#,###").format(bean.predictPerson))
         } else {
-            itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_exposure).setText("")
-            itemView.findViewById<TextView>(CinemaMapViewIds.Id.tv_exposure_count).setText("")
+            itemView.findViewById<TextView>(R.id.tv_exposure).setText("")
+            itemView.findViewById<TextView>(R.id.tv_exposure_count).setText("")
 
         }
         itemView.setOnClickListener(clickListener)

@@ -13,8 +13,7 @@ import com.melbedor.proxyer.cinema.view.holder.CinemaItemHolder
 import dc.log.Logger
 import dc.android.base.adapter.ItemAdapter
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter
-import dc.android.common.layout.AutoLayoutHelper
-
+import dc.android.common.util.AutoLayoutHelper
 /**
  * Shows a list of cinemas with a default footer.
  */
@@ -27,6 +26,7 @@ class CinemaAroundFragment : BaseListFragment() {
 
     lateinit var layoutManager: LinearLayoutManager
     lateinit var adapter: ItemAdapter<CinemaBean>
+    lateinit var headerFooterAdapter: HeaderFooterAdapter
 
     private var cache: HashMap<Any, Any>? = null
 
@@ -56,7 +56,7 @@ class CinemaAroundFragment : BaseListFragment() {
         adapter.refreshData(cinemas)
         // The RecyclerView observes headerFooterAdapter, not adapter, so the change is announced
         // through the wrapper once the inner adapter holds the new list.
-        headerFooterAdapter.notifyDataChanged()
+        headerFooterAdapter.notifyDataSetChanged()
     }
 
     override fun onRefresh() {
@@ -64,7 +64,7 @@ class CinemaAroundFragment : BaseListFragment() {
     }
 
     fun bindItemType() {
-        adapter.registerItemType(CinemaItemHolder::class.java, R.layout.item_list_cinema_proxyer)
+        adapter.register(CinemaItemHolder::class.java, R.layout.item_list_cinema_proxyer)
     }
 
     override fun onVisibilityChanged() {
@@ -109,7 +109,7 @@ class CinemaAroundFragment : BaseListFragment() {
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.layout_recycler, container, false)
         AutoLayoutHelper.auto(view)
-        initRootView(view)
+        initViews(view)
         return view
     }
 

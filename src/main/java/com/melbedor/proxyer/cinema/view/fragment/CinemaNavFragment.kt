@@ -9,10 +9,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.melbedor.base.BaseFragment
 import com.melbedor.base.loading.LoadingView
-import com.melbedor.common.listener.CommonTabLayoutListener
 import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.StringUtils
-import com.melbedor.monitor.CinemaMapViewIds
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.cinema.listener.SelectionListener
 import com.melbedor.monitor.cinema.view.fragment.CinemaAroundView
@@ -22,9 +20,8 @@ import com.melbedor.monitor.domain.PointMapBean
 import com.melbedor.monitor.ui.TabBinder
 import com.melbedor.proxyer.cinema.view.CinemaFragmentFactory
 import com.melbedor.proxyer.cinema.view.model.CinemaListViewModel
-import com.cynetor.common.adapter.PagerAdapter
-import dc.android.common.bean.BaseBean
-import dc.util.Logger
+import com.cynetor.base.adapter.BaseFragmentPagerAdapter
+import dc.log.Logger
 import org.koin.android.ext.android.inject
 import java.util.ArrayList
 import java.util.HashMap
@@ -36,7 +33,7 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
     lateinit var vpContainer: ViewPager
     lateinit var arrTitle: Array<String>
     lateinit var arrTitleShow: Array<String>
-    lateinit var adapter: PagerAdapter<CinemaAroundFragment>
+    lateinit var adapter: BaseFragmentPagerAdapter<CinemaAroundFragment>
     var stateView: LoadingView? = null
 
     private var keyword: String? = null
@@ -53,13 +50,13 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
     fun loadCinemas(resourceType: Int) {
         // The list is looked up by the selected tab's title. Only the first returned entry's
         // cinemas are used, so the view model must return at least one entry for every tab title.
-        val dataList = viewModel.getListData(arrTitle[selectedTabPosition], resourceType)
-        Logger.log(layoutTab.a(selectedTabPosition), resourceType, arrTitle[selectedTabPosition], dataList)
+        val dataList = viewModel.filterCinemaList(arrTitle[selectedTabPosition], resourceType)
+        Logger.log(layoutTab.getTabAt(selectedTabPosition), resourceType, arrTitle[selectedTabPosition], dataList)
         fragments2[selectedTabPosition].refreshCinemas(dataList[0].cinemaList)
     }
 
 
-    override fun onRangeChanged(start: Int, end: Int) {
+    fun onRangeChanged(start: Int, end: Int) {
     }
 
     override fun bindViews(rootView: View) {
@@ -74,10 +71,10 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
     }
 
     fun applySearch(value: MapSearchBean) {
-        viewModel.setSearchParams(value)
+        viewModel.searchParams = value
     }
 
-    override fun applyKeyword(cityName: String?) {
+    fun applyKeyword(cityName: String?) {
         keyword = cityName
         // A null or empty keyword falls back to the first tab.
         if (cityName.isNullOrEmpty()) {
@@ -93,13 +90,13 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         }
     }
 
-    override fun setCinemaData(
+    fun setData(
         businessArea: Map<String, Map<PointMapBean<CinemaAroundBean.CityAroundBean>, List<PointMapBean<CinemaAroundBean.CinemaBean>>>>?,
         searchMap: MutableMap<String, MapSearchBean>?,
         bounds: String?
     ) {
         Logger.log(javaClass.simpleName, businessArea)
-        val list = ArrayList<BaseBean>()
+        val list = ArrayList<CinemaAroundBean.CityAroundBean>()
         // Only the city points (the inner map keys) are collected. The cinema lists under them are
         // ignored here.
         businessArea?.forEach {
@@ -107,7 +104,7 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
                 list += item.key.source
             }
         }
-        viewModel.setCityList(list)
+        viewModel.cityList = list
         this.citySearchMap = searchMap
     }
 
@@ -115,7 +112,7 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         if (arrTitle.isEmpty()) {
             return
         }
-        val tabBinder = TabBinder(mContext, layoutTab, arrTitle, tabListener, R.layout.item_proxyer_cinema_tab)
+        val tabBinder = TabBinder(context, layoutTab, arrTitle, tabListener, R.layout.item_proxyer_cinema_tab)
         tabBinder.setTextColors(ResourceUtils.getArray(R.array.tab_nav_proxyer_cinema_color))
         tabBinder.setupTabs()
     }
@@ -124,14 +121,14 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         override fun onTabSelected(i: Int) {
             vpContainer.currentItem = i
 
-            val rbSelf = requireView().findViewById<RadioButton>(CinemaMapViewIds.Id.rb_res_type_self)
-            rbSelf.text = ResourceUtils.getString(R.string.proxyer_cinema_res_type_self, viewModel.getListData(
+            val rbSelf = requireView().findViewById<RadioButton>(R.id.rb_res_type_self)
+            rbSelf.text = ResourceUtils.getString(R.string.proxyer_cinema_res_type_self, viewModel.filterCinemaList(
                 arrTitle[i], 1
             )[0].cinemaList.size)
 
-            val rbMelbedor = requireView().findViewById<RadioButton>(CinemaMapViewIds.Id.rb_res_type_melbedor)
+            val rbMelbedor = requireView().findViewById<RadioButton>(R.id.rb_res_type_melbedor)
             rbMelbedor.text =
-                ResourceUtils.getString(R.string.proxyer_cinema_res_type_melbedor, viewModel.getListData(
+                ResourceUtils.getString(R.string.proxyer_cinema_res_type_melbedor, viewModel.filterCinemaList(
                     arrTitle[i], 2
                 )[0].cinemaList.size)
 
@@ -149,20 +146,20 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
             return
         }
         if (i < layoutTab.tabCount) {
-            layoutTab.a(i)?.f()
+            layoutTab.getTabAt(i)?.select()
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
-        vpContainer.addOnPageChangeListener(CommonTabLayoutListener(layoutTab))
-        adapter = PagerAdapter(childFragmentManager)
+    override fun initViews() {
+        super.initViews()
+        vpContainer.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(layoutTab))
+        adapter = BaseFragmentPagerAdapter(childFragmentManager)
         vpContainer.adapter = adapter
         // A limit this high keeps every city page in memory instead of recreating pages as the
         // user swipes, so the instances held in fragments2 stay the ones shown.
         vpContainer.offscreenPageLimit = 1000
 
-        requireView().findViewById<RadioGroup>(CinemaMapViewIds.Id.rg_res_type)
+        requireView().findViewById<RadioGroup>(R.id.rg_res_type)
             .setOnCheckedChangeListener { _, checkedId ->
                 loadCinemas(
                     when (checkedId) {
@@ -176,14 +173,14 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
             }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initData() {
+        super.initData()
         // The search parameters come from the "var1" argument. They are applied before the
         // observers are registered.
         applySearch(arguments?.getSerializable("var1") as MapSearchBean)
         viewModel.errorLiveData.observe(this, Observer { resultErrBean ->
             stateView?.run {
-                showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.safeString(resultErrBean?.msg))
+                showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(resultErrBean?.msg))
             }
         })
         viewModel.cinemaLiveData.observe(this, Observer { cinemaLiveData ->
@@ -238,26 +235,26 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         stateView?.showContent()
         rebuildPages()
 
-        layoutTab.a(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
-            override fun c(tab: TabLayout.Tab) {
+        layoutTab.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun a(tab: TabLayout.Tab) {
-                fragments2[tab.d()].refreshCinemas(
-                    viewModel.getListData(
-                        arrTitle[tab.d()], 0
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                fragments2[tab.position].refreshCinemas(
+                    viewModel.filterCinemaList(
+                        arrTitle[tab.position], 0
                     )[0].cinemaList
                 )
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 // Checking the all button fires the radio group listener when it was not already
                 // checked, and that listener loads type 0. The list and the radio group then
                 // agree.
-                requireView().findViewById<RadioButton>(CinemaMapViewIds.Id.rb_res_type_all).isChecked = true
-                fragments2[tab.d()].refreshCinemas(
-                    viewModel.getListData(
-                        arrTitle[tab.d()], 0
+                requireView().findViewById<RadioButton>(R.id.rb_res_type_all).isChecked = true
+                fragments2[tab.position].refreshCinemas(
+                    viewModel.filterCinemaList(
+                        arrTitle[tab.position], 0
                     )[0].cinemaList
                 )
             }
@@ -267,9 +264,9 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
     fun rebuildPages() {
         fragments2.clear()
         adapter.setFragments(fragments2)
-        layoutTab.d()
-        layoutTab.a()
-        val list = viewModel.getListData()
+        layoutTab.removeAllTabs()
+        layoutTab.clearOnTabSelectedListeners()
+        val list = viewModel.filterCinemaList()
         // The titles, the display titles and fragments2 are filled in the same order. Tab index i
         // therefore refers to arrTitle[i] and fragments2[i] throughout the class.
         arrTitle = Array(list.size) { "" }
@@ -300,25 +297,25 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         return viewModel.searchParams
     }
 
-    override fun refreshTabs() {
-        super.refreshTabs()
+    override fun onShow() {
+        super.onShow()
         Logger.log(fragments2)
         // Nothing is refreshed before the pages exist. The view model must return no more cities
         // than arrTitleShow holds, or the index goes out of range.
         if (fragments2.isNotEmpty()) {
-            viewModel.getListData().forEachIndexed { index, cityData ->
+            viewModel.filterCinemaList().forEachIndexed { index, cityData ->
                 arrTitleShow[index] = ResourceUtils.getString(
                     R.string.proxyer_cinema_title_format,
                     cityData.cityName, cityData.cinemaList.size
                 )
             }
             arrTitleShow.forEachIndexed { index, content ->
-                layoutTab.a(index)?.b()?.run {
+                layoutTab.getTabAt(index)?.customView?.run {
                     findViewById<TextView>(R.id.tv_tab_title)?.text = content
                 }
             }
             fragments2[selectedTabPosition].refreshCinemas(
-                viewModel.getListData(
+                viewModel.filterCinemaList(
                     arrTitle[selectedTabPosition], 0
                 )[0].cinemaList
             )
@@ -329,14 +326,14 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         super.onVisible()
         // Becoming visible always triggers a new fetch. The observer on cinemaLiveData then
         // rebuilds the tabs and pages.
-        refreshData()
+        refresh()
     }
 
     override fun clearData() {
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun refresh() {
+        super.refresh()
         viewModel.fetchCinemas()
     }
 
@@ -359,7 +356,7 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         return citySearchMap
     }
 
-    override fun getCityId2(): String {
+    override fun getSelectedIds(): String {
         return ""
     }
 }

@@ -6,7 +6,6 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.baidu.mapapi.map.InfoWindow
 import com.melbedor.common.util.ResourceUtils
-import com.melbedor.monitor.CinemaMapViewIds
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.cinema.contract.CinemaMapView
 import com.melbedor.monitor.cinema.view.fragment.CinemaAroundView
@@ -79,27 +78,27 @@ class ProxyerCinemaMapFragment : CinemaMapFragment(), CinemaMapView, CinemaAroun
             // colour remains, even when it is hidden.
             when (cinema.resourceType) {
                 2 -> {
-                    (findCachedView(CinemaMapViewIds.Id.tv_type) as TextView).run {
+                    (findCachedView(R.id.tv_type) as TextView).run {
                         visibility = View.VISIBLE
                         setText(R.string.stock_cinema_type_melbedor)
                         setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
-                        (findCachedView(CinemaMapViewIds.Id.tv_type) as TextView).setBackgroundResource(R.drawable.shape_radius15_b_7aa0f5)
+                        (findCachedView(R.id.tv_type) as TextView).setBackgroundResource(R.drawable.shape_radius15_b_7aa0f5)
                     }
                 }
                 1 -> {
-                    (findCachedView(CinemaMapViewIds.Id.tv_type) as TextView).run {
+                    (findCachedView(R.id.tv_type) as TextView).run {
                         visibility = View.VISIBLE
                         setText(R.string.stock_cinema_type_self)
                         setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
-                        (findCachedView(CinemaMapViewIds.Id.tv_type) as TextView).setBackgroundResource(R.drawable.shape_radius15_b_8798af)
+                        (findCachedView(R.id.tv_type) as TextView).setBackgroundResource(R.drawable.shape_radius15_b_8798af)
                     }
                 }
                 else -> {
-                    (findCachedView(CinemaMapViewIds.Id.tv_type) as TextView).run {
+                    (findCachedView(R.id.tv_type) as TextView).run {
                         visibility = View.GONE
                         setText(R.string.stock_cinema_type_all)
                         setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
-                        (findCachedView(CinemaMapViewIds.Id.tv_type) as TextView).setBackgroundResource(R.drawable.shape_radius10_white)
+                        (findCachedView(R.id.tv_type) as TextView).setBackgroundResource(R.drawable.shape_radius10_white)
                     }
                 }
             }
@@ -135,21 +134,21 @@ class ProxyerCinemaMapFragment : CinemaMapFragment(), CinemaMapView, CinemaAroun
 
     override fun showSearch(searchCityName: String?) {
         super.showSearch(searchCityName)
-        (findCachedView(CinemaMapViewIds.Id.rg_res_type) as RadioGroup).visibility = layoutSearch.visibility
-        if ((findCachedView(CinemaMapViewIds.Id.rg_res_type) as RadioGroup).visibility == View.VISIBLE) {
-            (findCachedView(CinemaMapViewIds.Id.rb_res_type_self) as RadioButton).run {
+        (findCachedView(R.id.rg_res_type) as RadioGroup).visibility = layoutSearch.visibility
+        if ((findCachedView(R.id.rg_res_type) as RadioGroup).visibility == View.VISIBLE) {
+            (findCachedView(R.id.rb_res_type_self) as RadioButton).run {
                 // Each label carries the count of points of its type in the current city.
                 text = ResourceUtils.getString(R.string.proxyer_cinema_res_type_self, (presenter as CinemaPointPresenter).getPointMaps(currentCityName, 1).size)
             }
-            (findCachedView(CinemaMapViewIds.Id.rb_res_type_melbedor) as RadioButton).run {
+            (findCachedView(R.id.rb_res_type_melbedor) as RadioButton).run {
                 text = ResourceUtils.getString(R.string.proxyer_cinema_res_type_melbedor, (presenter as CinemaPointPresenter).getPointMaps(currentCityName, 2).size)
             }
         }
     }
 
-    override fun onFragmentInit() {
-        super.onFragmentInit()
-        (findCachedView(CinemaMapViewIds.Id.rg_res_type) as RadioGroup).setOnCheckedChangeListener { group, checkedId ->
+    override fun initData() {
+        super.initData()
+        (findCachedView(R.id.rg_res_type) as RadioGroup).setOnCheckedChangeListener { group, checkedId ->
             showDistanceText(when (checkedId) {
                 // Any other checked id maps to 0, which shows every resource type.
                 R.id.rb_res_type_melbedor -> 2

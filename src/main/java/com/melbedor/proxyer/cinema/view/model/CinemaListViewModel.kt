@@ -10,7 +10,7 @@ import com.melbedor.monitor.domain.ExtDataBean
 import com.melbedor.monitor.domain.MapSearchBean
 import com.melbedor.primary.domain.ResultErrBean
 import com.melbedor.proxyer.api.CinemaApi
-import com.cynetor.http.base.HttpApi
+import com.cynetor.net.http.callback.SearchCallback
 import dc.log.Logger
 
 /**
@@ -22,7 +22,7 @@ class CinemaListViewModel(private val manager: CinemaApi) : ViewModel() {
     val errorLiveData = MutableLiveData<ResultErrBean>()
     var searchParams: MapSearchBean = MapSearchBean()
     val allCityName: String = "全部"
-    private val allCityId: String = StringUtils.valueOf(-1)
+    private val allCityId: String = StringUtils.nullToEmpty(-1)
 
     var cityList: List<CityAroundBean>? = null
 
@@ -98,12 +98,12 @@ class CinemaListViewModel(private val manager: CinemaApi) : ViewModel() {
     }
 
     fun fetchCinemas() {
-        manager.loadCinemasAround(searchParams, object : HttpApi.Callback<CinemaAroundBean> {
-            override fun error(code: Int, msg: String?, bean: ExtDataBean?) {
+        manager.loadCinemasAround(searchParams, object : SearchCallback<CinemaAroundBean> {
+            override fun onFailure(code: Int, msg: String?, bean: ExtDataBean?) {
                 errorLiveData.value = ResultErrBean(code, msg)
             }
 
-            override fun success(bean: CinemaAroundBean?, extdata: ExtDataBean?) {
+            override fun onSuccess(bean: CinemaAroundBean?, extdata: ExtDataBean?) {
                 // cityList is assigned before the LiveData fires, so observers that filter see the
                 // new list. An error keeps the old list.
                 cityList = bean?.cityList

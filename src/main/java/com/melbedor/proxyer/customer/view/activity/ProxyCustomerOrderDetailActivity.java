@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.ToastUtils;
-import com.melbedor.common.utils.UrlBuilder;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.ToastUtils;
+import com.melbedor.common.util.UrlBuilder;
 import com.melbedor.monitor.VsfApplication;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.CoverMovieBean;
@@ -35,18 +35,17 @@ import com.melbedor.proxyer.customer.contract.CustomerOrderDetailView;
 import com.melbedor.proxyer.customer.presenter.CustomerOrderPresenter;
 import com.melbedor.proxyer.customer.view.adapter.ProxyCustomerCoverCinemaViewHolder;
 import com.melbedor.proxyer.domain.ProxyCustomerOrderDetailBean;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 import com.cynetor.libs.pic.ImageProxy;
 import com.cynetor.libs.pic.ImageUrlBean;
 
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.ui.fragment.BaseFragment;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.core.fragment.BaseFragment;
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.activity.BaseActivity;
-import dc.android.common.layout.AutoLayoutHelper;
-import dc.android.widget.LoadingHelper;
-
+import dc.android.base.activity.BasicActivity;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.loading.LoadingHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,7 +165,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
     private String videoUrl;
 
     /**
-     * Only a BaseActivity or BaseFragment caller starts the screen; any other object does nothing.
+     * Only a BasicActivity or BaseFragment caller starts the screen; any other object does nothing.
      * Request code 1 pairs with the RESULT_OK set after a successful cancel.
      */
     public static void start(Object object, String orderNo, String sourceFrom) {
@@ -177,8 +176,8 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
         intent.putExtra("var1", orderNo);
         intent.putExtra("var2", sourceFrom);
 
-        if (object instanceof BaseActivity) {
-            ((BaseActivity) object).startActivityForResult(intent, 1);
+        if (object instanceof BasicActivity) {
+            ((BasicActivity) object).startActivityForResult(intent, 1);
         } else if (object instanceof BaseFragment) {
             ((BaseFragment) object).startActivityForResult(intent, 1);
         }
@@ -203,7 +202,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
 
     /**
      * Only a screen opened from the order list closes normally; from any other source, including a
-     * null sourceFrom, leaving goes through WebBridge.backToMain() instead. The back button and
+     * null sourceFrom, leaving goes through WebBridge.trackLevel(0) instead. The back button and
      * showEmpty() both end up here.
      */
     @Override
@@ -211,7 +210,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
         if ("orderList".equals(sourceFrom)) {
             super.finish();
         } else {
-            WebBridge.backToMain();
+            WebBridge.trackLevel(0);
         }
     }
 
@@ -263,7 +262,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
             }
             case R.id.iv_ad_play: {
                 StatisticsTracker.onEvent("orderDetail_ad_viewAD");
-                WebBridge.playVideo(this, videoUrl);
+                WebBridge.openUrlExternally(this, videoUrl);
                 break;
             }
             case R.id.tv_cinema_all: {
@@ -309,8 +308,8 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
     }
 
     @Override
-    protected void initViewLayout() {
-        super.initViewLayout();
+    protected void initLayout() {
+        super.initLayout();
         initViews(true, createView(R.layout.activity_order_detail, R.layout.fragment_order_detail), true, getResources().getColor(R.color.color_A5BEF8));
     }
 
@@ -329,7 +328,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
         cinemaRecyclerAdapter = new HeaderFooterAdapter(cinemaDataAdapter);
         rvCinemaList.setLayoutManager(new LinearLayoutManager(this));
         rvCinemaList.setAdapter(cinemaRecyclerAdapter);
-        cinemaDataAdapter.registerViewHolder(ProxyCustomerCoverCinemaViewHolder.class);
+        cinemaDataAdapter.register(ProxyCustomerCoverCinemaViewHolder.class);
         cinemaDataAdapter.setOnItemClickListener(new ProxyCustomerOrderDetailActivity.CinemaItemClickListener());
 
         movieDataAdapter = new ItemAdapter<>();
@@ -339,16 +338,16 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMovieList.setLayoutManager(manager);
         rvMovieList.setAdapter(movieRecyclerAdapter);
-        movieDataAdapter.registerViewHolder(CoverMovieViewHolder.class);
+        movieDataAdapter.register(CoverMovieViewHolder.class);
         movieDataAdapter.setOnItemClickListener(new ProxyCustomerOrderDetailActivity.MovieItemClickListener());
 
         orderDetailPresenter = new CustomerOrderPresenter<>();
         orderDetailPresenter.attachView(this, this);
-        orderDetailPresenter.start();
+        orderDetailPresenter.loadOrderDetail();
 
         cancelOrderPresenter = new WithdrawPresenter<>();
         cancelOrderPresenter.attachView(this, this);
-        cancelOrderPresenter.start();
+        cancelOrderPresenter.init();
         refreshDelayed();
     }
 
@@ -371,7 +370,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
     @Override
     protected void loadData() {
         super.loadData();
-        orderDetailPresenter.loadOrderDetail(orderNo);
+        orderDetailPresenter.loadOrderDetailById(orderNo);
     }
 
 
@@ -584,7 +583,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
             ImageUrlBean videoCoverUrl = adVideoInfoBean.getVideoCoverUrl();
             if (videoCoverUrl != null) {
                 // 690 by 388 keeps the cover near 16:9 (690 / 388 is about 1.78).
-                com.cynetor.libs.pic.ImageHelper.with(ImageProxy.SizeType.CUSTOM_SIZE).view(ivAdImage).size(690, 388)
+                com.cynetor.libs.pic.ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).into(ivAdImage).size(690, 388)
                         .load(videoCoverUrl.getUrl(), videoCoverUrl.getSource())
                         .placeholder(getResources().getDrawable(R.drawable.ad_no_poster_large_2))
                         .error(getResources().getDrawable(R.drawable.ad_no_poster_large_2))
@@ -644,7 +643,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
     }
 
     @Override
-    public void showMessage3(String result) {
+    public void showMessage(String result) {
         loadingDialog.dismiss();
         ToastUtils.show(this, result);
     }

@@ -58,7 +58,7 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
     // The quoted description only appears in the error thrown when the id is missing, so it should
     // keep naming the field and the handler bound to this view.
     view = Utils.findRequiredView(source, R.id.backImage, "field 'ivBack' and method 'onTitleClicked'");
-    target.ivBack = Utils.c(view, R.id.backImage, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.backImage, "field 'ivBack'", ImageView.class);
     viewBack = view;
     // The debouncing listener keeps a burst of quick repeated taps from running the handler
     // several times.
@@ -71,7 +71,7 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.customService, "field 'ivCustomService' and method 'onTitleClicked'");
-    target.ivCustomService = Utils.c(view, R.id.customService, "field 'ivCustomService'", ImageView.class);
+    target.ivCustomService = Utils.castView(view, R.id.customService, "field 'ivCustomService'", ImageView.class);
     viewCustomService = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
     });
     // Views with no handler are not stored in a field of this class, because unbind has no
     // listener to remove from them.
-    target.tvOrderTopStatus = Utils.b(source, R.id.tv_order_top_status, "field 'tvOrderTopStatus'", TextView.class);
-    target.tvOrderTopTip = Utils.b(source, R.id.tv_order_top_tip, "field 'tvOrderTopTip'", TextView.class);
+    target.tvOrderTopStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_top_status, "field 'tvOrderTopStatus'", TextView.class);
+    target.tvOrderTopTip = Utils.findRequiredViewAsType(source, R.id.tv_order_top_tip, "field 'tvOrderTopTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_pay_top, "field 'tvPayTop' and method 'onViewClickedContent'");
-    target.tvPayTop = Utils.c(view, R.id.tv_pay_top, "field 'tvPayTop'", TextView.class);
+    target.tvPayTop = Utils.castView(view, R.id.tv_pay_top, "field 'tvPayTop'", TextView.class);
     viewPayTop = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_monitor_top, "field 'tvMonitorTop' and method 'onViewClickedContent'");
-    target.tvMonitorTop = Utils.c(view, R.id.tv_monitor_top, "field 'tvMonitorTop'", TextView.class);
+    target.tvMonitorTop = Utils.castView(view, R.id.tv_monitor_top, "field 'tvMonitorTop'", TextView.class);
     viewMonitorTop = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_top, "field 'tvReportTop' and method 'onViewClickedContent'");
-    target.tvReportTop = Utils.c(view, R.id.tv_report_top, "field 'tvReportTop'", TextView.class);
+    target.tvReportTop = Utils.castView(view, R.id.tv_report_top, "field 'tvReportTop'", TextView.class);
     viewReportTop = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_again_put_top, "field 'tvAgainPutTop' and method 'onViewClickedContent'");
-    target.tvAgainPutTop = Utils.c(view, R.id.tv_again_put_top, "field 'tvAgainPutTop'", TextView.class);
+    target.tvAgainPutTop = Utils.castView(view, R.id.tv_again_put_top, "field 'tvAgainPutTop'", TextView.class);
     viewAgainPutTop = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_related_ad_top, "field 'tvRelatedAdTop' and method 'onViewClickedContent'");
-    target.tvRelatedAdTop = Utils.c(view, R.id.tv_related_ad_top, "field 'tvRelatedAdTop'", TextView.class);
+    target.tvRelatedAdTop = Utils.castView(view, R.id.tv_related_ad_top, "field 'tvRelatedAdTop'", TextView.class);
     viewRelatedAdTop = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -131,17 +131,17 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClickedContent(v);
       }
     });
-    target.ivStatusIconTop = Utils.b(source, R.id.iv_status_icon_top, "field 'ivStatusIconTop'", ImageView.class);
-    target.tvOrderName = Utils.b(source, R.id.tv_top_order_name, "field 'tvOrderName'", TextView.class);
-    target.layoutOrderInfo = Utils.b(source, R.id.layout_order_info, "field 'layoutOrderInfo'", LinearLayout.class);
+    target.ivStatusIconTop = Utils.findRequiredViewAsType(source, R.id.iv_status_icon_top, "field 'ivStatusIconTop'", ImageView.class);
+    target.tvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_top_order_name, "field 'tvOrderName'", TextView.class);
+    target.layoutOrderInfo = Utils.findRequiredViewAsType(source, R.id.layout_order_info, "field 'layoutOrderInfo'", LinearLayout.class);
     // Divider lines are bound as plain View with no type check, so any view type under these ids
     // binds.
     target.vLineOrderInfo = Utils.findRequiredView(source, R.id.v_line_order_info, "field 'vLineOrderInfo'");
-    target.layoutCoverCinema = Utils.b(source, R.id.layout_cinema_title, "field 'layoutCoverCinema'", LinearLayout.class);
-    target.tvCinemaText = Utils.b(source, R.id.tv_cinema_text, "field 'tvCinemaText'", TextView.class);
-    target.tvCinemaCount = Utils.b(source, R.id.tv_cinema_count, "field 'tvCinemaCount'", TextView.class);
+    target.layoutCoverCinema = Utils.findRequiredViewAsType(source, R.id.layout_cinema_title, "field 'layoutCoverCinema'", LinearLayout.class);
+    target.tvCinemaText = Utils.findRequiredViewAsType(source, R.id.tv_cinema_text, "field 'tvCinemaText'", TextView.class);
+    target.tvCinemaCount = Utils.findRequiredViewAsType(source, R.id.tv_cinema_count, "field 'tvCinemaCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cinema_all, "field 'tvCinemaAll' and method 'onViewClickedContent'");
-    target.tvCinemaAll = Utils.c(view, R.id.tv_cinema_all, "field 'tvCinemaAll'", TextView.class);
+    target.tvCinemaAll = Utils.castView(view, R.id.tv_cinema_all, "field 'tvCinemaAll'", TextView.class);
     viewCinemaAll = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -149,18 +149,18 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClickedContent(v);
       }
     });
-    target.rvCinemaList = Utils.b(source, R.id.rv_cinema_list, "field 'rvCinemaList'", RecyclerView.class);
-    target.layoutCoverMovie = Utils.b(source, R.id.layout_movie_title, "field 'layoutCoverMovie'", LinearLayout.class);
-    target.tvMovieText = Utils.b(source, R.id.tv_movie_text, "field 'tvMovieText'", TextView.class);
-    target.tvMovieCount = Utils.b(source, R.id.tv_movie_count, "field 'tvMovieCount'", TextView.class);
-    target.rvMovieList = Utils.b(source, R.id.rv_movie_list, "field 'rvMovieList'", RecyclerView.class);
+    target.rvCinemaList = Utils.findRequiredViewAsType(source, R.id.rv_cinema_list, "field 'rvCinemaList'", RecyclerView.class);
+    target.layoutCoverMovie = Utils.findRequiredViewAsType(source, R.id.layout_movie_title, "field 'layoutCoverMovie'", LinearLayout.class);
+    target.tvMovieText = Utils.findRequiredViewAsType(source, R.id.tv_movie_text, "field 'tvMovieText'", TextView.class);
+    target.tvMovieCount = Utils.findRequiredViewAsType(source, R.id.tv_movie_count, "field 'tvMovieCount'", TextView.class);
+    target.rvMovieList = Utils.findRequiredViewAsType(source, R.id.rv_movie_list, "field 'rvMovieList'", RecyclerView.class);
     target.vCoverMovie = Utils.findRequiredView(source, R.id.v_line_cover_movie, "field 'vCoverMovie'");
-    target.layoutAd = Utils.b(source, R.id.layout_ad_item, "field 'layoutAd'", ConstraintLayout.class);
-    target.tvAdText = Utils.b(source, R.id.tv_ad_text, "field 'tvAdText'", TextView.class);
+    target.layoutAd = Utils.findRequiredViewAsType(source, R.id.layout_ad_item, "field 'layoutAd'", ConstraintLayout.class);
+    target.tvAdText = Utils.findRequiredViewAsType(source, R.id.tv_ad_text, "field 'tvAdText'", TextView.class);
     target.vAdLine = Utils.findRequiredView(source, R.id.v_ad_line_1, "field 'vAdLine'");
-    target.tvAdTime = Utils.b(source, R.id.tv_ad_time, "field 'tvAdTime'", TextView.class);
+    target.tvAdTime = Utils.findRequiredViewAsType(source, R.id.tv_ad_time, "field 'tvAdTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_related_ad, "field 'tvRelatedAd' and method 'onViewClickedContent'");
-    target.tvRelatedAd = Utils.c(view, R.id.tv_related_ad, "field 'tvRelatedAd'", TextView.class);
+    target.tvRelatedAd = Utils.castView(view, R.id.tv_related_ad, "field 'tvRelatedAd'", TextView.class);
     viewRelatedAd = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -168,11 +168,11 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClickedContent(v);
       }
     });
-    target.ivAdImage = Utils.b(source, R.id.iv_ad_image, "field 'ivAdImage'", ImageView.class);
-    target.tvAdName = Utils.b(source, R.id.tv_ad_name, "field 'tvAdName'", TextView.class);
-    target.tvAdTimeLength = Utils.b(source, R.id.tv_ad_time_length, "field 'tvAdTimeLength'", TextView.class);
+    target.ivAdImage = Utils.findRequiredViewAsType(source, R.id.iv_ad_image, "field 'ivAdImage'", ImageView.class);
+    target.tvAdName = Utils.findRequiredViewAsType(source, R.id.tv_ad_name, "field 'tvAdName'", TextView.class);
+    target.tvAdTimeLength = Utils.findRequiredViewAsType(source, R.id.tv_ad_time_length, "field 'tvAdTimeLength'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_ad_play, "field 'ivPlayBtn' and method 'onViewClickedContent'");
-    target.ivPlayBtn = Utils.c(view, R.id.iv_ad_play, "field 'ivPlayBtn'", ImageView.class);
+    target.ivPlayBtn = Utils.castView(view, R.id.iv_ad_play, "field 'ivPlayBtn'", ImageView.class);
     viewPlayBtn = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_related_ad_text, "field 'tvRelatedAdText' and method 'onViewClickedContent'");
-    target.tvRelatedAdText = Utils.c(view, R.id.tv_related_ad_text, "field 'tvRelatedAdText'", TextView.class);
+    target.tvRelatedAdText = Utils.castView(view, R.id.tv_related_ad_text, "field 'tvRelatedAdText'", TextView.class);
     viewRelatedAdText = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -189,11 +189,11 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClickedContent(v);
       }
     });
-    target.layoutOrderAmount = Utils.b(source, R.id.layout_order_amount, "field 'layoutOrderAmount'", LinearLayout.class);
+    target.layoutOrderAmount = Utils.findRequiredViewAsType(source, R.id.layout_order_amount, "field 'layoutOrderAmount'", LinearLayout.class);
     target.vOrderAmountLine1 = Utils.findRequiredView(source, R.id.v_order_amount_line_1, "field 'vOrderAmountLine1'");
-    target.layoutBillDuse = Utils.b(source, R.id.layout_bill_duse, "field 'layoutBillDuse'", LinearLayout.class);
+    target.layoutBillDuse = Utils.findRequiredViewAsType(source, R.id.layout_bill_duse, "field 'layoutBillDuse'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_bill, "field 'tvBill' and method 'onViewClickedContent'");
-    target.tvBill = Utils.c(view, R.id.tv_bill, "field 'tvBill'", TextView.class);
+    target.tvBill = Utils.castView(view, R.id.tv_bill, "field 'tvBill'", TextView.class);
     viewBill = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -201,13 +201,13 @@ public class ProxyCustomerOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClickedContent(v);
       }
     });
-    target.tvDuseText = Utils.b(source, R.id.tv_duse_text, "field 'tvDuseText'", TextView.class);
-    target.tvDuse = Utils.b(source, R.id.tv_duse, "field 'tvDuse'", TextView.class);
+    target.tvDuseText = Utils.findRequiredViewAsType(source, R.id.tv_duse_text, "field 'tvDuseText'", TextView.class);
+    target.tvDuse = Utils.findRequiredViewAsType(source, R.id.tv_duse, "field 'tvDuse'", TextView.class);
     target.vOrderAmountLine2 = Utils.findRequiredView(source, R.id.v_order_amount_line_2, "field 'vOrderAmountLine2'");
-    target.layoutOrderTimeInfo = Utils.b(source, R.id.layout_order_time_info, "field 'layoutOrderTimeInfo'", LinearLayout.class);
+    target.layoutOrderTimeInfo = Utils.findRequiredViewAsType(source, R.id.layout_order_time_info, "field 'layoutOrderTimeInfo'", LinearLayout.class);
     target.vOrderAmountLine3 = Utils.findRequiredView(source, R.id.v_order_amount_line_3, "field 'vOrderAmountLine3'");
     view = Utils.findRequiredView(source, R.id.tv_cancel_order, "field 'tvCancelOrder' and method 'onViewClickedContent'");
-    target.tvCancelOrder = Utils.c(view, R.id.tv_cancel_order, "field 'tvCancelOrder'", TextView.class);
+    target.tvCancelOrder = Utils.castView(view, R.id.tv_cancel_order, "field 'tvCancelOrder'", TextView.class);
     viewCancelOrder = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

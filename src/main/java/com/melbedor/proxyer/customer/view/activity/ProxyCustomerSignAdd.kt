@@ -29,11 +29,11 @@ import com.melbedor.proxyer.customer.contract.CustomerSummaryView
 import com.melbedor.proxyer.customer.presenter.CustomerDetailPresenterImpl
 import com.melbedor.proxyer.customer.presenter.CustomerRegisterPresenter
 import com.melbedor.proxyer.domain.ProxyAgentCustomerSummaryInfoBean
-import com.cynetor.libs.stats.StatisticsTracker
+import com.cynetor.libs.statistics.StatisticsTracker
 import com.cynetor.libs.pic.ImageProxy
 import com.cynetor.libs.pic.ImageLoader
-import dc.util.Logger
-import dc.android.widget.LoadingHelper
+import dc.log.Logger
+import dc.android.loading.LoadingHelper
 import kotlinx.android.synthetic.main.activity_proxy_customer_request.*
 
 /**
@@ -65,9 +65,9 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
         Logger.show(this, message)
     }
 
-    override fun setupLayout() {
-        super.setupLayout()
-        initContentView(true, createView(R.layout.activity_proxy_customer_request, R.layout.activity_proxy_customer_sign_add_view), true, ContextCompat.getColor(this, R.color.white))
+    override fun initLayout() {
+        super.initLayout()
+        initViews(true, createView(R.layout.activity_proxy_customer_request, R.layout.activity_proxy_customer_sign_add_view), true, ContextCompat.getColor(this, R.color.white))
     }
 
     private lateinit var uploadPresenter: UploadPresenter<UploadView>
@@ -87,8 +87,8 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
     private lateinit var tvAddress: TextView
     private lateinit var etDesc: EditText
     private var progressDialog: LoadingHelper? = null
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         etQaNumber = findViewById(R.id.et_qNumber_text)
         tvQaType = findViewById(R.id.tv_qType_text)
         etEmailAddress = findViewById(R.id.et_emailAddress_text)
@@ -139,15 +139,15 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
         findViewById<Group>(R.id.g_upload_img).visibility = View.VISIBLE
 
         presenter = CustomerRegisterPresenter()
-        presenter.attach(this, this)
+        presenter.attachView(this, this)
         presenter.init()
 
         uploadPresenter = UploadPresenterImpl()
-        uploadPresenter.attach(this, uploadListener)
-        uploadPresenter.hideLoading()
+        uploadPresenter.attachView(this, uploadListener)
+        uploadPresenter.initUploader()
 
         presenterData = CustomerDetailPresenterImpl();
-        presenterData.attach(this, dataListener);
+        presenterData.attachView(this, dataListener);
         //加载数据
         presenterData.loadDetail()
 
@@ -184,7 +184,7 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
             run {
                 etPhone.setText("")
                 etPhone.requestFocus()
-                nsv_list.c(0, 0)
+                nsv_list.smoothScrollTo(0, 0)
                 Logger.show(this@ProxyCustomerSignAdd, String.format(resources.getString(R.string.proxy_please_right_input), resources.getString(R.string.proxy_tv_phone)))
             }
             return
@@ -201,7 +201,7 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
             run {
                 etEmail.setText("")
                 etEmail.requestFocus()
-                nsv_list.c(0, 0)
+                nsv_list.smoothScrollTo(0, 0)
                 Logger.show(this@ProxyCustomerSignAdd, getString(R.string.proxy_email_error))
             }
             return
@@ -319,7 +319,7 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     private var dataListener: CustomerSummaryView = object : CustomerSummaryView {
@@ -350,11 +350,11 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
             findViewById<Group>(R.id.g_upload_button).visibility = View.VISIBLE
             findViewById<Group>(R.id.g_upload_img).visibility = View.GONE
             ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE)
-                    .view(findViewById<View>(R.id.iv_certificate_image))
-                    .size(213, 120).url(companyLicenceImg.url, companyLicenceImg.source)
+                    .into(findViewById<ImageView>(R.id.iv_certificate_image))
+                    .size(213, 120).load(companyLicenceImg.url, companyLicenceImg.source)
                     .placeholder(resources.getDrawable(R.drawable.default_upload_img))
                     .error(resources.getDrawable(R.drawable.default_upload_img))
-                    .load()
+                    .show()
             etPhone.setText(bean.accountTel.trim())
             etUserName.setText(bean.accountName.trim())
             etEmail.setText(bean.accountEmail.trim())
@@ -380,7 +380,7 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
         }
 
         override fun showUploadResult() {
-            val bean: UploadServerBean = uploadPresenter.bean
+            val bean: UploadServerBean = uploadPresenter.uploadServer
             // Only the first upload item is used. An empty items list would throw
             // IndexOutOfBoundsException.
             val resultBean: UploadServerBean.ResultBean = bean.items[0]
@@ -390,11 +390,11 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
             findViewById<Group>(R.id.g_upload_img).setVisibility(View.GONE)
             findViewById<Group>(R.id.g_upload_button).setVisibility(View.VISIBLE)
             ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE)
-                    .view(findViewById<View>(R.id.iv_certificate_image))
-                    .size(213, 120).url(resultBean.httpsUrl)
+                    .into(findViewById<ImageView>(R.id.iv_certificate_image))
+                    .size(213, 120).load(resultBean.httpsUrl)
                     .placeholder(resources.getDrawable(R.drawable.default_upload_img))
                     .error(resources.getDrawable(R.drawable.default_upload_img))
-                    .load();
+                    .show();
         }
 
         override fun showError(msg: String) {
@@ -454,7 +454,7 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
                         return
                     }
                     val filePath = data.getStringExtra("var1")
-                    uploadPresenter.showError(filePath)
+                    uploadPresenter.upload(filePath)
                 }
             }
         }

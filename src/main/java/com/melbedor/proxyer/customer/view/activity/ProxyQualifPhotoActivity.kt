@@ -9,14 +9,15 @@ import android.widget.TextView
 import com.melbedor.base.BaseActivity
 import com.melbedor.common.util.ActivityLauncher
 import com.melbedor.monitor.advertiser.R
-import com.cynetor.libs.pic.ImageLoadOptionsBuilder
+import com.cynetor.libs.pic.ImageLoader
+import com.cynetor.libs.pic.ImageProxy
 
 class ProxyQualifPhotoActivity : BaseActivity() {
 
     companion object QualifPhotoLauncher {
         /**
          * Either url may be null. Both are forwarded unchanged, in this order, to
-         * ImageLoadOptionsBuilder.url.
+         * ImageLoader.load.
          */
         fun launch(url: String?, url2: String?) {
             val intent = Intent()
@@ -45,9 +46,9 @@ class ProxyQualifPhotoActivity : BaseActivity() {
     override fun initData() {
         super.initData()
         titleBar.setBackgroundColor(Color.WHITE)
-        val imageOptions = ImageLoadOptionsBuilder.with(this)
+        val imageOptions = ImageLoader.with(this, ImageProxy.SizeType.ORIGINAL_SIZE)
         // "var1" and "var2" are passed in the same order the launcher stored them.
-        imageOptions.target(this.certificateImage).url(intent.getStringExtra("var1"), intent.getStringExtra("var2")).load()
+        imageOptions.into(this.certificateImage).load(intent.getStringExtra("var1"), intent.getStringExtra("var2")).show()
         ivBack.setOnClickListener { finish() }
         tvTitle.setText(getString(R.string.proxy_tv_qPhoto))
     }

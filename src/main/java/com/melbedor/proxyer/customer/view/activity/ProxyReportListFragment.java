@@ -16,8 +16,7 @@ import com.melbedor.proxyer.customer.view.adapter.ProxyReportListViewHolder;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * Report list backed by OrderMonitorPresenter. Rows live in itemAdapter, which is wrapped by a
  * HeaderFooterAdapter that adds the footer.
@@ -30,8 +29,8 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
     public void showList() {
         // The rows are the presenter's own list, so clearing that list empties what the next
         // showList draws.
-        itemAdapter.setItems(presenter.getList());
-        adapter.notifyChanged();
+        itemAdapter.setData(presenter.getList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -40,7 +39,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
         // The old rows are dropped and the view is notified before the first page is requested
         // again, so the new data does not land after stale items.
         presenter.getList().clear();
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         // start again from the first page
         presenter.setPageNo(1);
         loadData();
@@ -57,8 +56,8 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
     }
 
     @Override
-    protected void setupList() {
-        super.setupList();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         // itemAdapter is created here and then used by initData, so setupList must run before
         // initData.
         itemAdapter = new ItemAdapter<>();
@@ -66,7 +65,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
-        adapter.bind(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -76,7 +75,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
         itemAdapter.register(ProxyReportListViewHolder.class);
 
         presenter = new OrderMonitorPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         presenter.start();
     }
 
@@ -98,7 +97,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
         super.onDestroy();
         // The presenter is detached so it no longer calls back into this fragment after
         // destruction.
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -114,8 +113,8 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
     }
 
     @Override
-    public void reload() {
-        super.reload();
+    public void onReload() {
+        super.onReload();
         // The list is emptied and redrawn before the refresh starts, so no old rows show while new
         // data loads.
         presenter.getList().clear();

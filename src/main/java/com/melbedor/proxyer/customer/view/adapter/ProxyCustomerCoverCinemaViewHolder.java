@@ -20,7 +20,7 @@ import dc.android.common.util.AutoLayoutHelper;
  * Description：代理商客户管理—影院信息Item
  */
 @ItemLayout(R.layout.item_order_cover_cinema)
-public class ProxyCustomerCoverCinemaViewHolder extends ItemAdapter.BaseHolder<ProxyCustomerOrderDetailBean.CinemaListInfoBean.CinemaBean> {
+public class ProxyCustomerCoverCinemaViewHolder extends ItemAdapter.ViewHolder<ProxyCustomerOrderDetailBean.CinemaListInfoBean.CinemaBean> {
     /**
      * The holder is bound to this layout. Clicks on the whole row go through onClick below.
      */
@@ -49,7 +49,7 @@ public class ProxyCustomerCoverCinemaViewHolder extends ItemAdapter.BaseHolder<P
     }
 
     @Override
-    public void bindData(ProxyCustomerOrderDetailBean.CinemaListInfoBean.CinemaBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(ProxyCustomerOrderDetailBean.CinemaListInfoBean.CinemaBean data, ItemAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.position = position;
         bindInfo(data);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.proxyer.domain.ProxyCustomerOrderListBean;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.pic.ImageProxyWrapper;
+import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageUrlBean;
 
 import dc.android.base.adapter.ItemAdapter;
@@ -22,7 +22,7 @@ import dc.android.common.util.AutoLayoutHelper;
  * 订单列表Item
  */
 @ItemLayout(R.layout.item_proxy_order_view)
-public class ProxyCustomerOrderListViewHolder extends ItemAdapter.BaseHolder<ProxyCustomerOrderListBean.OrderList> {
+public class ProxyCustomerOrderListViewHolder extends ItemAdapter.ViewHolder<ProxyCustomerOrderListBean.OrderList> {
     /**
      * The root view is kept because bindData sets the click listener on the whole row.
      */
@@ -55,7 +55,7 @@ public class ProxyCustomerOrderListViewHolder extends ItemAdapter.BaseHolder<Pro
     }
 
     @Override
-    public void bindData(ProxyCustomerOrderListBean.OrderList data, final ItemAdapter adapter, Context context, final int position) {
+    public void bind(ProxyCustomerOrderListBean.OrderList data, final ItemAdapter adapter, Context context, final int position) {
         this.adapter = adapter;
         this.position = position;
         bindOrder(data, context);
@@ -74,10 +74,9 @@ public class ProxyCustomerOrderListViewHolder extends ItemAdapter.BaseHolder<Pro
         if (logoBean != null) {
             // The same default drawable is used as the placeholder while loading and when loading
             // fails.
-            ImageProxyWrapper
-                    .with(ImageProxy.SizeType.RATIO_1_1)
-                    .view(ivLogo)
-                    .round(true)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
+                    .into(ivLogo)
+                    .circle(true)
                     .load(logoBean.getUrl(), logoBean.getSource())
                     .error(context.getResources().getDrawable(R.drawable.person_default))
                     .placeholder(context.getResources().getDrawable(R.drawable.person_default))

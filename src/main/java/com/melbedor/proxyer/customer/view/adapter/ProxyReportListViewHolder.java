@@ -17,7 +17,7 @@ import com.melbedor.monitor.domain.ImageBean;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.report.domain.ReportListBean;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.pic.ImageProxyWrapper;
+import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.base.adapter.ItemAdapter;
@@ -28,7 +28,7 @@ import dc.android.common.util.AutoLayoutHelper;
  * 投放报告Item
  */
 @ItemLayout(R.layout.item_report_list)
-public class ProxyReportListViewHolder extends ItemAdapter.BaseHolder<ReportListBean.OrderListBean> {
+public class ProxyReportListViewHolder extends ItemAdapter.ViewHolder<ReportListBean.OrderListBean> {
     @BindView(R.id.iv_report)
     ImageView ivReport;
     @BindView(R.id.tv_report_title)
@@ -59,7 +59,7 @@ public class ProxyReportListViewHolder extends ItemAdapter.BaseHolder<ReportList
     }
 
     @Override
-    public void bindData(ReportListBean.OrderListBean order, ItemAdapter adapter, final Context context, int position) {
+    public void bind(ReportListBean.OrderListBean order, ItemAdapter adapter, final Context context, int position) {
         this.order = order;
         bindContent();
     }
@@ -85,13 +85,12 @@ public class ProxyReportListViewHolder extends ItemAdapter.BaseHolder<ReportList
         ImageBean logo = order.getCompanyLogo();
         // With no logo nothing is loaded, yet the view is still made visible.
         if (logo != null) {
-            ImageProxyWrapper
-                    .with(ImageProxy.SizeType.RATIO_1_1)
-                    .view(ivReport)
-                    .round(true)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
+                    .into(ivReport)
+                    .circle(true)
                     .size(80, 80)
-                    .placeholderRes(R.color.color_D8D8D8)
-                    .errorRes(R.color.color_D8D8D8)
+                    .placeholder(R.color.color_D8D8D8)
+                    .error(R.color.color_D8D8D8)
                     .load(logo.getUrl(), logo.getSource())
                     .show();
         }
@@ -124,11 +123,11 @@ public class ProxyReportListViewHolder extends ItemAdapter.BaseHolder<ReportList
         // Any other id does nothing.
         switch (v.getId()) {
             case R.id.btn_monitor:
-                StatisticsTracker.track("reportPage_btn_monitor");
+                StatisticsTracker.onEvent("reportPage_btn_monitor");
                 WebBridge.showHint(order.getOrderId());
                 break;
             case R.id.btn_report:
-                StatisticsTracker.track("reportPage_btn_reportDetail");
+                StatisticsTracker.onEvent("reportPage_btn_reportDetail");
                 // The detail path appends the order id; for example, id 42 gives
                 // "report/detail/42" before UrlBuilder.build.
                 WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", order.getOrderId()})));

@@ -13,8 +13,8 @@ import com.melbedor.proxyer.customer.presenter.CustomerSignListPresenterImpl
 import com.melbedor.proxyer.domain.ProxyCustomerSignListBean
 import com.melbedor.proxyer.transfer.view.widget.decoration.SpacingDecoration
 import com.melbedor.proxyer.customer.view.adapter.CustomerBeSignAdapter
-import dc.android.ui.adapter.ItemAdapter
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter
+import dc.android.base.adapter.ItemAdapter
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter
 import dc.android.base.listener.ListActionListener
 import dc.android.common.util.AutoLayoutHelper
 
@@ -39,36 +39,36 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
         presenter!!.getSignList().clear()
         adapter.notifyDataSetChanged()
         presenter!!.setPageSize(1)
-        requestOrders()
+        loadData()
     }
 
     /**
      * Paging is routed through startRefresh instead of calling requestOrders directly.
      */
-    override fun loadNextPage() {
+    override fun loadMore() {
         startRefresh()
     }
 
-    override fun requestOrders() {
-        super.requestOrders()
+    override fun loadData() {
+        super.loadData()
         presenter!!.loadPage(this.status)
     }
 
-    override fun initList() {
-        super.initList()
+    override fun initRecyclerView() {
+        super.initRecyclerView()
         listAdapter = ItemAdapter()
         adapter = HeaderFooterAdapter(listAdapter)
         rvList.layoutManager = LinearLayoutManager(hostActivity)
         val footerView = createDefaultFooterView()
         adapter.addFooter(footerView)
-        adapter.setLoadMoreListener(this, rvList)
+        adapter.attach(this, rvList)
         // Removing first keeps a repeated initList from adding the spacing decoration twice.
         // Removing one that is absent has no effect.
         rvList.removeItemDecoration(dividerDecoration)
         rvList.addItemDecoration(dividerDecoration)
         rvList.adapter = adapter
-        listAdapter?.setActionListener(this)
-        listAdapter?.setHolderClass(CustomerBeSignAdapter::class.java)
+        listAdapter?.setOnItemClickListener(this)
+        listAdapter?.register(CustomerBeSignAdapter::class.java)
     }
 
     override fun initData() {
@@ -112,22 +112,22 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
      */
     override fun onPageResume() {
         super.onPageResume()
-        requestOrders()
+        loadData()
     }
 
-    override fun onPageVisible() {
-        super.onPageVisible()
-        loadNextPage()
+    override fun onVisible() {
+        super.onVisible()
+        loadMore()
     }
 
     /**
      * The list is cleared and bound first so the empty state shows, then loading restarts.
      */
-    override fun onPageReload() {
-        super.onPageReload()
+    override fun refresh() {
+        super.refresh()
         presenter!!.getSignList().clear()
         showProgress()
-        loadNextPage()
+        loadMore()
     }
 
     private var presenter: CustomerSignListPresenter<CustomerSignListView>? = null

@@ -17,15 +17,15 @@ class CustomerDetailFragment : BaseFragment(), CustomerSummaryView {
         return R.layout.fragment_proxy_detail
     }
 
-    override fun loadPageData() {
-        super.loadPageData()
+    override fun loadData() {
+        super.loadData()
         // The id comes from the "var1" argument. If the fragment has no arguments, null is passed
         // on, and if the presenter is not yet created nothing is loaded.
         presenter?.loadDetailById(arguments?.getString("var1"))
     }
 
-    override fun reloadPageData() {
-        super.reloadPageData()
+    override fun refresh() {
+        super.refresh()
         presenter?.loadDetailById(arguments?.getString("var1"))
     }
 

@@ -80,13 +80,13 @@ class CustomerOrderFragment : BaseFragment() {
         titleView = view.findViewById(R.id.tv_title)
     }
 
-    override fun onPageReload() {
-        super.onPageReload()
-        presenter!!.onPageReload()
+    override fun refresh() {
+        super.refresh()
+        presenter!!.refresh()
     }
 
-    override fun onHidden() {
-        super.onHidden()
+    override fun onHide() {
+        super.onHide()
         // onHidden also fires when the fragment is shown again. Only that case notifies the
         // listener.
         if (isVisible) {

@@ -11,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melbedor.base.BaseListFragment
-import com.melbedor.common.utils.ListUtils
-import com.melbedor.common.utils.StringUtils
-import com.melbedor.common.utils.ToastUtils
-import com.melbedor.common.utils.UrlBuilder
+import com.melbedor.common.util.ListUtils
+import com.melbedor.common.util.StringUtils
+import com.melbedor.common.util.ToastUtils
+import com.melbedor.common.util.UrlBuilder
 import com.melbedor.common.views.CenterDialog
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.nav.WebBridge
@@ -29,11 +29,10 @@ import com.melbedor.proxyer.customer.view.adapter.ProxyCustomerOrderListViewHold
 import com.melbedor.proxyer.domain.ProxyCustomerOrderListBean
 import com.cynetor.libs.statistics.StatisticsTracker
 import dc.log.Logger
-import dc.android.recycler.adapter.ItemAdapter
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter
+import dc.android.base.adapter.ItemAdapter
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter
 import dc.android.base.listener.ListActionListener
-import dc.android.common.layout.AutoLayoutHelper
-
+import dc.android.common.util.AutoLayoutHelper
 class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
     PasswordView, CustomerOrderListView,
     ListActionListener {
@@ -53,7 +52,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
         val rootView = inflater.inflate(R.layout.fragment_proxy_customer_order_list, container, false)
         findView(rootView)
         AutoLayoutHelper.auto(rootView)
-        bindView(rootView)
+        initViews(rootView)
         return rootView
     }
 
@@ -64,16 +63,16 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
         rootView.findViewById<View>(R.id.layout_list).setBackgroundResource(R.color.white)
     }
 
-    override fun initListView() {
-        super.initListView()
+    override fun initRecyclerView() {
+        super.initRecyclerView()
         orderAdapter = ItemAdapter()
         adapter = HeaderFooterAdapter(orderAdapter)
-        rvList.layoutManager = LinearLayoutManager(mContext)
+        rvList.layoutManager = LinearLayoutManager(context)
         adapter.addFooter(createDefaultFooterView())
-        adapter.setOnLoadMoreListener(this, rvList)
+        adapter.attach(this, rvList)
         rvList.adapter = adapter
 
-        orderAdapter?.setItemListener(this)
+        orderAdapter?.setOnItemClickListener(this)
         tvCreatePlan!!.setOnClickListener(this)
     }
 
@@ -87,11 +86,11 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
         // initPresenter.
         registerViewHolder(orderStatus)
         presenter = CustomerOrderListPresenterImpl()
-        presenter?.attachView(mContext, this)
+        presenter?.attachView(context, this)
         presenter?.initialize(orderStatus)
 
         payPresenter = WithdrawPresenter()
-        payPresenter?.attachView(mContext, this)
+        payPresenter?.attachView(context, this)
         // A code is requested at start-up. showCodeSent may then run while orderId is still null,
         // because orderId is only set by an item click.
         payPresenter?.sendCode()
@@ -100,7 +99,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
 
 
     private fun registerViewHolder(status: Int) {
-        Logger.d(javaClass.simpleName, status)
+        Logger.log(javaClass.simpleName, status)
         orderAdapter!!.register(ProxyCustomerOrderListViewHolder::class.java)
     }
 
@@ -109,16 +108,16 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
      */
     override fun onPageStart() {
         super.onPageStart()
-        reloadPageData()
+        loadMore()
     }
 
 
-    override fun loadPageData() {
-        super.loadPageData()
-        startReload()
+    override fun loadData() {
+        super.loadData()
+        refresh()
     }
 
-    override fun startReload() {
+    override fun refresh() {
         startRefresh()
     }
 
@@ -131,8 +130,8 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
         }
     }
 
-    override fun reloadPageData() {
-        super.reloadPageData()
+    override fun loadMore() {
+        super.loadMore()
         // This always asks for the next page. onRefresh sets the page index back to 1 first, so a
         // refresh starts from the top.
         presenter!!.loadNextPage()
@@ -156,7 +155,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
     }
 
     override fun showCodeSent() {
-        reloadPageData()
+        loadMore()
         WebBridge.reportPair(this, orderId, "orderList")
     }
 
@@ -167,7 +166,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
     }
 
     override fun showToast(msg: String) {
-        ToastUtils.show(mContext, msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun onClick(v: View) {
@@ -190,11 +189,11 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
                 orderId?.let { WebBridge.reportPairAt(this, it, "orderList") }
             }
             R.id.tv_report_btn -> {
-                StatisticsTracker.track("orderPage_btn_reportDetail")
+                StatisticsTracker.onEvent("orderPage_btn_reportDetail")
                 WebBridge.closePage(UrlBuilder.build(StringUtils.concat("report/detail/", orderId)))
             }
             R.id.tv_pay_btn -> {
-                StatisticsTracker.track("orderPage_btn_pay")
+                StatisticsTracker.onEvent("orderPage_btn_pay")
                 // An order with status 3 goes to reportNumber with 0. An empty payInfo or payType
                 // 0 goes with 1. Any other case opens a confirm dialog.
                 if (orderList != null && orderList.orderStatus == 3) {
@@ -206,7 +205,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
                     ) {
                         WebBridge.reportNumber(orderId, 1)
                     } else {
-                        CenterDialog(mContext, false)
+                        CenterDialog(context, false)
                             .setContentText(payInfo?.payTip, Gravity.CENTER)
                                             .setCancelText(resources.getString(R.string.cancel))
                                             .setSureText(resources.getString(R.string.confirm))
@@ -227,8 +226,8 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
                 }
             }
             R.id.tv_related_ad_btn -> {
-                StatisticsTracker.track("orderPage_btn_associateAD")
-                val intent = Intent(mContext, RelatedAdListActivity::class.java)
+                StatisticsTracker.onEvent("orderPage_btn_associateAD")
+                val intent = Intent(context, RelatedAdListActivity::class.java)
                 intent.putExtra("var1", orderId)
                 // Request code 1001 is matched in onActivityResult, so a successful return
                 // refreshes the list.
@@ -268,19 +267,19 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
             list.clear()
         adapter.notifyDataSetChanged()
         presenter!!.setPageIndex(1)
-        reloadPageData()
+        loadMore()
     }
 
     /**
      * The emptied list is shown first, then a fresh load starts through startReload, which calls
      * startRefresh.
      */
-    override fun resetList() {
-        super.resetList()
+    override fun onReset() {
+        super.onReset()
         val list = presenter!!.orders
         if (list != null)
             list.clear()
         showList()
-        startReload()
+        refresh()
     }
 }

@@ -85,8 +85,8 @@ class CustomerSignFragment : BaseFragment() {
         // A matching OK result reloads both lists, including the one not on screen. Each
         // loadNextPage goes through startRefresh.
         if (requestCode == 1932 && resultCode == Activity.RESULT_OK) {
-            beSignFragment?.loadNextPage()
-            needJoinFragment?.loadNextPage()
+            beSignFragment?.loadMore()
+            needJoinFragment?.loadMore()
         }
     }
 
@@ -103,14 +103,14 @@ class CustomerSignFragment : BaseFragment() {
         tablayout = view.findViewById(R.id.layout_tab_menu)
     }
 
-    override fun onPageReload() {
-        super.onPageReload()
+    override fun refresh() {
+        super.refresh()
         // Only beSignFragment is reloaded here, not needJoinFragment.
-        beSignFragment!!.onPageReload()
+        beSignFragment!!.refresh()
     }
 
-    override fun onHidden() {
-        super.onHidden()
+    override fun onHide() {
+        super.onHide()
         if (isVisible) {
             dataListener?.showData()
         }

@@ -49,7 +49,7 @@ class OrderCoverCinemaListActivity : LoadingActivity(), LoadingView {
         super.onRefresh()
         // The fragment is assigned in initFragment. Refreshing before that throws
         // UninitializedPropertyAccessException.
-        fragment.resetList()
+        fragment.onReset()
     }
 
     override fun showContent() {

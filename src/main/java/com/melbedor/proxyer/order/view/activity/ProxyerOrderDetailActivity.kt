@@ -18,7 +18,6 @@ import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.StringUtils
 import com.melbedor.common.util.ToastUtils
 import com.melbedor.common.util.UrlBuilder
-import com.melbedor.monitor.CinemaMapViewIds
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.CoverCinemaBean
 import com.melbedor.monitor.domain.CoverMovieBean
@@ -35,17 +34,16 @@ import com.cynetor.libs.pic.ImageLoader
 import com.cynetor.libs.pic.ImageProxy
 import com.cynetor.libs.statistics.StatisticsTracker
 import dc.log.Logger
-import dc.android.recyclerview.adapter.ItemAdapter
-import dc.android.recyclerview.adapter.wrapper.HeaderFooterAdapter
+import dc.android.base.adapter.ItemAdapter
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter
 import dc.android.base.listener.ListActionListener
-import dc.android.common.activity.BaseActivity
-import dc.android.common.autolayout.AutoLayoutHelper
-import dc.android.dialog.LoadingHelper
-
+import dc.android.base.activity.BasicActivity
+import dc.android.common.util.AutoLayoutHelper
+import dc.android.loading.LoadingHelper
 class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
     companion object Launcher {
         fun start(id: String) {
-            ActivityLauncher.launch(Intent().apply {
+            ActivityLauncher.start(Intent().apply {
                 // The key here must match the one read in initData.
                 putExtra("var1", id)
             }, ProxyerOrderDetailActivity::class.java)
@@ -67,7 +65,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         // made INVISIBLE.
         if (ListUtils.isEmpty(list)) {
             // No rows: hide the divider under the amount section
-            findViewById<View>(CinemaMapViewIds.Id.v_order_amount_line_1).visibility = View.INVISIBLE
+            findViewById<View>(R.id.v_order_amount_line_1).visibility = View.INVISIBLE
         } else {
             for (i in list!!.indices) {
                 val row = LayoutInflater.from(this).inflate(R.layout.item_order_detail_layout, null)
@@ -110,41 +108,41 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
     }
 
     private fun showOrderInfo(info: OrderDetailBean.OrderInfoBean?) {
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_top_order_name).text = info?.orderName
-        addKeyValueRows(findViewById(CinemaMapViewIds.Id.layout_order_info), info?.attributeList)
-        addGreyKeyValueRows(findViewById(CinemaMapViewIds.Id.layout_order_plan_list), info?.deliveryMovieList)
+        findViewById<TextView>(R.id.tv_top_order_name).text = info?.orderName
+        addKeyValueRows(findViewById(R.id.layout_order_info), info?.attributeList)
+        addGreyKeyValueRows(findViewById(R.id.layout_order_plan_list), info?.deliveryMovieList)
     }
 
     private fun showOrderTimeInfo(info: OrderDetailBean.OrderDateInfoBean?) {
-        addKeyValueRows(findViewById(CinemaMapViewIds.Id.layout_order_time_info), info?.attributeList)
+        addKeyValueRows(findViewById(R.id.layout_order_time_info), info?.attributeList)
     }
 
     private fun showOrderStatus(info: OrderDetailBean.OrderStatusInfoBean) {
         orderStatus = info.orderStatus
         payInfo = info.payInfo
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_order_top_status).text = info.orderStatusShow
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_order_top_tip).text = info.orderTip
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_order_top_tip).visibility = if (ListUtils.isEmpty(info.orderTip)) View.GONE else View.VISIBLE
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_pay_top).visibility = if (info.isHasCanPay) View.VISIBLE else View.GONE
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_monitor_top).visibility = if (info.isHasCanLookMonitor) View.VISIBLE else View.GONE
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_report_top).visibility = if (info.isHasCanLookReport) View.VISIBLE else View.GONE
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_again_put_top).visibility = if (info.isHasCanAgainPut) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_order_top_status).text = info.orderStatusShow
+        findViewById<TextView>(R.id.tv_order_top_tip).text = info.orderTip
+        findViewById<TextView>(R.id.tv_order_top_tip).visibility = if (ListUtils.isEmpty(info.orderTip)) View.GONE else View.VISIBLE
+        findViewById<TextView>(R.id.tv_pay_top).visibility = if (info.isHasCanPay) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_monitor_top).visibility = if (info.isHasCanLookMonitor) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_report_top).visibility = if (info.isHasCanLookReport) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_again_put_top).visibility = if (info.isHasCanAgainPut) View.VISIBLE else View.GONE
         hasCanRelateAd = info.isHasCanRelateAd
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_related_ad_top).visibility = if (hasCanRelateAd) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_related_ad_top).visibility = if (hasCanRelateAd) View.VISIBLE else View.GONE
         // The button is made visible first and is hidden again only in the final else, so a state
         // left over from an earlier load never sticks.
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_cancel_order).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_cancel_order).visibility = View.VISIBLE
         // Delete takes precedence over cancel when both flags are set. operationType records the
         // chosen action: 0 means delete, 1 means cancel, and -1 means the button is hidden.
         if (info.isHasCanDelete) {
             operationType = 0
-            findViewById<TextView>(CinemaMapViewIds.Id.tv_cancel_order).text = resources.getString(R.string.delete_order)
+            findViewById<TextView>(R.id.tv_cancel_order).text = resources.getString(R.string.delete_order)
         } else if (info.isHasCanCancel) {
             operationType = 1
-            findViewById<TextView>(CinemaMapViewIds.Id.tv_cancel_order).text = resources.getString(R.string.cancel_order)
+            findViewById<TextView>(R.id.tv_cancel_order).text = resources.getString(R.string.cancel_order)
         } else {
             operationType = -1
-            findViewById<TextView>(CinemaMapViewIds.Id.tv_cancel_order).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_cancel_order).visibility = View.GONE
         }
     }
 
@@ -155,47 +153,47 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         // and the list.
         if (!ListUtils.isEmpty(bean)) {
             cinemaList = bean!!.cinemaList
-            findViewById<TextView>(CinemaMapViewIds.Id.tv_cinema_count).text = bean.cinemaAllCountShow
+            findViewById<TextView>(R.id.tv_cinema_count).text = bean.cinemaAllCountShow
             if (!ListUtils.isEmpty(cinemaList)) {
-                findViewById<View>(CinemaMapViewIds.Id.layout_cinema_title).visibility = View.VISIBLE
-                findViewById<View>(CinemaMapViewIds.Id.rv_cinema_list).visibility = View.VISIBLE
+                findViewById<View>(R.id.layout_cinema_title).visibility = View.VISIBLE
+                findViewById<View>(R.id.rv_cinema_list).visibility = View.VISIBLE
                 cinemaAdapter.setData(cinemaList)
-                cinemaWrapper.refresh()
+                cinemaWrapper.notifyDataSetChanged()
                 // Returning here skips the hide step below.
                 return
             }
         }
-        findViewById<View>(CinemaMapViewIds.Id.layout_cinema_title).visibility = View.GONE
-        findViewById<View>(CinemaMapViewIds.Id.rv_cinema_list).visibility = View.GONE
+        findViewById<View>(R.id.layout_cinema_title).visibility = View.GONE
+        findViewById<View>(R.id.rv_cinema_list).visibility = View.GONE
     }
 
     private fun showMovies(bean: CoverMovieBean?) {
         if (!ListUtils.isEmpty(bean)) {
             movieList = bean?.movieList
-            findViewById<TextView>(CinemaMapViewIds.Id.tv_movie_count).text = bean?.movieListAllCountShow
+            findViewById<TextView>(R.id.tv_movie_count).text = bean?.movieListAllCountShow
             if (!ListUtils.isEmpty(movieList)) {
-                findViewById<View>(CinemaMapViewIds.Id.layout_movie_title).visibility = View.VISIBLE
-                findViewById<View>(CinemaMapViewIds.Id.rv_movie_list).visibility = View.VISIBLE
-                findViewById<View>(CinemaMapViewIds.Id.v_line_cover_movie).visibility = View.VISIBLE
+                findViewById<View>(R.id.layout_movie_title).visibility = View.VISIBLE
+                findViewById<View>(R.id.rv_movie_list).visibility = View.VISIBLE
+                findViewById<View>(R.id.v_line_cover_movie).visibility = View.VISIBLE
                 movieAdapter.setData(movieList)
-                movieWrapper.refresh()
+                movieWrapper.notifyDataSetChanged()
                 return
             }
         }
-        findViewById<View>(CinemaMapViewIds.Id.layout_movie_title).visibility = View.GONE
-        findViewById<View>(CinemaMapViewIds.Id.rv_movie_list).visibility = View.GONE
-        findViewById<View>(CinemaMapViewIds.Id.v_line_cover_movie).visibility = View.GONE
+        findViewById<View>(R.id.layout_movie_title).visibility = View.GONE
+        findViewById<View>(R.id.rv_movie_list).visibility = View.GONE
+        findViewById<View>(R.id.v_line_cover_movie).visibility = View.GONE
     }
 
     private fun showAdVideos(adVideoInfo: OrderDetailBean.AdVideoInfoBean?) {
         // A null value leaves the ad views exactly as they were from any earlier load.
         if (adVideoInfo == null) return
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_ad_time).text = adVideoInfo.videoSpec
+        findViewById<TextView>(R.id.tv_ad_time).text = adVideoInfo.videoSpec
         if (!adVideoInfo.adVideoList.isNullOrEmpty()) {
-            findViewById<TextView>(CinemaMapViewIds.Id.tv_ad_list_empty).visibility = View.GONE
-            findViewById<LinearLayout>(CinemaMapViewIds.Id.layout_ad_list).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_ad_list_empty).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.layout_ad_list).visibility = View.VISIBLE
             // The list is cleared before rebuilding so that a refresh does not append duplicates.
-            findViewById<LinearLayout>(CinemaMapViewIds.Id.layout_ad_list).removeAllViews()
+            findViewById<LinearLayout>(R.id.layout_ad_list).removeAllViews()
             adVideoInfo.adVideoList?.forEachIndexed { index, bean ->
                 val scrollContainer = LayoutInflater.from(this).inflate(R.layout.item_order_ad, null)
                 AutoLayoutHelper.auto(scrollContainer)
@@ -205,23 +203,23 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
                 val periodView = scrollContainer.findViewById<TextView>(R.id.tv_period)
                 val lineView = scrollContainer.findViewById<View>(R.id.v_line_1)
                 ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
-                        .view(picView)
-                        .url(bean.videoCoverUrl.url, bean.videoCoverUrl.source)
+                        .into(picView)
+                        .load(bean.videoCoverUrl.url, bean.videoCoverUrl.source)
                         .placeholder(R.drawable.ic_empty_ad)
                         .error(R.drawable.ic_empty_ad)
-                        .load()
+                        .show()
                 nameView.text = bean.videoName
                 idView.text = bean.videoId
                 periodView.text = bean.throwPeriod
                 // Only the last item hides its bottom divider. The other rows are freshly
                 // inflated, so they keep the layout's default visibility.
                 if (index == adVideoInfo.adVideoList.lastIndex) lineView.visibility = View.INVISIBLE
-                picView.setOnClickListener { WebBridge.openUrlExternally(this as BaseActivity, bean.videoUrl) }
-                findViewById<LinearLayout>(CinemaMapViewIds.Id.layout_ad_list).addView(scrollContainer)
+                picView.setOnClickListener { WebBridge.openUrlExternally(this as BasicActivity, bean.videoUrl) }
+                findViewById<LinearLayout>(R.id.layout_ad_list).addView(scrollContainer)
             }
         } else {
-            findViewById<TextView>(CinemaMapViewIds.Id.tv_ad_list_empty).visibility = View.VISIBLE
-            findViewById<LinearLayout>(CinemaMapViewIds.Id.layout_ad_list).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_ad_list_empty).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.layout_ad_list).visibility = View.GONE
         }
     }
 
@@ -229,7 +227,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         // With no order number, no copy listener is attached at all.
         val nun = info?.orderNum ?: return
         // Tapping anywhere on the time info block copies the order number as plain text.
-        findViewById<LinearLayout>(CinemaMapViewIds.Id.layout_order_time_info).setOnClickListener {
+        findViewById<LinearLayout>(R.id.layout_order_time_info).setOnClickListener {
             try {
                 val myClipboard: ClipboardManager = getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val myClip = ClipData.newPlainText("Label", nun)
@@ -262,10 +260,10 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
 
         cinemaAdapter = ItemAdapter()
         cinemaWrapper = HeaderFooterAdapter(cinemaAdapter)
-        findViewById<RecyclerView>(CinemaMapViewIds.Id.rv_cinema_list).layoutManager = LinearLayoutManager(this@ProxyerOrderDetailActivity)
-        findViewById<RecyclerView>(CinemaMapViewIds.Id.rv_cinema_list).adapter = cinemaWrapper
+        findViewById<RecyclerView>(R.id.rv_cinema_list).layoutManager = LinearLayoutManager(this@ProxyerOrderDetailActivity)
+        findViewById<RecyclerView>(R.id.rv_cinema_list).adapter = cinemaWrapper
         cinemaAdapter.register(CoverCinemaViewHolder2::class.java, R.layout.item_proxyer_order_cover_cinema)
-        cinemaAdapter.setListener(CinemaItemClickListener())
+        cinemaAdapter.setOnItemClickListener(CinemaItemClickListener())
 
         movieAdapter = ItemAdapter()
         movieWrapper = HeaderFooterAdapter(movieAdapter)
@@ -273,10 +271,10 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         // The movie list scrolls horizontally, while the cinema list uses the default vertical
         // layout.
         manager.orientation = LinearLayoutManager.HORIZONTAL
-        findViewById<RecyclerView>(CinemaMapViewIds.Id.rv_movie_list).layoutManager = manager
-        findViewById<RecyclerView>(CinemaMapViewIds.Id.rv_movie_list).adapter = movieWrapper
+        findViewById<RecyclerView>(R.id.rv_movie_list).layoutManager = manager
+        findViewById<RecyclerView>(R.id.rv_movie_list).adapter = movieWrapper
         movieAdapter.register(CoverMovieViewHolder::class.java)
-        movieAdapter.setListener(MovieItemClickListener())
+        movieAdapter.setOnItemClickListener(MovieItemClickListener())
 
         presenter = OrderDetailPresenterImpl()
         presenter.attachView(this@ProxyerOrderDetailActivity, this)
@@ -284,9 +282,9 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         refreshDelayed()
     }
 
-    override fun initViews() {
-        super.initViews()
-        initContentView(true, createView(R.layout.activity_content_rightbar, R.layout.activity_proxyer_order_detail), true, ResourceUtils.getColor(R.color.color_A5BEF8))
+    override fun initView() {
+        super.initView()
+        initViews(true, createView(R.layout.activity_content_rightbar, R.layout.activity_proxyer_order_detail), true, ResourceUtils.getColor(R.color.color_A5BEF8))
         findViewById<View>(R.id.layout_bar_title).setBackgroundColor(ResourceUtils.getColor(R.color.color_A5BEF8))
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<ImageView>(R.id.iv_right).setImageResource(R.drawable.customer_service)
@@ -303,7 +301,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.handleActivityResult(requestCode, resultCode, data)
+        Logger.log(requestCode, resultCode, data)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -363,10 +361,10 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         showMovies(null)
         showAdVideos(adVideoInfoBean)
         // The amount section is always hidden on this screen.
-        findViewById<LinearLayout>(CinemaMapViewIds.Id.layout_order_amount).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.layout_order_amount).visibility = View.GONE
         // If the time info list is empty, showOrderTimeInfo runs next and sets this same divider
         // to INVISIBLE, overriding the GONE set here.
-        findViewById<View>(CinemaMapViewIds.Id.v_order_amount_line_1).visibility = View.GONE
+        findViewById<View>(R.id.v_order_amount_line_1).visibility = View.GONE
         showOrderTimeInfo(dateInfoBean)
         // Listeners are set again on every showContent. Each call replaces the previous listener,
         // so repeated refreshes do not stack handlers.
@@ -382,7 +380,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
 
     private inner class CinemaItemClickListener : ListActionListener {
         override fun onClick(position: Int, view: View) {
-            StatisticsTracker.track("orderDetail_tocinemaDetail")
+            StatisticsTracker.onEvent("orderDetail_tocinemaDetail")
             if (!ListUtils.isEmpty(cinemaList)) {
                 // Opens the path "cinema/detail/" followed by the cinemaId of the tapped row. For
                 // example, a cinemaId of 12 gives "cinema/detail/12".
@@ -394,7 +392,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
 
     private inner class MovieItemClickListener : ListActionListener {
         override fun onClick(position: Int, view: View) {
-            StatisticsTracker.track("orderDetail_tofilmDetail")
+            StatisticsTracker.onEvent("orderDetail_tofilmDetail")
             if (!ListUtils.isEmpty(movieList)) {
                 WebBridge.closePage(UrlBuilder.build(StringUtils.concat("movie/detail/", movieList?.get(position)?.movieId)))
             }
@@ -403,12 +401,12 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
     }
 
     fun bindNavigationClicks() {
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_report_top).setOnClickListener {
+        findViewById<TextView>(R.id.tv_report_top).setOnClickListener {
             // Builds the path "dailyreport/detail/" followed by the current orderId.
             WebBridge.closePage(UrlBuilder.build(StringUtils.concat("dailyreport/detail/",orderId)))
         }
 
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_cinema_all).setOnClickListener {
+        findViewById<TextView>(R.id.tv_cinema_all).setOnClickListener {
             WebBridge.trackSingleEnd(orderId)
         }
     }

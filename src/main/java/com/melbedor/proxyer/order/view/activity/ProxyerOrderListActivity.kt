@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.melbedor.base.BaseActivity
 import com.melbedor.common.util.ActivityLauncher
 import com.melbedor.common.util.ResourceUtils
-import com.melbedor.monitor.CinemaMapViewIds
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.proxyer.order.callback.OrderCallback
 import com.melbedor.proxyer.order.view.OrderFragmentFactory
@@ -36,9 +35,9 @@ class ProxyerOrderListActivity : BaseActivity(), OrderCallback {
     }
 
     public fun setFilterEnabled(enable: Boolean) {
-        (findViewCached(CinemaMapViewIds.id.tv_status) as TextView).setEnabled(enable)
-        (findViewCached(CinemaMapViewIds.id.tv_res_type) as TextView).setEnabled(enable)
-        (findViewCached(CinemaMapViewIds.id.tv_plan_type) as TextView).setEnabled(enable)
+        (findViewCached(R.id.tv_status) as TextView).setEnabled(enable)
+        (findViewCached(R.id.tv_res_type) as TextView).setEnabled(enable)
+        (findViewCached(R.id.tv_plan_type) as TextView).setEnabled(enable)
     }
 
     companion object {
@@ -70,7 +69,7 @@ class ProxyerOrderListActivity : BaseActivity(), OrderCallback {
             8 -> strId = R.string.order_status_exec
             else -> strId = R.string.order_status_all_title
         }
-        (findViewCached(CinemaMapViewIds.id.tv_status) as TextView).setText(ResourceUtils.getString(strId))
+        (findViewCached(R.id.tv_status) as TextView).setText(ResourceUtils.getString(strId))
     }
 
     override fun initView() {
@@ -91,14 +90,14 @@ class ProxyerOrderListActivity : BaseActivity(), OrderCallback {
                 // Filters stay disabled until onResult re-enables them, so no second filter change
                 // can start while the list reloads.
                 this@ProxyerOrderListActivity.setFilterEnabled(false)
-                (findViewCached(CinemaMapViewIds.id.tv_status) as TextView).setText(title)
+                (findViewCached(R.id.tv_status) as TextView).setText(title)
                 applyStatus(status)
                 // Dismissing fires the dismiss listener, which returns the label to its collapsed
                 // style.
                 statusPopup.popupWindow.dismiss()
             }
         }).apply {
-            popupWindow.setOnDismissListener({ applyFilterStyle(findViewCached(CinemaMapViewIds.id.tv_status) as TextView, false) })
+            popupWindow.setOnDismissListener({ applyFilterStyle(findViewCached(R.id.tv_status) as TextView, false) })
             // A tap on the popup's content view closes it.
             popupWindow.contentView.setOnClickListener({ popupWindow.dismiss() });
             // The popup is built on first access, so it preselects whatever status holds at that
@@ -115,12 +114,12 @@ class ProxyerOrderListActivity : BaseActivity(), OrderCallback {
         ResTypePopup(this, object : ResTypePopup.ResTypeSelectListener {
             override fun onSelected(resTypeVal: Int, title: String) {
                 this@ProxyerOrderListActivity.setFilterEnabled(false)
-                (findViewCached(CinemaMapViewIds.id.tv_res_type) as TextView).setText(title)
+                (findViewCached(R.id.tv_res_type) as TextView).setText(title)
                 applyResType(resTypeVal)
                 resTypePopup.popupWindow.dismiss()
             }
         }).apply {
-            popupWindow.setOnDismissListener({ applyFilterStyle(findViewCached(CinemaMapViewIds.id.tv_res_type) as TextView, false) })
+            popupWindow.setOnDismissListener({ applyFilterStyle(findViewCached(R.id.tv_res_type) as TextView, false) })
             popupWindow.contentView.setOnClickListener({ popupWindow.dismiss() });
         }
     }
@@ -131,31 +130,31 @@ class ProxyerOrderListActivity : BaseActivity(), OrderCallback {
         PlanTypePopup(this, object : PlanTypePopup.PlanTypeSelectListener {
             override fun onSelected(orderTypeVal: Int, title: String) {
                 this@ProxyerOrderListActivity.setFilterEnabled(false)
-                (findViewCached(CinemaMapViewIds.id.tv_plan_type) as TextView).setText(title)
+                (findViewCached(R.id.tv_plan_type) as TextView).setText(title)
                 applyPlanType(orderTypeVal)
                 planTypePopup.popupWindow.dismiss()
             }
         }).apply {
-            popupWindow.setOnDismissListener({ applyFilterStyle(findViewCached(CinemaMapViewIds.id.tv_plan_type) as TextView, false) })
+            popupWindow.setOnDismissListener({ applyFilterStyle(findViewCached(R.id.tv_plan_type) as TextView, false) })
             popupWindow.contentView.setOnClickListener({ popupWindow.dismiss() });
         }
     }
 
     fun applyStatus(statusVal: Int) {
         fragment.setTabType(statusVal)
-        fragment.resetList()
+        fragment.onReset()
     }
 
     fun applyResType(resTypeVal: Int) {
         // The resource-type choice reaches the fragment as its sort type.
         fragment.setSortType(resTypeVal)
-        fragment.resetList()
+        fragment.onReset()
     }
 
     fun applyPlanType(planType: Int) {
         // The plan-type choice reaches the fragment as its sort order.
         fragment.setSortOrder(planType)
-        fragment.resetList()
+        fragment.onReset()
     }
 
     override fun initData() {
@@ -198,17 +197,17 @@ class ProxyerOrderListActivity : BaseActivity(), OrderCallback {
     public fun showStatusPopup() {
         // All three popups anchor on the v_line_1 divider. Each one marks its own label as
         // selected while it is open.
-        statusPopup.showAt(findViewCached(CinemaMapViewIds.id.v_line_1), statusPopup.popupWindow.calculateOffset(this, findViewCached(CinemaMapViewIds.id.v_line_1)))
-        (findViewCached(CinemaMapViewIds.id.tv_status) as TextView).let { applyFilterStyle(it, true) }
+        statusPopup.showAt(findViewCached(R.id.v_line_1), statusPopup.popupWindow.calculateOffset(this, findViewCached(R.id.v_line_1)))
+        (findViewCached(R.id.tv_status) as TextView).let { applyFilterStyle(it, true) }
     }
 
     public fun showResTypePopup() {
-        resTypePopup.showAt(findViewCached(CinemaMapViewIds.id.v_line_1), resTypePopup.popupWindow.calculateOffset(this, findViewCached(CinemaMapViewIds.id.v_line_1)))
-        (findViewCached(CinemaMapViewIds.id.tv_res_type) as TextView).let { applyFilterStyle(it, true) }
+        resTypePopup.showAt(findViewCached(R.id.v_line_1), resTypePopup.popupWindow.calculateOffset(this, findViewCached(R.id.v_line_1)))
+        (findViewCached(R.id.tv_res_type) as TextView).let { applyFilterStyle(it, true) }
     }
 
     public fun showPlanTypePopup() {
-        planTypePopup.showAt(findViewCached(CinemaMapViewIds.id.v_line_1), planTypePopup.popupWindow.calculateOffset(this, findViewCached(CinemaMapViewIds.id.v_line_1)))
-        (findViewCached(CinemaMapViewIds.id.tv_plan_type) as TextView).let { applyFilterStyle(it, true) }
+        planTypePopup.showAt(findViewCached(R.id.v_line_1), planTypePopup.popupWindow.calculateOffset(this, findViewCached(R.id.v_line_1)))
+        (findViewCached(R.id.tv_plan_type) as TextView).let { applyFilterStyle(it, true) }
     }
 }

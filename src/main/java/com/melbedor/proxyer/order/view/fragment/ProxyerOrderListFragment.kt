@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.melbedor.base.BaseListFragment
-import com.melbedor.common.utils.ToastUtils
+import com.melbedor.common.util.ToastUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.OrderBean
 import com.melbedor.monitor.nav.WebBridge
@@ -19,7 +19,7 @@ import com.melbedor.proxyer.order.view.holder.OrderViewHolder
 import dc.log.Logger
 import dc.android.base.adapter.ItemAdapter
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter
-import dc.android.common.utils.AutoLayoutHelper
+import dc.android.common.util.AutoLayoutHelper
 import dc.android.libs.swipe.SwipeFrameLayout
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoin
@@ -34,6 +34,7 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
     lateinit var layoutManager: LinearLayoutManager
     private var presenter: OrderCallback? = null
     lateinit var adapter: ItemAdapter<OrderBean>
+    lateinit var headerFooterAdapter: HeaderFooterAdapter
     /**
      * Stays -1 when no "var1" argument is given, and that value then reaches model.init.
      */
@@ -72,7 +73,7 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
     }
 
     override fun showActionError(msg: String?) {
-        ToastUtils.show(mActivity, msg)
+        ToastUtils.show(activity, msg)
     }
 
     fun setTabType(tabType: Int) {
@@ -118,10 +119,10 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
         super.initRecyclerView()
         //设置adapter样式
         adapter = ItemAdapter()
-        headerFooterAdapter = HeaderFooterAdapter<ItemAdapter<OrderBean>>(adapter)
+        headerFooterAdapter = HeaderFooterAdapter(adapter)
 
         //设置布局管理器
-        layoutManager = LinearLayoutManager(mActivity)
+        layoutManager = LinearLayoutManager(activity)
         rvList.layoutManager = layoutManager
 
         //添加布局
@@ -129,7 +130,7 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
         // The footer is added before the adapter is attached to the list.
         headerFooterAdapter.addFooter(footerView)
 
-        headerFooterAdapter.setOnItemClickListener(this, rvList)
+        headerFooterAdapter.attach(this, rvList)
 
         //设置列表全局Adapter
         rvList.adapter = headerFooterAdapter
@@ -148,7 +149,7 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
         // here.
         registerItemTypes()
 
-        model.attach(mActivity, this)
+        model.attachView(activity, this)
         model.init(tabType)
     }
 
@@ -177,7 +178,7 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the attach in initData.
-        model.detach()
+        model.detachView()
     }
 
     override fun onDestroyView() {
@@ -195,18 +196,18 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
         loadMore()
     }
 
-    override fun resetList() {
-        super.resetList()
+    override fun onReset() {
+        super.onReset()
         model.orders.clear()
         // Rebinds the adapter to the now empty list before reloading.
-        adapter.setItems(model.orders)
+        adapter.setData(model.orders)
         headerFooterAdapter.notifyDataSetChanged()
         loadMore()
     }
 
     override fun loadData() {
         super.loadData()
-        model.requestOrders()
+        model.loadMore()
     }
 
     /**
@@ -214,13 +215,13 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
      */
     fun registerItemTypes() {
         Logger.log(javaClass.simpleName, tabType)
-        adapter.addItemType(OrderViewHolder::class.java, R.layout.item_proxy_order_list)
+        adapter.register(OrderViewHolder::class.java, R.layout.item_proxy_order_list)
     }
 
-    override fun logState() {
+    override fun notifyDataChanged() {
         Logger.log(javaClass.simpleName, model.orders, adapter, headerFooterAdapter, layoutManager, model, presenter, rvList)
         // Besides logging, this rebinds the adapter to the current orders and redraws.
-        adapter.setItems(model.orders)
+        adapter.setData(model.orders)
         headerFooterAdapter.notifyDataSetChanged()
     }
 

@@ -9,10 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.melbedor.base.BaseFragment
 import com.melbedor.base.loading.LoadingView
-import com.melbedor.common.utils.ListUtils
+import com.melbedor.common.util.ListUtils
 import com.melbedor.common.utils.ResourceUtils
-import com.melbedor.common.utils.StringUtils
-import com.melbedor.monitor.CinemaMapViewIds
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.proxyer.domain.StockAdListBean
 import com.melbedor.proxyer.order.view.model.OrderCoverCinemaViewModel
@@ -20,9 +19,9 @@ import com.melbedor.proxyer.stock.view.adapter.StockAdDataListViewHolder
 import com.melbedor.proxyer.stock.view.adapter.StockAdHeatDataViewHolder
 import com.melbedor.situation.movie.view.component.MyHorizontalScrollView
 import dc.android.base.listener.ListActionListener
-import dc.android.common.utils.AutoLayoutHelper
-import dc.android.ui.adapter.ItemAdapter
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter
+import dc.android.common.util.AutoLayoutHelper
+import dc.android.base.adapter.ItemAdapter
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter
 import dc.log.Logger
 import org.koin.android.ext.android.inject
 
@@ -63,14 +62,14 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
 
     override fun initViews() {
         super.initViews()
-        layoutTableHeader = findCachedView(CinemaMapViewIds.Id.layout_table_header) as LinearLayout
-        hsHeaderScroll = findCachedView(CinemaMapViewIds.Id.hs_header_scroll) as MyHorizontalScrollView
-        layoutHeader = findCachedView(CinemaMapViewIds.Id.layout_header) as LinearLayout
-        layoutData = findCachedView(CinemaMapViewIds.Id.layout_data) as LinearLayout
-        rvDateList = findCachedView(CinemaMapViewIds.Id.rv_date_list) as RecyclerView
-        rvDataList = findCachedView(CinemaMapViewIds.Id.rv_data_list) as RecyclerView
-        hsDataScroll = findCachedView(CinemaMapViewIds.Id.hs_data_scroll) as MyHorizontalScrollView
-        layoutListData = findCachedView(CinemaMapViewIds.Id.layout_list_data) as LinearLayout
+        layoutTableHeader = findCachedView(R.id.layout_table_header) as LinearLayout
+        hsHeaderScroll = findCachedView(R.id.hs_header_scroll) as MyHorizontalScrollView
+        layoutHeader = findCachedView(R.id.layout_header) as LinearLayout
+        layoutData = findCachedView(R.id.layout_data) as LinearLayout
+        rvDateList = findCachedView(R.id.rv_date_list) as RecyclerView
+        rvDataList = findCachedView(R.id.rv_data_list) as RecyclerView
+        hsDataScroll = findCachedView(R.id.hs_data_scroll) as MyHorizontalScrollView
+        layoutListData = findCachedView(R.id.layout_list_data) as LinearLayout
     }
 
     override fun initData() {
@@ -84,16 +83,16 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
         dateWrapper = HeaderFooterAdapter(dateAdapter)
         rvDateList.layoutManager = LinearLayoutManager(hostContext)
         rvDateList.adapter = dateWrapper
-        dateAdapter.registerHolder(StockAdDataListViewHolder::class.java)
+        dateAdapter.register(StockAdDataListViewHolder::class.java)
         rvDateList.isNestedScrollingEnabled = false
         // Only the date list reports item actions. The data list has no listener.
-        dateAdapter.setActionListener(this)
+        dateAdapter.setOnItemClickListener(this)
 
         dataAdapter = ItemAdapter()
         dataWrapper = HeaderFooterAdapter(dataAdapter)
         rvDataList.layoutManager = LinearLayoutManager(hostContext)
         rvDataList.adapter = dataWrapper
-        dataAdapter.registerHolder(StockAdHeatDataViewHolder::class.java)
+        dataAdapter.register(StockAdHeatDataViewHolder::class.java)
         rvDataList.isNestedScrollingEnabled = false
 
         // The header and data horizontal scrollers are each given the other, so the column headers
@@ -109,7 +108,7 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
             listener?.showContent()
         })
         viewModel.errorLiveData.observe(this, Observer {
-            listener?.showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.valueOf(it?.msg))
+            listener?.showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(it?.msg))
         })
 
         // 绑定两个List滚动事件

@@ -3,17 +3,17 @@ package com.melbedor.proxyer.order.view.holder
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.melbedor.monitor.R.id as Id
+import com.melbedor.monitor.advertiser.R.id as Id
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.CoverCinemaBean
 import dc.android.base.adapter.ItemAdapter
-import dc.android.common.utils.AutoLayoutHelper
+import dc.android.common.util.AutoLayoutHelper
 import dc.android.common.utils.ResUtils
 
 /**
  * Shows one cinema row with a resource-type badge and the cinema name.
  */
-class CoverCinemaViewHolder2(itemView: View) : ItemAdapter.ItemViewHolder<CoverCinemaBean.CinemaBean>(itemView) {
+class CoverCinemaViewHolder2(itemView: View) : ItemAdapter.ViewHolder<CoverCinemaBean.CinemaBean>(itemView) {
 
     init {
         AutoLayoutHelper.auto(itemView)
@@ -49,7 +49,7 @@ class CoverCinemaViewHolder2(itemView: View) : ItemAdapter.ItemViewHolder<CoverC
     /**
      * Only bean is required. Adapter, context and position are ignored here.
      */
-    override fun onBind(bean: CoverCinemaBean.CinemaBean?, adapter: ItemAdapter<*>?, context: Context?, position: Int) {
+    override fun bind(bean: CoverCinemaBean.CinemaBean?, adapter: ItemAdapter<*>?, context: Context?, position: Int) {
         // A null bean leaves the previous row's content on screen.
         if (null == bean) {
             return

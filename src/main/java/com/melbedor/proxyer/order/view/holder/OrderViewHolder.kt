@@ -6,16 +6,16 @@ import android.widget.Button
 import android.widget.TextView
 import com.melbedor.common.util.StringUtils
 import com.melbedor.common.util.UrlBuilder
-import com.melbedor.monitor.R.id as Id
+import com.melbedor.monitor.advertiser.R.id as Id
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.OrderBean
 import com.melbedor.monitor.nav.WebBridge
 import dc.android.base.adapter.ItemAdapter
-import dc.android.common.utils.AutoLayoutHelper
+import dc.android.common.util.AutoLayoutHelper
 import dc.android.common.utils.ResUtils
-import dc.common.Logger
+import dc.log.Logger
 
-class OrderViewHolder(itemView: View) : ItemAdapter.ItemViewHolder<OrderBean>(itemView) {
+class OrderViewHolder(itemView: View) : ItemAdapter.ViewHolder<OrderBean>(itemView) {
     lateinit var ctx: Context
     lateinit var bean: OrderBean
     lateinit var adapter: ItemAdapter<*>
@@ -69,7 +69,7 @@ class OrderViewHolder(itemView: View) : ItemAdapter.ItemViewHolder<OrderBean>(it
         itemView.findViewById<Button>(Id.btn_report).setOnClickListener { WebBridge.closePage(UrlBuilder.build(StringUtils.concat("dailyreport/detail/", bean.orderId))) }
     }
 
-    override fun onBind(bean: OrderBean?, adapter: ItemAdapter<*>?, context: Context?, position: Int) {
+    override fun bind(bean: OrderBean?, adapter: ItemAdapter<*>?, context: Context?, position: Int) {
         // If any argument is null, binding is skipped and the row keeps whatever it showed before.
         // The lateinit fields then stay unset until the first full bind.
         if (null == bean || null == adapter || null == context) {

@@ -6,7 +6,7 @@ import com.melbedor.monitor.domain.ExtDataBean
 import com.melbedor.primary.domain.ResultErrBean
 import com.melbedor.proxyer.api.PlanApi
 import com.melbedor.proxyer.domain.StockAdListBean
-import com.cynetor.http.callback.HttpCallbacks
+import com.cynetor.net.http.callback.SearchCallback
 
 class OrderCoverCinemaViewModel(private val manager: PlanApi) : ViewModel() {
     val adLiveData = MutableLiveData<StockAdListBean>()
@@ -20,8 +20,8 @@ class OrderCoverCinemaViewModel(private val manager: PlanApi) : ViewModel() {
      * thread.
      */
     fun loadPage(keyword: String) {
-        manager.loadStockCinemas(keyword, pageIndex++, object : HttpCallbacks.SearchCallback<StockAdListBean> {
-            override fun onError(code: Int, msg: String?, extDataBean: ExtDataBean?) {
+        manager.loadStockCinemas(keyword, pageIndex++, object : SearchCallback<StockAdListBean> {
+            override fun onFailure(code: Int, msg: String?, extDataBean: ExtDataBean?) {
                 errorLiveData.value = ResultErrBean(code, msg)
             }
 

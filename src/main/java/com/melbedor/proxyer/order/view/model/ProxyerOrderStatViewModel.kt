@@ -6,7 +6,7 @@ import com.melbedor.monitor.domain.ExtDataBean
 import com.melbedor.primary.domain.ResultErrBean
 import com.melbedor.proxyer.api.PlanApi
 import com.melbedor.proxyer.domain.ProxyOrderMessageCountBean
-import com.cynetor.http.callback.HttpCallbacks
+import com.cynetor.net.http.callback.SearchCallback
 
 class ProxyerOrderStatViewModel(private val manager: PlanApi) :
         ViewModel() {
@@ -22,8 +22,8 @@ class ProxyerOrderStatViewModel(private val manager: PlanApi) :
      * construction, so it is set before loadCount can run. setValue requires callbacks on the main
      * thread.
      */
-    private var countCallback: HttpCallbacks.SearchCallback<ProxyOrderMessageCountBean> = object : HttpCallbacks.SearchCallback<ProxyOrderMessageCountBean> {
-        override fun onError(code: Int, str: String, extDataBean: ExtDataBean?) {
+    private var countCallback: SearchCallback<ProxyOrderMessageCountBean> = object : SearchCallback<ProxyOrderMessageCountBean> {
+        override fun onFailure(code: Int, str: String, extDataBean: ExtDataBean?) {
             errorLiveData.value = ResultErrBean(code, str)
         }
 

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import com.melbedor.common.views.AnchoredPopup
 import com.melbedor.monitor.advertiser.R
-import dc.util.Logger
-import dc.android.common.utils.AutoLayoutHelper
-
+import dc.log.Logger
+import dc.android.common.util.AutoLayoutHelper
 /**
  * 订单状态选择弹窗
  */

@@ -6,9 +6,8 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.melbedor.base.LoadingActivity
-import com.melbedor.common.utils.ActivityLauncher
+import com.melbedor.common.util.ActivityLauncher
 import com.melbedor.common.utils.ResourceUtils
-import com.melbedor.monitor.CinemaMapViewIds
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.proxyer.domain.StockAdListRequestBean
 import com.melbedor.proxyer.stock.listener.StockListener
@@ -31,7 +30,7 @@ class ProxyerStockAdListActivity : LoadingActivity(), StockListener {
         fun start(cinemaId: String?, startTime: Long, endTime: Long, timePoint: String?, interval: Int) {
             val intent = Intent()
             intent.putExtra("var1", StockAdListRequestBean(cinemaId, startTime, endTime, timePoint, interval, 0))
-            ActivityLauncher.launch(intent, ProxyerStockAdListActivity::class.java)
+            ActivityLauncher.start(intent, ProxyerStockAdListActivity::class.java)
         }
 
     }
@@ -71,7 +70,7 @@ class ProxyerStockAdListActivity : LoadingActivity(), StockListener {
     override fun onRefresh() {
         super.onRefresh()
 
-        fragment.onFirstShow()
+        fragment.lazyLoad()
     }
 
     override fun setSwipeLayout(layout: SwipeFrameLayout?) {
@@ -87,25 +86,25 @@ class ProxyerStockAdListActivity : LoadingActivity(), StockListener {
     override fun initView() {
         super.initView()
 
-        setContentLayout(R.layout.activity_stock_ad_list)
+        initTitleBar(R.layout.activity_stock_ad_list)
 
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_title).setText(R.string.stock_cinema_title_all)
 
         // Indices passed on: 0 for all, 1 for accord, 2 for not accord.
-        findCachedView(CinemaMapViewIds.Id.rb_status_all).let {
+        findCachedView(R.id.rb_status_all).let {
             (it as RadioButton).setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) onStatusSelected(0)
             }
         }
 
-        findCachedView(CinemaMapViewIds.Id.rb_status_accord).let {
+        findCachedView(R.id.rb_status_accord).let {
             (it as RadioButton).setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) onStatusSelected(1)
             }
         }
 
-        findCachedView(CinemaMapViewIds.Id.rb_status_accord_not).let {
+        findCachedView(R.id.rb_status_accord_not).let {
             (it as RadioButton).setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) onStatusSelected(2)
             }
@@ -117,15 +116,15 @@ class ProxyerStockAdListActivity : LoadingActivity(), StockListener {
      * these labels have arrived.
      */
     override fun onSelect(accordLabel: String?, notAccordLabel: String?) {
-        findCachedView(CinemaMapViewIds.Id.rb_status_accord).let {
+        findCachedView(R.id.rb_status_accord).let {
             (it as RadioButton).text = ResourceUtils.getFormattedString(R.string.stock_ad_status_accord_format, accordLabel)
         }
 
-        findCachedView(CinemaMapViewIds.Id.rb_status_accord_not).let {
+        findCachedView(R.id.rb_status_accord_not).let {
             (it as RadioButton).text = ResourceUtils.getFormattedString(R.string.stock_ad_status_accord_not_format, notAccordLabel)
         }
 
-        findCachedView(CinemaMapViewIds.Id.rg_status).let {
+        findCachedView(R.id.rg_status).let {
             (it as RadioGroup).visibility = View.VISIBLE
         }
     }
@@ -141,15 +140,15 @@ class ProxyerStockAdListActivity : LoadingActivity(), StockListener {
     }
 
     fun setStatusEnabled(enabled: Boolean) {
-        findCachedView(CinemaMapViewIds.Id.rb_status_all).let {
+        findCachedView(R.id.rb_status_all).let {
             (it as RadioButton).isEnabled = enabled
         }
 
-        findCachedView(CinemaMapViewIds.Id.rb_status_accord).let {
+        findCachedView(R.id.rb_status_accord).let {
             (it as RadioButton).isEnabled = enabled
         }
 
-        findCachedView(CinemaMapViewIds.Id.rb_status_accord_not).let {
+        findCachedView(R.id.rb_status_accord_not).let {
             (it as RadioButton).isEnabled = enabled
         }
     }

@@ -9,11 +9,10 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
 import com.melbedor.base.LoadingActivity
-import com.melbedor.common.utils.ActivityLauncher
-import com.melbedor.common.utils.DateUtils
+import com.melbedor.common.util.ActivityLauncher
+import com.melbedor.common.util.DateUtils
 import com.melbedor.common.utils.ResourceUtils
-import com.melbedor.common.utils.StringUtils
-import com.melbedor.monitor.CinemaMapViewIds
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.nav.WebBridge
 import com.melbedor.primary.domain.ResultErrBean
@@ -24,7 +23,7 @@ import com.melbedor.proxyer.stock.view.model.TimePointListViewModel
 import com.melbedor.proxyer.user.view.model.ProxyerUserInfoViewModel
 import com.melbedor.situation.domain.RivalSetBean
 import dc.log.Logger
-import dc.android.common.layout.AutoLayoutHelper
+import dc.android.common.util.AutoLayoutHelper
 import org.koin.android.ext.android.inject
 
 /**
@@ -37,7 +36,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
 
         fun start() {
             val intent = Intent()
-            ActivityLauncher.launch(intent, ProxyerStockAdSelectActivity::class.java)
+            ActivityLauncher.start(intent, ProxyerStockAdSelectActivity::class.java)
         }
 
     }
@@ -72,29 +71,29 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
         // Switching between all movies and a single movie hides or shows the movie row and closes
         // up its gap, then re-checks whether search is allowed, because the rules depend on this
         // choice.
-        findCachedView(CinemaMapViewIds.Id.rb_all).let {
+        findCachedView(R.id.rb_all).let {
             (it as RadioButton).setOnCheckedChangeListener { buttonView, isChecked ->
-                findCachedView(CinemaMapViewIds.Id.v_rb_separate)!!.setBackgroundResource(if (isChecked) R.drawable.vector_stock_right else R.drawable.vector_stock_left)
+                findCachedView(R.id.v_rb_separate)!!.setBackgroundResource(if (isChecked) R.drawable.vector_stock_right else R.drawable.vector_stock_left)
 
-                findCachedView(CinemaMapViewIds.Id.tv_stock_movie_title).let {
+                findCachedView(R.id.tv_stock_movie_title).let {
                     (it as TextView).visibility = if (isChecked) View.GONE else View.VISIBLE
                 }
 
-                findCachedView(CinemaMapViewIds.Id.tv_stock_movie_value).let {
+                findCachedView(R.id.tv_stock_movie_value).let {
                     (it as TextView).visibility = if (isChecked) View.GONE else View.VISIBLE
                 }
 
-                findCachedView(CinemaMapViewIds.Id.layout_separate_movie).let {
+                findCachedView(R.id.layout_separate_movie).let {
                     it!!.visibility = if (isChecked) View.GONE else View.VISIBLE
                 }
 
-                findCachedView(CinemaMapViewIds.Id.tv_stock_period_title).let {
+                findCachedView(R.id.tv_stock_period_title).let {
                     (it as TextView).layoutParams.let { lp ->
-                        (lp as ConstraintLayout.LayoutParams).setMargins(0, AutoLayoutHelper.r2l(if (isChecked) 0 else 40), 0, 0)
+                        (lp as ConstraintLayout.LayoutParams).setMargins(0, AutoLayoutHelper.scaleSize(if (isChecked) 0 else 40), 0, 0)
 
                         // The margins are changed on the existing params, and the params are then
                         // assigned back so the new margin takes effect.
-                        findCachedView(CinemaMapViewIds.Id.tv_stock_period_title).let {
+                        findCachedView(R.id.tv_stock_period_title).let {
                             (it as TextView).layoutParams = lp
                         }
                     }
@@ -110,13 +109,13 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
 
         onTimesChanged(timesIndex)
 
-        userInfoViewModel.getUserInfoData().observe(this, object : Observer<ProxyerUserInfoBean?> {
+        userInfoViewModel.userInfoLiveData().observe(this, object : Observer<ProxyerUserInfoBean?> {
             override fun onChanged(bean: ProxyerUserInfoBean?) {
                 showContent()
             }
         })
 
-        userInfoViewModel.getErrorData().observe(this, object : Observer<ResultErrBean?> {
+        userInfoViewModel.errorLiveData().observe(this, object : Observer<ResultErrBean?> {
             override fun onChanged(bean: ResultErrBean?) {
                 showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(bean?.msg))
             }
@@ -129,7 +128,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
                 // matches, the value and label become null.
                 timePointValue = bean?.adPositionList?.filter { it.key == adPositionKey }?.firstOrNull()?.value
 
-                findCachedView(CinemaMapViewIds.Id.tv_stock_time_point_value).let {
+                findCachedView(R.id.tv_stock_time_point_value).let {
                     (it as TextView).text = timePointValue
                 }
             }
@@ -185,7 +184,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
                 WebBridge.reportCounts(this, 20, 3, 1)
             }
             R.id.tv_stock_period_value -> {     // 选择时间段
-                WebBridge.trackRange(this, periodStart, periodEnd)
+                WebBridge.trackNamesEvent(this, periodStart, periodEnd)
             }
             R.id.tv_stock_time_point_value -> { // 选择时间点
                 WebBridge.trackObjectName(this, adPositionKey)
@@ -218,7 +217,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
             else -> timesIndex
         }
 
-        findCachedView(CinemaMapViewIds.Id.tv_stock_times_value).let {
+        findCachedView(R.id.tv_stock_times_value).let {
             (it as TextView).text = ResourceUtils.getFormattedString(R.string.stock_ad_times_format, ProxyConstants.INTERVAL_MINUTES[timesIndex])
         }
     }
@@ -242,9 +241,9 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
                 this.selectedRival = rivalName
 
                 if (rivalName != null) {
-                    findCachedView(CinemaMapViewIds.Id.tv_stock_movie_value).let {
+                    findCachedView(R.id.tv_stock_movie_value).let {
                         (it as TextView).text = rivalName.rivalName
-                        (findCachedView(CinemaMapViewIds.Id.tv_stock_movie_value) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
+                        (findCachedView(R.id.tv_stock_movie_value) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
                     }
                 }
             }
@@ -256,9 +255,9 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
                 timePointValue = data?.getStringExtra("var2")
 
                 if (adPositionKey != null) {
-                    findCachedView(CinemaMapViewIds.Id.tv_stock_time_point_value).let {
+                    findCachedView(R.id.tv_stock_time_point_value).let {
                         (it as TextView).text = timePointValue
-                        (findCachedView(CinemaMapViewIds.Id.tv_stock_time_point_value) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
+                        (findCachedView(R.id.tv_stock_time_point_value) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
                     }
                 }
             }
@@ -270,7 +269,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
 
                     Logger.log(periodStart, periodEnd)
 
-                    findCachedView(CinemaMapViewIds.Id.tv_stock_period_value).let {
+                    findCachedView(R.id.tv_stock_period_value).let {
                         (it as TextView).text = ResourceUtils.getFormattedString(R.string.stock_ad_period_format, DateUtils.format(periodStart, "MM月dd日"), DateUtils.format(periodEnd, "MM月dd日"), DateUtils.daysBetween(periodStart, periodEnd) + 1)
                     }
                 }
@@ -297,8 +296,8 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
             availableSend = false
         }
         if (availableSend) {
-            if ((findCachedView(CinemaMapViewIds.Id.rb_all) as RadioButton).isChecked) {    // 全部影片
-            } else if ((findCachedView(CinemaMapViewIds.Id.rb_movie) as RadioButton).isChecked) { // 单独影片
+            if ((findCachedView(R.id.rb_all) as RadioButton).isChecked) {    // 全部影片
+            } else if ((findCachedView(R.id.rb_movie) as RadioButton).isChecked) { // 单独影片
                 if (selectedRival == null) availableSend = false
             } else {
                 availableSend = false
@@ -306,19 +305,19 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
         }
 
         if (availableSend) {
-            findCachedView(CinemaMapViewIds.Id.btn_search).let {
+            findCachedView(R.id.btn_search).let {
                 (it as Button).alpha = 1f
             }
 
-            findCachedView(CinemaMapViewIds.Id.btn_search).let {
+            findCachedView(R.id.btn_search).let {
                 (it as Button).isEnabled = true
             }
         } else {
-            findCachedView(CinemaMapViewIds.Id.btn_search).let {
+            findCachedView(R.id.btn_search).let {
                 (it as Button).alpha = 0.3f
             }
 
-            findCachedView(CinemaMapViewIds.Id.btn_search).let {
+            findCachedView(R.id.btn_search).let {
                 (it as Button).isEnabled = false
             }
         }

@@ -19,7 +19,7 @@ import dc.android.common.util.ResourceHelper;
 /**
  * Row for one cinema, showing its name, its code and a type tag.
  */
-@ItemLayout(value = R.layout.item_stock_ad_name)
+@ItemLayout(R.layout.item_stock_ad_name)
 public class StockAdDataListViewHolder extends ItemAdapter.ViewHolder<StockAdListBean.CinemaBean> {
     private int position;
     private ItemAdapter adapter;
@@ -75,7 +75,7 @@ public class StockAdDataListViewHolder extends ItemAdapter.ViewHolder<StockAdLis
     }
 
     @Override
-    public void bindData(StockAdListBean.CinemaBean item, ItemAdapter adapter, Context context, int position) {
+    public void bind(StockAdListBean.CinemaBean item, ItemAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.position = position;
         bindItem(item, context, position);

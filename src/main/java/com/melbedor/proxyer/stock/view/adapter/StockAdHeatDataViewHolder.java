@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Row of value cells for one cinema, with one cell per entry in its data list.
  */
-@ItemLayout(value = R.layout.item_song_heat_list_data)
+@ItemLayout(R.layout.item_song_heat_list_data)
 public class StockAdHeatDataViewHolder extends ItemAdapter.ViewHolder<StockAdListBean.CinemaBean> {
     @BindView(R.id.layout_item)
     LinearLayout layoutItem;
@@ -71,7 +71,7 @@ public class StockAdHeatDataViewHolder extends ItemAdapter.ViewHolder<StockAdLis
     }
 
     @Override
-    public void bindData(StockAdListBean.CinemaBean item, ItemAdapter adapter, Context context, int position) {
+    public void bind(StockAdListBean.CinemaBean item, ItemAdapter adapter, Context context, int position) {
         bindValues(item, adapter, context, position);
     }
 }

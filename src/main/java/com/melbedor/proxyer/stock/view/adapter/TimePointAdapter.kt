@@ -1,8 +1,7 @@
 package com.melbedor.proxyer.stock.view.adapter
 
 import dc.android.base.domain.KeyValueBean
-import dc.android.widget.adapter.ItemAdapter
-
+import dc.android.base.adapter.ItemAdapter
 class TimePointAdapter : ItemAdapter<KeyValueBean>() {
 
     /**

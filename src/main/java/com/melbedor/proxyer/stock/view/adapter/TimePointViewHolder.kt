@@ -5,9 +5,9 @@ import android.graphics.Typeface
 import android.view.View
 import com.melbedor.monitor.advertiser.R
 import dc.android.base.domain.KeyValueBean
-import dc.android.common.utils.AutoLayoutHelper
+import dc.android.common.util.AutoLayoutHelper
 import dc.android.common.utils.ResHelper
-import dc.android.widget.adapter.ItemAdapter
+import dc.android.base.adapter.ItemAdapter
 import dc.log.Logger
 import kotlinx.android.synthetic.main.item_time_point_list.view.*
 
@@ -58,7 +58,7 @@ class TimePointViewHolder(itemView: View) : ItemAdapter.ViewHolder<KeyValueBean>
         // Re-set on every bind so the click reports this bind's position, not a stale one from an
         // earlier item.
         itemView.setOnClickListener {
-            adapter.getListActionListener().onClick(position, itemView)
+            adapter.getOnItemClickListener().onClick(position, itemView)
         }
     }
 

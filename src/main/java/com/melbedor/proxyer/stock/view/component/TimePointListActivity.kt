@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import com.melbedor.base.LoadingActivity
 import com.melbedor.common.utils.ResourceUtils
-import com.melbedor.common.utils.StringUtils
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.VsfApplication
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.primary.domain.ResultErrBean
@@ -17,7 +17,7 @@ import com.melbedor.proxyer.domain.StockAdTimePointBean
 import com.melbedor.proxyer.stock.view.adapter.TimePointAdapter
 import com.melbedor.proxyer.stock.view.adapter.TimePointViewHolder
 import com.melbedor.proxyer.stock.view.model.TimePointListViewModel
-import dc.android.common.utils.AutoLayoutHelper
+import dc.android.common.util.AutoLayoutHelper
 import dc.log.Logger
 import kotlinx.android.synthetic.main.activity_time_point_list.*
 import org.koin.android.ext.android.inject
@@ -31,8 +31,8 @@ class TimePointListActivity : LoadingActivity() {
     override fun bindViews() {
     }
 
-    override fun initContentViews() {
-        super.initContentViews()
+    override fun initView() {
+        super.initView()
 
         initViews(
                 false,
@@ -58,8 +58,8 @@ class TimePointListActivity : LoadingActivity() {
             // Uses the same "var1" key as the start intent, so the caller reads back the chosen
             // key alongside "var2".
             setResult(Activity.RESULT_OK, Intent().apply {
-                putExtra("var1", viewModel.positionKey)
-                putExtra("var2", viewModel.positionValue)
+                putExtra("var1", viewModel.getPositionKey())
+                putExtra("var2", viewModel.getPositionValue())
             })
             finish()
         }
@@ -71,33 +71,33 @@ class TimePointListActivity : LoadingActivity() {
 
         // The preselected key from start(). It may be null, and then nothing is highlighted until
         // a row is clicked.
-        viewModel.positionKey = intent.getStringExtra("var1")
+        viewModel.setPositionKey(intent.getStringExtra("var1"))
 
         adapter = TimePointAdapter().apply {
-            setListActionListener { position, view ->
+            setOnItemClickListener { position, view ->
                 Logger.log("点击", position, view)
                 // If positionList is still null, the key becomes null and the adapter's previous
                 // selection is left unchanged.
-                viewModel.positionKey = viewModel.positionList?.get(position)?.key
-                viewModel.positionKey?.also {
+                viewModel.setPositionKey(viewModel.getPositionList()?.get(position)?.key)
+                viewModel.getPositionKey()?.also {
                     this.setSelectedName(it)
-                    this.g()
+                    this.notifyDataSetChanged()
                 }
 
             }
         }
         rvList.setLayoutManager(LinearLayoutManager(this))
         rvList.setAdapter(adapter)
-        adapter.addViewHolder(TimePointViewHolder::class.java, R.layout.item_time_point_list)
+        adapter.register(TimePointViewHolder::class.java, R.layout.item_time_point_list)
 
-        viewModel.timePointData.observe(this, Observer<StockAdTimePointBean> {
-            // showContent fills the adapter with the list and selection before rvList.b is called
+        viewModel.getTimePointData().observe(this, Observer<StockAdTimePointBean> {
+            // showContent fills the adapter with the list and selection before rvList.scrollToPosition is called
             // with positionIndex.
             showContent()
-            rvList.b(viewModel.positionIndex)
+            rvList.scrollToPosition(viewModel.getPositionIndex())
         })
-        viewModel.error.observe(this, Observer<ResultErrBean> {
-            showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.orEmpty(it?.msg))
+        viewModel.getError().observe(this, Observer<ResultErrBean> {
+            showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(it?.msg))
         })
 
         refreshDelayed()
@@ -116,10 +116,10 @@ class TimePointListActivity : LoadingActivity() {
     override fun showContent() {
         super.showContent()
         // The selection is applied before setData so rows are bound with the current key.
-        viewModel.positionKey?.also { adapter.setSelectedName(it) }
-        viewModel.positionList?.also {
+        viewModel.getPositionKey()?.also { adapter.setSelectedName(it) }
+        viewModel.getPositionList()?.also {
             adapter.setData(it)
-            adapter.g()
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.melbedor.base.BaseFragment
-import com.melbedor.common.utils.ListUtils
+import com.melbedor.common.util.ListUtils
 import com.melbedor.common.utils.ResourceUtils
-import com.melbedor.common.utils.StringUtils
+import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.proxyer.domain.StockAdListBean.CinemaBean
 import com.melbedor.proxyer.domain.StockAdListRequestBean
@@ -21,8 +21,8 @@ import com.melbedor.proxyer.stock.view.model.StockAdListViewModel
 import com.melbedor.situation.movie.view.component.MyHorizontalScrollView
 import dc.android.base.listener.ListActionListener
 import dc.android.common.util.AutoLayoutHelper
-import dc.android.ui.adapter.ItemAdapter
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter
+import dc.android.base.adapter.ItemAdapter
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter
 import dc.log.Logger
 import kotlinx.android.synthetic.main.fragment_stock_ad_list.*
 import org.koin.android.ext.android.inject
@@ -117,12 +117,12 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
             layoutData.visibility = View.VISIBLE
             fillTableHeader(listData)
 
-            dateAdapter.setList(listData)
+            dateAdapter.setData(listData)
             // Notify the wrapper, not the inner adapter, because the wrapper is what the
             // RecyclerView is attached to.
             dateWrapper.notifyDataSetChanged()
 
-            dataAdapter.setList(listData)
+            dataAdapter.setData(listData)
             dataWrapper.notifyDataSetChanged()
         } else {
             layoutData.visibility = View.GONE
@@ -143,7 +143,7 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
         if (!ListUtils.isEmpty(dataList)) {
             for (index in dataList.indices) {
                 val item = dataList[index]
-                val view = LayoutInflater.from(mContext).inflate(R.layout.item_playback_data_value, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.item_playback_data_value, null)
 
                 (view.findViewById<View>(R.id.layout_item_value) as LinearLayout).also {
                     val params = it.layoutParams as LinearLayout.LayoutParams
@@ -180,8 +180,8 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
         layoutListData = layout_list_data
     }
 
-    override fun setupAdapters() {
-        super.setupAdapters()
+    override fun initData() {
+        super.initData()
 
         // 读取请求数据
         requestBean = arguments?.getParcelable("var1")
@@ -190,18 +190,18 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
         // 左边日期列表的适配器
         dateAdapter = ItemAdapter()
         dateWrapper = HeaderFooterAdapter(dateAdapter)
-        rvDateList.layoutManager = LinearLayoutManager(mContext)
+        rvDateList.layoutManager = LinearLayoutManager(context)
         rvDateList.adapter = dateWrapper
-        dateAdapter.setViewHolderClass(StockAdDataListViewHolder::class.java)
+        dateAdapter.register(StockAdDataListViewHolder::class.java)
         rvDateList.isNestedScrollingEnabled = false
-        dateAdapter.setActionListener(this)
+        dateAdapter.setOnItemClickListener(this)
 
         // 右边热度数据的适配器
         dataAdapter = ItemAdapter()
         dataWrapper = HeaderFooterAdapter(dataAdapter)
-        rvDataList.layoutManager = LinearLayoutManager(mContext)
+        rvDataList.layoutManager = LinearLayoutManager(context)
         rvDataList.adapter = dataWrapper
-        dataAdapter.setViewHolderClass(StockAdHeatDataViewHolder::class.java)
+        dataAdapter.register(StockAdHeatDataViewHolder::class.java)
         rvDataList.isNestedScrollingEnabled = false
 
         // 表格区域父布局的滑动控制器
@@ -209,20 +209,20 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
         hsDataScroll.setScrollView(hsHeaderScroll)
 
         // 广告库存列表
-        viewModel.adList.observe(this, Observer {
+        viewModel.getAdList().observe(this, Observer {
             // When cinemaList is null the table keeps its old rows, but the callbacks below still
             // run, possibly with null counts.
             it?.cinemaList?.also {
                 renderList(it)
             }
             callback?.onSelect(it?.cinemaFillShow, it?.cinemaNoFillShow)
-            callback?.onLoadFinished()
+            callback?.showContent()
         })
 
         // 错误提示
-        viewModel.error.observe(this, Observer {
+        viewModel.getError().observe(this, Observer {
             // A null message is shown as an empty string.
-            callback?.onError(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(it?.msg))
+            callback?.showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(it?.msg))
         })
 
         // 同步滚动的配置
@@ -279,8 +279,8 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
         super.onVisible()
     }
 
-    override fun onFirstShow() {
-        super.onFirstShow()
+    override fun lazyLoad() {
+        super.lazyLoad()
         // Data is loaded only on the first show, not each time the fragment becomes visible.
         loadData()
     }

@@ -1,5 +1,7 @@
 package com.melbedor.proxyer.stock.view.model
 
+import com.cynetor.net.http.callback.SearchCallback
+
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import com.melbedor.monitor.domain.ExtDataBean
@@ -27,13 +29,13 @@ class StockAdListViewModel(private val manager: StockAdApi) : ViewModel() {
      * response bean is null.
      */
     fun loadAdList(bean: StockAdListRequestBean?) {
-        manager.loadStockAdList(bean, object : BaseApi.SearchCallback<StockAdListBean> {
+        manager.loadStockAdList(bean, object : SearchCallback<StockAdListBean> {
             override fun onFailure(code: Int, msg: String?, extBean: ExtDataBean?) {
-                errorData.b(ResultErrBean(code, msg))
+                errorData.value = ResultErrBean(code, msg)
             }
 
             override fun onSuccess(bean: StockAdListBean?, extBean: ExtDataBean?) {
-                adList.b(bean)
+                adList.value = bean
             }
         })
     }

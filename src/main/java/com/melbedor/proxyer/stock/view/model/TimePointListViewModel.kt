@@ -1,5 +1,7 @@
 package com.melbedor.proxyer.stock.view.model
 
+import com.cynetor.net.http.callback.SearchCallback
+
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import com.melbedor.monitor.domain.ExtDataBean
@@ -42,9 +44,9 @@ class TimePointListViewModel(private val manager: StockAdApi) : ViewModel() {
      * none is set yet, so a key chosen earlier survives a reload.
      */
     fun loadTimePoints() {
-        manager.loadAdTimePoints(object : BaseApi.SearchCallback<StockAdTimePointBean> {
+        manager.loadAdTimePoints(object : SearchCallback<StockAdTimePointBean> {
             override fun onFailure(code: Int, msg: String?, extBean: ExtDataBean?) {
-                errorData.b(ResultErrBean(code, msg))
+                errorData.value = ResultErrBean(code, msg)
             }
 
             override fun onSuccess(bean: StockAdTimePointBean?, extBean: ExtDataBean?) {
@@ -52,7 +54,7 @@ class TimePointListViewModel(private val manager: StockAdApi) : ViewModel() {
                 if (getPositionKey().isNullOrEmpty()) {
                     setPositionKey(bean?.adPositionKey)
                 }
-                timePointData.b(bean)
+                timePointData.value = bean
             }
         })
     }

@@ -13,9 +13,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.melbedor.base.LoadingActivity
-import com.melbedor.common.utils.ListUtils
-import com.melbedor.common.utils.ToastUtils
-import com.melbedor.monitor.CinemaMapViewIds
+import com.melbedor.common.util.ListUtils
+import com.melbedor.common.util.ToastUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.UploadServerBean
 import com.melbedor.monitor.upload.contract.UploadPresenter
@@ -28,8 +27,8 @@ import com.melbedor.proxyer.transfer.presenter.CompanyInfoPresenterImpl
 import com.cynetor.libs.statistics.StatisticsTracker
 import com.cynetor.libs.pic.ImageLoader
 import com.cynetor.libs.pic.ImageProxy
-import dc.util.Logger
-import dc.android.widget.LoadingHelper
+import dc.log.Logger
+import dc.android.loading.LoadingHelper
 import java.math.BigDecimal
 
 /**
@@ -61,16 +60,16 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
         }
 
         override fun showUploadResult() {
-            val data = uploadPresenter.data
+            val data = uploadPresenter.uploadServer
             // Only the first result item is read, and it must be an UploadServerBean.ResultBean;
             // an empty list throws here.
             val upload = data.items[0] as UploadServerBean.ResultBean
             val fileId = upload.fileId
             // This stays "" until an upload succeeds, and submitRecharge receives it either way.
             uploadedFileId = fileId
-            findViewById<View>(CinemaMapViewIds.Id.v_upload_button).visibility = View.GONE
+            findViewById<View>(R.id.v_upload_button).visibility = View.GONE
             ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE)
-                    .target(findViewById<ImageView>(CinemaMapViewIds.Id.iv_certificate_image))
+                    .into(findViewById<ImageView>(R.id.iv_certificate_image))
                     .size(390, 200)
                     .load(upload.httpsUrl)
                     .placeholder(resources.getDrawable(R.drawable.default_upload_img))
@@ -84,7 +83,7 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
         super.showFailure(icon, error)
         // The confirm button is disabled on click, so it is re-enabled here to let the user retry
         // after a failed submit.
-        findViewById<TextView>(CinemaMapViewIds.Id.tv_confirm_submit).isEnabled = true
+        findViewById<TextView>(R.id.tv_confirm_submit).isEnabled = true
     }
 
     override fun showTip(msg: String) {
@@ -95,19 +94,19 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
         finish()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val contentView = createView(R.layout.activity_proxy_recharge, R.layout.activity_customer_jycoin_recharge)
-        setupContent(true, contentView, true,
+        initViews(true, contentView, true,
                 ContextCompat.getColor(this, R.color.white))
-        findViewById<ImageView>(CinemaMapViewIds.Id.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             StatisticsTracker.onEvent("event_proxy_recharge_back")
             finish()
         }
         loadingDialog = LoadingHelper(this)
-        val mTitle = findViewById<TextView>(CinemaMapViewIds.Id.tv_title)
+        val mTitle = findViewById<TextView>(R.id.tv_title)
         mTitle.text = getString(R.string.customer_recharge)
-        findViewById<ConstraintLayout>(CinemaMapViewIds.Id.layout_bar_title).setBackgroundColor(Color.WHITE)
+        findViewById<ConstraintLayout>(R.id.layout_bar_title).setBackgroundColor(Color.WHITE)
         amountInput = findViewById<EditText>(R.id.et_amount)
         amountInput?.addTextChangedListener(amountWatcher)
     }
@@ -121,7 +120,7 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
         presenter.refresh()
         uploadPresenter = UploadPresenterImpl()
         uploadPresenter.attachView(this, uploadListener)
-        uploadPresenter.hideLoading()
+        uploadPresenter.initUploader()
         if (customerMode) {
             refreshDelayed()
         } else {
@@ -140,7 +139,7 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
         // click.
         if (resultCode == Activity.RESULT_OK && requestCode == 1001 && data != null) {
             val backBean = data.getStringExtra("var1")
-            uploadPresenter.showError(backBean)
+            uploadPresenter.upload(backBean)
         }
     }
 
@@ -171,7 +170,7 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
             val str = getString(R.string.contactTel)
             textView.text = String.format(str, text)
         }
-        val confirmView = findViewById<TextView>(CinemaMapViewIds.Id.tv_confirm_submit)
+        val confirmView = findViewById<TextView>(R.id.tv_confirm_submit)
         confirmView?.setOnClickListener { view ->
             view.isEnabled = false
             val amountText = amountInput?.text.toString()
@@ -185,7 +184,7 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
             val id = if ("\\d+".toRegex().matches(customerId)) customerId.toInt() else 0
             presenter.submitRecharge(id, BigDecimal(amountText), uploadedFileId)
         }
-        findViewById<ImageView>(CinemaMapViewIds.Id.iv_certificate_image).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_certificate_image).setOnClickListener {
             WebBridge.reportToggle(this, 1001, false)
         }
     }

@@ -23,8 +23,8 @@ public class ProxySubmitVoucherSuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // ButterKnife's debouncing listener ignores further clicks in the same frame after one has
         // been handled.
@@ -34,11 +34,11 @@ public class ProxySubmitVoucherSuccessActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvMoney = Utils.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.tvTip = Utils.b(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-        view = Utils.a(source, R.id.tv_finish, "field 'tvFinish' and method 'onClick'");
-        target.tvFinish = Utils.c(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onClick'");
+        target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
         tvFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

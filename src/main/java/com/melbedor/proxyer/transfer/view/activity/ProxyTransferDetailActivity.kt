@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.melbedor.base.LoadingActivity
-import com.melbedor.common.utils.ActivityLauncher
+import com.melbedor.common.util.ActivityLauncher
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.nav.WebBridge
 import com.melbedor.monitor.wallet.view.component.TransferDetailItemView
@@ -74,8 +74,8 @@ class ProxyTransferDetailActivity : LoadingActivity(), TransferDetailView {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val contentView = createView(R.layout.activity_transfer_detail, R.layout.fragment_transfer_detail)
         initTitleBar(contentView)
         titleView = findViewById(R.id.tv_title)

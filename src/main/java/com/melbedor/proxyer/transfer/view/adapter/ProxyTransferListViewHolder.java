@@ -13,14 +13,13 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.proxyer.domain.ProxyTransferListBean;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * 划转记录
  */
-@ItemLayout(layoutId = R.layout.item_transfer_list)
-public class ProxyTransferListViewHolder extends ItemAdapter.ItemHolder<ProxyTransferListBean.ProxyTradeListBean> {
+@ItemLayout(R.layout.item_transfer_list)
+public class ProxyTransferListViewHolder extends ItemAdapter.ViewHolder<ProxyTransferListBean.ProxyTradeListBean> {
 
     @BindView(R.id.iv_ad)
     ImageView ivAd;
@@ -72,7 +71,7 @@ public class ProxyTransferListViewHolder extends ItemAdapter.ItemHolder<ProxyTra
     }
 
     @Override
-    public void onBind(ProxyTransferListBean.ProxyTradeListBean bean, ItemAdapter adapter, Context context, int pos) {
+    public void bind(ProxyTransferListBean.ProxyTradeListBean bean, ItemAdapter adapter, Context context, int pos) {
         bindTradeInfo(bean, context);
     }
 }

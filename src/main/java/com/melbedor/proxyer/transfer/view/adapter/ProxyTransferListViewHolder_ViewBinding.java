@@ -19,13 +19,13 @@ public class ProxyTransferListViewHolder_ViewBinding implements Unbinder {
     public ProxyTransferListViewHolder_ViewBinding(ProxyTransferListViewHolder target, View source) {
         this.target = target;
 
-        target.ivAd = Utils.b(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
-        target.tvType = Utils.b(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvAdId = Utils.b(source, R.id.tv_ad_id, "field 'tvAdId'", TextView.class);
-        target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvState = Utils.b(source, R.id.tv_state, "field 'tvState'", TextView.class);
-        target.tvAmount = Utils.b(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.ivAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAdId = Utils.findRequiredViewAsType(source, R.id.tv_ad_id, "field 'tvAdId'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.melbedor.proxyer.transfer.contract.TransferListView;
 import com.melbedor.proxyer.transfer.presenter.TransferListPresenterImpl;
 import com.melbedor.proxyer.transfer.view.adapter.ProxyTransferListViewHolder;
 
-import dc.android.common.layout.AutoLayoutHelper;
-import dc.android.view.recycler.ItemAdapter;
-import dc.android.view.recycler.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.log.Logger;
 
 /**
@@ -32,7 +32,7 @@ public class ProxyTransferListFragment extends BaseListFragment implements Trans
         // Gives the presenter's current list to the item adapter. The notify goes through the
         // wrapping adapter so that the rows and the footer redraw together.
         dataSource.setData(presenter.getTransferList());
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ProxyTransferListFragment extends BaseListFragment implements Trans
         // The list is cleared and the view notified before the reload, so old rows are not shown
         // while new data loads.
         presenter.getTransferList().clear();
-        adapter.notifyChanged();
-        presenter.removeTransfer(1);
+        adapter.notifyDataSetChanged();
+        presenter.loadPage(1);
         loadData();
     }
 
@@ -69,13 +69,13 @@ public class ProxyTransferListFragment extends BaseListFragment implements Trans
         adapter = new HeaderFooterAdapter(dataSource);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         presenter = new TransferListPresenterImpl<>();
-        // The presenter is attached before loadMore is called, so its callbacks can reach this
+        // The presenter is attached before refresh is called, so its callbacks can reach this
         // view.
-        presenter.attach(context, this);
-        presenter.loadMore();
+        presenter.attachView(context, this);
+        presenter.refresh();
 
         // The row type is registered before setAdapter, so it is known when the first row binds.
-        dataSource.registerViewHolder(ProxyTransferListViewHolder.class);
+        dataSource.register(ProxyTransferListViewHolder.class);
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         adapter.attach(this, recyclerView);
@@ -101,18 +101,18 @@ public class ProxyTransferListFragment extends BaseListFragment implements Trans
         super.onDestroy();
         // Releasing the presenter here, after super, drops its link to this fragment when the
         // fragment is destroyed.
-        presenter.release();
+        presenter.detachView();
     }
 
     @Override
-    public void onResumeData() {
-        super.onResumeData();
+    public void onPageResume() {
+        super.onPageResume();
         loadData();
     }
 
     @Override
-    public void onPauseData() {
-        super.onPauseData();
+    public void onPagePause() {
+        super.onPagePause();
         loadMore();
     }
 
@@ -127,12 +127,12 @@ public class ProxyTransferListFragment extends BaseListFragment implements Trans
     @Override
     public void loadData() {
         super.loadData();
-        presenter.refresh();
+        presenter.loadMore();
     }
 
     @Override
-    protected void onVisibleToUser() {
-        super.onVisibleToUser();
+    protected void onVisible() {
+        super.onVisible();
         loadMore();
     }
 }

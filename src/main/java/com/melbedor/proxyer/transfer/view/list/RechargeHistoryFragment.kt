@@ -23,23 +23,24 @@ class RechargeHistoryFragment : BaseListFragment(), RechargeHistoryView {
 
     private lateinit var presenter: RechargeHistoryPresenter<RechargeHistoryView>
     private var adapter: ItemAdapter<ProxyRechargeHistoryBean.TradeList>? = null
+    private lateinit var recyclerViewAdapter: HeaderFooterAdapter
     private var viewCache: HashMap<*, *>? = null
 
 
     override fun showLoading() {
         adapter!!.setData(presenter.tradeList)
-        recyclerViewAdapter.g()
+        recyclerViewAdapter.notifyDataSetChanged()
     }
 
 
     override fun onRefresh() {
         super.onRefresh()
         presenter.tradeList.clear()
-        recyclerViewAdapter.g()
+        recyclerViewAdapter.notifyDataSetChanged()
         // Resetting to page 1 before requestData makes the following presenter.loadMore fill the
         // cleared tradeList from the first page.
         presenter.loadPage(1)
-        requestData()
+        loadData()
     }
 
     fun clearViewCache() {
@@ -56,11 +57,11 @@ class RechargeHistoryFragment : BaseListFragment(), RechargeHistoryView {
         adapter = ItemAdapter<ProxyRechargeHistoryBean.TradeList>()
         recyclerViewAdapter = HeaderFooterAdapter(adapter)
 
-        recyclerView.layoutManager = LinearLayoutManager(mContext)
+        recyclerView.layoutManager = LinearLayoutManager(context)
 
         recyclerViewAdapter.addFooter(createDefaultFooterView())
 
-        recyclerViewAdapter.setOnLoadMoreListener(this, recyclerView)
+        recyclerViewAdapter.attach(this, recyclerView)
         recyclerView.adapter = recyclerViewAdapter
 
     }
@@ -69,9 +70,9 @@ class RechargeHistoryFragment : BaseListFragment(), RechargeHistoryView {
         super.initPresenter()
         // The adapter exists only after initViews, so that must run first. The row class is set
         // before refresh() so the first rows use RechargeHistoryAdapter.
-        adapter!!.setItemViewClass(RechargeHistoryAdapter::class.java)
+        adapter!!.register(RechargeHistoryAdapter::class.java)
         presenter = TradeHistoryPresenter()
-        presenter.attachView(mContext, this)
+        presenter.attachView(context, this)
         presenter.refresh()
     }
 
@@ -98,16 +99,16 @@ class RechargeHistoryFragment : BaseListFragment(), RechargeHistoryView {
     override fun onVisible() {
         super.onVisible()
         // Every time the fragment becomes visible it asks the presenter to load more.
-        requestData()
+        loadData()
     }
 
-    override fun onLoadMoreRequest() {
-        super.onLoadMoreRequest()
+    override fun onLoadMore() {
+        super.onLoadMore()
         loadMore()
     }
 
-    override fun onRefreshData() {
-        super.onRefreshData()
+    override fun refresh() {
+        super.refresh()
         presenter.tradeList.clear()
         // showLoading after the clear pushes the empty tradeList to the adapter before loadMore
         // triggers a refresh.
@@ -115,8 +116,8 @@ class RechargeHistoryFragment : BaseListFragment(), RechargeHistoryView {
         loadMore()
     }
 
-    override fun requestData() {
-        super.requestData()
+    override fun loadData() {
+        super.loadData()
         presenter.loadMore()
     }
 

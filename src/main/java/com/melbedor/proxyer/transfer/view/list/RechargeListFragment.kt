@@ -24,6 +24,7 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
 
     private lateinit var presenter: RechargeListPresenter<RechargeListView>
     private var adapter: ItemAdapter<ProxyRechargeListBean.CustomerList>? = null
+    private lateinit var recyclerViewAdapter: HeaderFooterAdapter
     private val itemDecoration: SpacingDecoration = SpacingDecoration()
     private var viewCache: HashMap<*, *>? = null
 
@@ -31,18 +32,18 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
     override fun showLoading() {
         // Hands the presenter's own list to the adapter, which is null until initViews runs.
         adapter!!.setData(presenter.customerList)
-        recyclerViewAdapter.g()
+        recyclerViewAdapter.notifyDataSetChanged()
     }
 
 
     override fun onRefresh() {
         super.onRefresh()
         presenter.customerList.clear()
-        recyclerViewAdapter.g()
+        recyclerViewAdapter.notifyDataSetChanged()
         // The page goes back to 1 before requestData, so its presenter.loadMore starts from the
         // first page into the just-cleared list.
         presenter.loadPage(1)
-        requestData()
+        loadData()
     }
 
     fun clearViewCache() {
@@ -59,13 +60,13 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
         adapter = ItemAdapter<ProxyRechargeListBean.CustomerList>()
         recyclerViewAdapter = HeaderFooterAdapter(adapter)
 
-        recyclerView.layoutManager = LinearLayoutManager(mContext)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.b(itemDecoration)
         recyclerView.a(itemDecoration)
 
         recyclerViewAdapter.addFooter(createDefaultFooterView())
 
-        recyclerViewAdapter.setOnLoadMoreListener(this, recyclerView)
+        recyclerViewAdapter.attach(this, recyclerView)
         recyclerView.adapter = recyclerViewAdapter
 
     }
@@ -74,9 +75,9 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
         super.initPresenter()
         // Needs initViews to have created the adapter first, or the !! throws. The row class is
         // set before refresh() so the first rows use RechargeListAdapter.
-        adapter!!.setItemViewClass(RechargeListAdapter::class.java)
+        adapter!!.register(RechargeListAdapter::class.java)
         presenter = CustomerListPresenter()
-        presenter.attachView(mContext, this)
+        presenter.attachView(context, this)
         presenter.refresh()
     }
 
@@ -103,16 +104,16 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
 
     override fun onVisible() {
         super.onVisible()
-        requestData()
+        loadData()
     }
 
-    override fun onLoadMoreRequest() {
-        super.onLoadMoreRequest()
+    override fun onLoadMore() {
+        super.onLoadMore()
         loadMore()
     }
 
-    override fun onRefreshData() {
-        super.onRefreshData()
+    override fun refresh() {
+        super.refresh()
         presenter.customerList.clear()
         // After the clear, showLoading hands the empty list to the adapter, so old rows go before
         // loadMore starts a refresh.
@@ -120,8 +121,8 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
         loadMore()
     }
 
-    override fun requestData() {
-        super.requestData()
+    override fun loadData() {
+        super.loadData()
         presenter.loadMore()
     }
 

@@ -28,7 +28,6 @@ import com.melbedor.common.AppConfig
 import com.melbedor.common.util.DateUtils
 import com.melbedor.common.util.ListUtils
 import com.melbedor.common.util.ToastUtils
-import com.melbedor.monitor.CinemaMapViewIds
 import com.melbedor.monitor.VsfApplication
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.TransferVoucherBean
@@ -47,8 +46,8 @@ import com.melbedor.proxyer.transfer.contract.TransferSubmitView
 import com.melbedor.proxyer.transfer.presenter.TransferPresenterImpl
 import com.cynetor.libs.pic.ImageLoader
 import com.cynetor.libs.pic.ImageProxy
-import dc.util.Logger
-import dc.android.common.layout.AutoLayoutHelper
+import dc.log.Logger
+import dc.android.common.util.AutoLayoutHelper
 import dc.android.loading.LoadingHelper
 import java.math.BigDecimal
 import java.util.Calendar
@@ -64,7 +63,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
 
     private var loadingView: LoadingHelper? = null
     private var callback: LoadingView? = null
-    fun setCallback(callback: LoadingView?) {
+    fun setLoadingView(callback: LoadingView?) {
         this.callback = callback
     }
 
@@ -73,32 +72,32 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         // today.
         callback?.showContent()
         switchPayMethod(true)
-        view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_account_name)?.also {
+        view?.findViewById<TextView>(R.id.tv_account_name)?.also {
             it.text = voucherBean?.accountName
         }
         // Kept in a field so the copy button can put it on the clipboard; it stays null until a
         // voucher has been shown.
         accountNumber = voucherBean?.accountNumber
-        view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_account_number)!!.also {
+        view?.findViewById<TextView>(R.id.tv_account_number)!!.also {
             it.text = accountNumber
         }
-        view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_account_bank)?.also {
+        view?.findViewById<TextView>(R.id.tv_account_bank)?.also {
             it.text = voucherBean?.accountBank
         }
-        view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_alia_account_name)?.also {
+        view?.findViewById<TextView>(R.id.tv_alia_account_name)?.also {
             it.text = voucherBean?.alipayNumber
         }
-        view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_alia_user_name)?.also {
+        view?.findViewById<TextView>(R.id.tv_alia_user_name)?.also {
             it.text = voucherBean?.alipayName
         }
-        view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_transfer_date)?.also {
+        view?.findViewById<TextView>(R.id.tv_transfer_date)?.also {
             it.text = DateUtils.formatNow(null)
         }
     }
 
     override fun showJyCoin(jyCoinBean: JyCoinBean) {
         val jyCoinShow = jyCoinBean.jyCoinShow
-        val tvJyCoin = view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_jy_coin_value)
+        val tvJyCoin = view?.findViewById<TextView>(R.id.tv_jy_coin_value)
         tvJyCoin!!.text = jyCoinShow
     }
 
@@ -107,21 +106,18 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         WebBridge.reportViewAt(payType, rechargeBean, orderId)
     }
 
-    override fun showLoadError(message: String?) {
+    override fun showError(message: String?) {
         callback?.showFailure(resources.getDrawable(R.drawable.err_net), message)
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        // Empty text is skipped because BigDecimal cannot parse an empty string and would throw
-        // NumberFormatException.
-        if (editable != null && !editable.isEmpty()) {
-            presenter.setBalance(BigDecimal(editable.toString()))
-        }
+        // Text that holds no number, such as an empty field, is skipped.
+        amountValue(editable)?.let { presenter.setBalance(it) }
     }
 
     override fun onLoggedIn() {
         val bean = logonPresenter.user
-        view?.findViewById<EditText>(CinemaMapViewIds.Id.et_user_account)?.setText(bean.companyName)
+        view?.findViewById<EditText>(R.id.et_user_account)?.setText(bean.companyName)
     }
 
     override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
@@ -157,33 +153,33 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
 
         uploadPresenter = UploadPresenterImpl()
         uploadPresenter.attachView(hostActivity, uploadListener)
-        uploadPresenter.hideLoading()
+        uploadPresenter.initUploader()
 
         // A negative amount means none was given, so the field is left blank; otherwise cents
         // become yuan, e.g. 12345 divided by 100.0 gives 123.45, shown after the currency symbol.
         if (amount >= 0) {
             val decimal = BigDecimal.valueOf(amount).divide(BigDecimal.valueOf(100.0))
-            val etAmount = view?.findViewById<EditText>(CinemaMapViewIds.Id.et_amount)
+            val etAmount = view?.findViewById<EditText>(R.id.et_amount)
             etAmount!!.setText(resources.getString(R.string.rmb_symbol) + decimal.toPlainString())
         } else {
-            val etAmount = view?.findViewById<EditText>(CinemaMapViewIds.Id.et_amount)
+            val etAmount = view?.findViewById<EditText>(R.id.et_amount)
             etAmount!!.setText("")
         }
-        val layoutBankCard = view?.findViewById<LinearLayout>(CinemaMapViewIds.Id.layout_bank_card)
+        val layoutBankCard = view?.findViewById<LinearLayout>(R.id.layout_bank_card)
         layoutBankCard!!.setOnClickListener(this)
-        val tv_copy = view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_copy)
+        val tv_copy = view?.findViewById<TextView>(R.id.tv_copy)
         tv_copy!!.setOnClickListener(this)
-        val layoutAliaPay = view?.findViewById<LinearLayout>(CinemaMapViewIds.Id.layout_alia_pay)
+        val layoutAliaPay = view?.findViewById<LinearLayout>(R.id.layout_alia_pay)
         layoutAliaPay!!.setOnClickListener(this)
-        val certificateImg = view?.findViewById<ImageView>(CinemaMapViewIds.Id.iv_certificate_image)
+        val certificateImg = view?.findViewById<ImageView>(R.id.iv_certificate_image)
         certificateImg!!.setOnClickListener(this)
-        val confirmSubmit = view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_confirm_submit)
+        val confirmSubmit = view?.findViewById<TextView>(R.id.tv_confirm_submit)
         confirmSubmit!!.setOnClickListener(this)
-        val tvTransferDate = view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_transfer_date)
+        val tvTransferDate = view?.findViewById<TextView>(R.id.tv_transfer_date)
         tvTransferDate!!.setOnClickListener(this)
         // The watcher is added only after the amount text is set above, so filling in the initial
         // value does not call afterTextChanged and reach the presenter.
-        val etAmount = view?.findViewById<EditText>(CinemaMapViewIds.Id.et_amount)
+        val etAmount = view?.findViewById<EditText>(R.id.et_amount)
         etAmount!!.addTextChangedListener(this)
 
     }
@@ -192,16 +188,16 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
     /**
      * 初始化备注信息
      */
-    override fun initAgreementText() {
-        super.initAgreementText()
+    override fun initViews() {
+        super.initViews()
         // The first 7 characters of the rule text get the grey colour and size; everything from
         // index 7 to the end is the coloured, clickable link. The string must be at least 7
         // characters long for these span ranges to be valid.
         val spannableString = SpannableStringBuilder(getString(R.string.proxy_transfer_submit_fragment_rule))
         spannableString.setSpan(ForegroundColorSpan(resources.getColor(R.color.color_9B9B9B)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(AbsoluteSizeSpan(AutoLayoutHelper.scaleByHeight(30), false), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(AbsoluteSizeSpan(AutoLayoutHelper.scaleHeight(30), false), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(resources.getColor(R.color.color_A5BEF8)), 7, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(AbsoluteSizeSpan(AutoLayoutHelper.scaleByWidth(30), false), 7, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(AbsoluteSizeSpan(AutoLayoutHelper.scaleWidth(30), false), 7, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The debug build opens the help page on a different host from the release build.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -219,8 +215,8 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         }, 7, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the TextView does not pass touches to the ClickableSpan, so
         // the link would not respond.
-        view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_agreement)?.movementMethod = LinkMovementMethod.getInstance()
-        view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_agreement)?.text = spannableString
+        view?.findViewById<TextView>(R.id.tv_agreement)?.movementMethod = LinkMovementMethod.getInstance()
+        view?.findViewById<TextView>(R.id.tv_agreement)?.text = spannableString
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -229,7 +225,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         // image is tapped; the picked file path comes back in the "var1" extra.
         if (resultCode == Activity.RESULT_OK && requestCode == 1001 && data != null) {
             val filePath = data.getStringExtra("var1")
-            uploadPresenter.showError(filePath)
+            uploadPresenter.upload(filePath)
         }
     }
 
@@ -240,15 +236,15 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
     private fun switchPayMethod(isBankCard: Boolean) {
         bankCardSelected = isBankCard
         if (isBankCard) {
-            view?.findViewById<ConstraintLayout>(CinemaMapViewIds.Id.layout_bank_card_info)?.visibility = View.VISIBLE
-            view?.findViewById<ConstraintLayout>(CinemaMapViewIds.Id.aliapayDetail)?.visibility = View.GONE
-            view?.findViewById<ImageView>(CinemaMapViewIds.Id.iv_bank_card_select)?.setImageDrawable(resources.getDrawable(R.drawable.round_checked))
-            view?.findViewById<ImageView>(CinemaMapViewIds.Id.iv_alia_pay_select)?.setImageDrawable(resources.getDrawable(R.drawable.round_unchecked))
+            view?.findViewById<ConstraintLayout>(R.id.layout_bank_card_info)?.visibility = View.VISIBLE
+            view?.findViewById<ConstraintLayout>(R.id.aliapayDetail)?.visibility = View.GONE
+            view?.findViewById<ImageView>(R.id.iv_bank_card_select)?.setImageDrawable(resources.getDrawable(R.drawable.round_checked))
+            view?.findViewById<ImageView>(R.id.iv_alia_pay_select)?.setImageDrawable(resources.getDrawable(R.drawable.round_unchecked))
         } else {
-            view?.findViewById<ConstraintLayout>(CinemaMapViewIds.Id.layout_bank_card_info)?.visibility = View.GONE
-            view?.findViewById<ConstraintLayout>(CinemaMapViewIds.Id.aliapayDetail)?.visibility = View.VISIBLE
-            view?.findViewById<ImageView>(CinemaMapViewIds.Id.iv_bank_card_select)?.setImageDrawable(resources.getDrawable(R.drawable.round_unchecked))
-            view?.findViewById<ImageView>(CinemaMapViewIds.Id.iv_alia_pay_select)?.setImageDrawable(resources.getDrawable(R.drawable.round_checked))
+            view?.findViewById<ConstraintLayout>(R.id.layout_bank_card_info)?.visibility = View.GONE
+            view?.findViewById<ConstraintLayout>(R.id.aliapayDetail)?.visibility = View.VISIBLE
+            view?.findViewById<ImageView>(R.id.iv_bank_card_select)?.setImageDrawable(resources.getDrawable(R.drawable.round_unchecked))
+            view?.findViewById<ImageView>(R.id.iv_alia_pay_select)?.setImageDrawable(resources.getDrawable(R.drawable.round_checked))
         }
     }
 
@@ -261,7 +257,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
             R.id.tv_copy -> {
                 val cmb = VsfApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setText(accountNumber)
-                Logger.showToast(hostActivity, resources.getString(R.string.copy_clipboard))
+                Logger.show(hostActivity, resources.getString(R.string.copy_clipboard))
             }
 
             //上传转账凭证图片
@@ -280,51 +276,58 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
      */
     private fun submit() {
         // 转账公司名称
-        val companyName = view?.findViewById<EditText>(CinemaMapViewIds.Id.et_user_account)?.text.toString().trim()
+        val companyName = view?.findViewById<EditText>(R.id.et_user_account)?.text.toString().trim()
         if (ListUtils.isEmpty(companyName)) {
-            Logger.showToast(hostActivity, resources.getString(R.string.confirm_account_transfer_submit_hint))
+            Logger.show(hostActivity, resources.getString(R.string.confirm_account_transfer_submit_hint))
             return
         }
 
         // 转账金额
-        val amount = view?.findViewById<EditText>(CinemaMapViewIds.Id.et_amount)?.text.toString().trim()
-        if (ListUtils.isEmpty(amount)) {
-            Logger.showToast(hostActivity, resources.getString(R.string.confirm_amount_transfer_submit_hint))
+        val amount = amountValue(view?.findViewById<EditText>(R.id.et_amount)?.text)
+        if (amount == null) {
+            Logger.show(hostActivity, resources.getString(R.string.confirm_amount_transfer_submit_hint))
             return
         }
 
         // 转账时间
-        val date = view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_transfer_date)?.text.toString().trim()
+        val date = view?.findViewById<TextView>(R.id.tv_transfer_date)?.text.toString().trim()
         if (ListUtils.isEmpty(date)) {
-            Logger.showToast(hostActivity, resources.getString(R.string.confirm_date_transfer_submit_hint))
+            Logger.show(hostActivity, resources.getString(R.string.confirm_date_transfer_submit_hint))
             return
         }
 
         // 转账流水号
-        val serialNum = view?.findViewById<EditText>(CinemaMapViewIds.Id.et_transfer_num)?.text.toString().trim()
+        val serialNum = view?.findViewById<EditText>(R.id.et_transfer_num)?.text.toString().trim()
         if (ListUtils.isEmpty(serialNum)) {
-            Logger.showToast(hostActivity, resources.getString(R.string.confirm_serial_number_transfer_submit_hint))
+            Logger.show(hostActivity, resources.getString(R.string.confirm_serial_number_transfer_submit_hint))
             return
         }
 
-        val checked = view?.findViewById<CheckBox>(CinemaMapViewIds.Id.cb_check)!!.isChecked
+        val checked = view?.findViewById<CheckBox>(R.id.cb_check)!!.isChecked
         if (checked == false) {
-            Logger.showToast(hostActivity, resources.getString(R.string.confirm_agree_rule))
+            Logger.show(hostActivity, resources.getString(R.string.confirm_agree_rule))
             return
         }
         //1银行卡，2支付宝
         val payMode = if (bankCardSelected) 1 else 2
         // fileId is only set after a successful upload in showUploadResult; until then the initial
         // value is sent.
-        presenter.submitTransfer(payMode, companyName, view?.findViewById<EditText>(CinemaMapViewIds.Id.et_amount)?.text.toString().toLong(), date, serialNum, fileId)
+        presenter.submitTransfer(payMode, companyName, amount.multiply(BigDecimal(100)).toLong(), date, serialNum, fileId)
     }
 
+
+    /**
+     * The amount field in yuan, read without the currency sign it is shown with; null when it
+     * holds no number.
+     */
+    private fun amountValue(text: CharSequence?): BigDecimal? =
+            text.toString().trim().removePrefix(getString(R.string.rmb_symbol)).toBigDecimalOrNull()
 
     fun showDatePicker() {
         val calendar = Calendar.getInstance()
         // Defaults the picker to the current date.
         val show = DatePickerDialog(hostActivity, DatePickerDialog.THEME_HOLO_LIGHT, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-            val tvTransferDate = view?.findViewById<TextView>(CinemaMapViewIds.Id.tv_transfer_date)
+            val tvTransferDate = view?.findViewById<TextView>(R.id.tv_transfer_date)
             // DatePicker months start at 0, hence the +1; month and day are not zero-padded.
             tvTransferDate?.text = year.toString() + "-" + (month + 1) + "-" + (dayOfMonth)
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
@@ -347,14 +350,14 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         }
 
         override fun showUploadResult() {
-            val serverBean = uploadPresenter.bean
+            val serverBean = uploadPresenter.uploadServer
             // Only the first upload result item is used; its fileId is what submit sends.
             val resultBean = serverBean.items[0] as UploadServerBean.ResultBean
             fileId = resultBean.fileId
             //上传图片到服务器成功后，显示在控件上
-            ImageLoader.options(ImageProxy.SizeType.CUSTOM_SIZE).load(this@TransferSubmitFragment2.view?.findViewById<ImageView>(CinemaMapViewIds.Id.iv_certificate_image))
-                    .size(390, 200).url(resultBean.httpsUrl).errorImage(resources.getDrawable(R.drawable.default_upload_img))
-                    .placeholder(resources.getDrawable(R.drawable.default_upload_img)).build()
+            ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE).into(this@TransferSubmitFragment2.view?.findViewById<ImageView>(R.id.iv_certificate_image))
+                    .size(390, 200).load(resultBean.httpsUrl).error(resources.getDrawable(R.drawable.default_upload_img))
+                    .placeholder(resources.getDrawable(R.drawable.default_upload_img)).show()
         }
     }
 

@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.melbedor.base.LoadingActivity
-import com.melbedor.common.utils.ActivityLauncher
+import com.melbedor.common.util.ActivityLauncher
 import com.melbedor.common.utils.ResourceUtils
-import com.melbedor.common.utils.ToastUtils
+import com.melbedor.common.util.ToastUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.EmptyBean
 import com.melbedor.primary.domain.ResultErrBean
 import com.melbedor.proxyer.user.view.model.ProxyerUserEditViewModel
-import dc.android.widget.LoadingHelper
+import dc.android.loading.LoadingHelper
 import kotlinx.android.synthetic.main.activity_proxyer_user_edit.*
 import org.koin.android.ext.android.inject
 
@@ -28,7 +28,7 @@ class ProxyerUserEditActivity : LoadingActivity() {
         fun start(type: Int, text: String?) = Intent().apply {
             putExtra("var1", type)
             putExtra("var2", text)
-        }.run { ActivityLauncher.launch(this, ProxyerUserEditActivity::class.java) }
+        }.run { ActivityLauncher.start(this, ProxyerUserEditActivity::class.java) }
     }
 
     lateinit var loadingDialog: LoadingHelper
@@ -41,8 +41,8 @@ class ProxyerUserEditActivity : LoadingActivity() {
         et_input.setText("")
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initTitleBar(createView(R.layout.activity_content_rightbar, R.layout.activity_proxyer_user_edit))
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_right).setText(R.string.save)

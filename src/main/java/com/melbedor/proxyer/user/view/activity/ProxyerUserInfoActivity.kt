@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 class ProxyerUserInfoActivity : LoadingActivity() {
     companion object Launcher {
         fun launch() {
-            ActivityLauncher.launch(Intent(), ProxyerUserInfoActivity::class.java)
+            ActivityLauncher.start(Intent(), ProxyerUserInfoActivity::class.java)
         }
     }
 
@@ -47,8 +47,8 @@ class ProxyerUserInfoActivity : LoadingActivity() {
         findViewById<TextView>(R.id.tv_title).setText(R.string.user_detail)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initData() {
+        super.initData()
         // The emitted value is ignored; showContent reads viewModel.userInfo() again, so it must
         // already hold the data just emitted.
         viewModel.userInfoLiveData().observe(this, Observer {
@@ -56,7 +56,7 @@ class ProxyerUserInfoActivity : LoadingActivity() {
         })
         viewModel.errorLiveData().observe(this, Observer {
             // A null error message becomes a non-null string.
-            showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.nonNull(it?.msg))
+            showFailure(ResourceUtils.getDrawable(R.drawable.err_net), StringUtils.nullToEmpty(it?.msg))
         })
     }
 

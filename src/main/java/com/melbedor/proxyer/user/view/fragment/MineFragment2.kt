@@ -7,19 +7,19 @@ import android.widget.TextView
 import com.melbedor.base.BaseFragment
 import com.melbedor.common.util.ToastUtils
 import com.melbedor.common.util.UrlBuilder
-import com.melbedor.monitor.UserContext
-import com.melbedor.monitor.R.id as Id
+import com.melbedor.monitor.ApplyConfig
+import com.melbedor.monitor.advertiser.R.id as Id
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.logon.contract.UserPresenter
 import com.melbedor.monitor.logon.contract.UserView
 import com.melbedor.monitor.nav.WebBridge
 import com.melbedor.monitor.publisher.contract.MineView
 import com.melbedor.proxyer.order.view.model.ProxyerOrderStatViewModel
-import com.cynetor.libs.stat.StatisticsTracker
+import com.cynetor.libs.statistics.StatisticsTracker
 import dc.log.Logger
 import org.koin.android.ext.android.inject
 
-class MineFragment2:BaseFragment(),UserView{
+class AgentFragment:BaseFragment(),UserView{
 
     private val presenter:UserPresenter<UserView> by inject()
 
@@ -48,7 +48,7 @@ class MineFragment2:BaseFragment(),UserView{
 
     override fun onLoggedIn() {
         // With no current user, the name keeps whatever text it already had.
-        val user = UserContext.userCurrentBean?:return
+        val user = ApplyConfig.user?:return
         val nameView=requireView().findViewById<TextView>(Id.tv_name)
         nameView.text=user.text
     }
@@ -67,11 +67,11 @@ class MineFragment2:BaseFragment(),UserView{
         }
         requireView().findViewById<View>(Id.v_bg_proxy).setOnClickListener {
             WebBridge.disableCache()
-            StatisticsTracker.track("mimePage_My_Customer")
+            StatisticsTracker.onEvent("mimePage_My_Customer")
         }
         requireView().findViewById<View>(Id.v_order_all).setOnClickListener {
             WebBridge.trackStop()
-            StatisticsTracker.track("mimePage_My_Order")
+            StatisticsTracker.onEvent("mimePage_My_Order")
         }
 
         requireView().findViewById<TextView>(Id.tv_order_prep_pay).setOnClickListener {
@@ -91,15 +91,15 @@ class MineFragment2:BaseFragment(),UserView{
         }
         requireView().findViewById<TextView>(Id.tv_service_status).setOnClickListener {
             WebBridge.closePage(UrlBuilder.build("my/service"))
-            StatisticsTracker.track("minePage_serviceList")
+            StatisticsTracker.onEvent("minePage_serviceList")
         }
 
         requireView().findViewById<TextView>(Id.tv_service_online).setOnClickListener {
-            StatisticsTracker.track("minePage_toservice")
+            StatisticsTracker.onEvent("minePage_toservice")
             WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1")
         }
         requireView().findViewById<TextView>(Id.tv_setting).setOnClickListener {
-            StatisticsTracker.track("minePage_setting_bottom")
+            StatisticsTracker.onEvent("minePage_setting_bottom")
             WebBridge.hideWaiting()
         }
     }
@@ -108,14 +108,14 @@ class MineFragment2:BaseFragment(),UserView{
         super.initData()
         // The presenter is attached before init and subscribe, so its callbacks such as onLoggedIn
         // have this view to reach.
-        presenter.attachView(L,this)
+        presenter.attachView(context,this)
         presenter.init()
 
         // With the fragment as lifecycle owner, updates are delivered only while it is at least
         // started, and the observer is removed on destroy.
         viewModel.countLiveData.observe(this, Observer { bean ->
             //daiFuKuanShow 待付款  daiZhiXingShow 已预约   zhiXingZhongShow 进行中，待结算 daiJieSuanShow
-            Logger.v(bean)
+            Logger.log(bean)
 
             requireView().findViewById<TextView>(Id.tv_order_num_draft).apply {
                 text = bean?.daiFuKuanShow
@@ -139,7 +139,7 @@ class MineFragment2:BaseFragment(),UserView{
 
         // Each load error is shown as a toast with the message followed by the code.
         viewModel.errorLiveData.observe(this, Observer {bean->
-            ToastUtils.show(L, "${bean?.msg} ${bean?.code}")
+            ToastUtils.show(activity, "${bean?.msg} ${bean?.code}")
         })
     }
 

@@ -51,12 +51,12 @@ public class ActorAnalysisActivity extends LoadingActivity implements LoadingVie
     public static void start(String actorId) {
         Intent intent = new Intent();
         intent.putExtra("var1", actorId);
-        ActivityLauncher.startActivity(intent, ActorAnalysisActivity.class);
+        ActivityLauncher.start(intent, ActorAnalysisActivity.class);
     }
 
     @Override
-    protected void initContentView() {
-        super.initContentView();
+    protected void initLayout() {
+        super.initLayout();
         initViews(true, createView(R.layout.activity_actor_analysis, R.layout.fragment_actor_analysis), true, getResources().getColor(R.color.color_F2F3F6));
     }
 
@@ -72,14 +72,14 @@ public class ActorAnalysisActivity extends LoadingActivity implements LoadingVie
         layoutBarTitle.setBackgroundColor(getResources().getColor(R.color.color_F2F3F6));
         tvTitle.setText(getResources().getString(R.string.works));
         actorPresenter = new ActorTabPresenter<>();
-        actorPresenter.attach(this, this);
+        actorPresenter.attachView(this, this);
         // The presenter is attached to this view before init and before any loadData call.
         actorPresenter.init(actorId);
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void startLoading() {
+        super.startLoading();
         refreshDelayed();
     }
 
@@ -119,7 +119,7 @@ public class ActorAnalysisActivity extends LoadingActivity implements LoadingVie
             addTab(categoryList.get(3).getKey(), categoryList.get(3).getValue());
         }
 
-        vpContainer.setAdapter(new TabFragmentAdapter(this.getPagerFragmentManager(), this.fragments, this.fragmentTitles, 1));
+        vpContainer.setAdapter(new TabFragmentAdapter(this.getSupportFragmentManager(), this.fragments, this.fragmentTitles, 1));
         layoutTab.setupWithViewPager(vpContainer);
     }
 
@@ -162,7 +162,7 @@ public class ActorAnalysisActivity extends LoadingActivity implements LoadingVie
     /**
      * Wired to the iv_back view by the view binding.
      */
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onClick() {
         finish();
     }

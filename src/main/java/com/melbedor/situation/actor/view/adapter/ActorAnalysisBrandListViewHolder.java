@@ -23,8 +23,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * Uses the same item layout as ActorAnalysisMusicListViewHolder.
  */
-@ItemLayout(layout = R.layout.item_actor_analysis_brand_music)
-public class ActorAnalysisBrandListViewHolder extends ItemAdapter.ItemHolder<ActorAnalysisListBean.BrandListBean> {
+@ItemLayout(R.layout.item_actor_analysis_brand_music)
+public class ActorAnalysisBrandListViewHolder extends ItemAdapter.ViewHolder<ActorAnalysisListBean.BrandListBean> {
     @BindView(R.id.iv_icon)
     ImageView ivIcon;
 
@@ -53,8 +53,8 @@ public class ActorAnalysisBrandListViewHolder extends ItemAdapter.ItemHolder<Act
         if (dataBean.getIconUrl() != null) {
             // Corners are rounded by 20, and the brand placeholder is also shown while loading and
             // on error. A null icon shows that placeholder directly.
-            ImageLoader.create(ImageProxy.SizeType.ORIGINAL_SIZE).placeholder(R.drawable.layer_default_brand)
-                    .error(R.drawable.layer_default_brand).into(ivIcon).round(20, 0)
+            ImageLoader.with(ImageProxy.SizeType.ORIGINAL_SIZE).placeholder(R.drawable.layer_default_brand)
+                    .error(R.drawable.layer_default_brand).into(ivIcon).corner(20, 0)
                     .load(dataBean.getIconUrl().getUrl(), dataBean.getIconUrl().getSource()).show();
         } else {
             ivIcon.setImageResource(R.drawable.layer_default_brand);

@@ -22,8 +22,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * Shares item_actor_analysis_movie_tv with TV rows, which use the marker.
  */
-@ItemLayout(layout = R.layout.item_actor_analysis_movie_tv)
-public class ActorAnalysisMovieListViewHolder extends ItemAdapter.ItemHolder<ActorAnalysisListBean.MovieListBean> {
+@ItemLayout(R.layout.item_actor_analysis_movie_tv)
+public class ActorAnalysisMovieListViewHolder extends ItemAdapter.ViewHolder<ActorAnalysisListBean.MovieListBean> {
     @BindView(R.id.iv_icon)
     ImageView ivIcon;
 
@@ -64,8 +64,8 @@ public class ActorAnalysisMovieListViewHolder extends ItemAdapter.ItemHolder<Act
         if (dataBean.getIconUrl() != null) {
             // Posters load at a 2:3 ratio, with the movie placeholder used while loading, on error
             // and when there is no icon.
-            ImageLoader.create(ImageProxy.SizeType.RATIO_2_3).placeholder(R.drawable.layer_default_movie)
-                    .error(R.drawable.layer_default_movie).into(ivIcon).round(20, 0)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).placeholder(R.drawable.layer_default_movie)
+                    .error(R.drawable.layer_default_movie).into(ivIcon).corner(20, 0)
                     .load(dataBean.getIconUrl().getUrl(), dataBean.getIconUrl().getSource()).show();
         } else {
             ivIcon.setImageResource(R.drawable.layer_default_movie);

@@ -22,8 +22,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * Shares item_actor_analysis_brand_music with brand rows, but leaves the industry line unused.
  */
-@ItemLayout(layout = R.layout.item_actor_analysis_brand_music)
-public class ActorAnalysisMusicListViewHolder extends ItemAdapter.ItemHolder<ActorAnalysisListBean.MusicListBean> {
+@ItemLayout(R.layout.item_actor_analysis_brand_music)
+public class ActorAnalysisMusicListViewHolder extends ItemAdapter.ViewHolder<ActorAnalysisListBean.MusicListBean> {
     @BindView(R.id.iv_icon)
     ImageView ivIcon;
 
@@ -55,8 +55,8 @@ public class ActorAnalysisMusicListViewHolder extends ItemAdapter.ItemHolder<Act
         tvScore.setVisibility(View.INVISIBLE);
 
         if (dataBean.getIconUrl() != null) {
-            ImageLoader.create(ImageProxy.SizeType.RATIO_1_1).placeholder(R.drawable.layer_default_music)
-                    .error(R.drawable.layer_default_music).into(ivIcon).round(20, 0)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).placeholder(R.drawable.layer_default_music)
+                    .error(R.drawable.layer_default_music).into(ivIcon).corner(20, 0)
                     .load(dataBean.getIconUrl().getUrl(), dataBean.getIconUrl().getSource()).show();
         } else {
             ivIcon.setImageResource(R.drawable.layer_default_music);
@@ -72,7 +72,7 @@ public class ActorAnalysisMusicListViewHolder extends ItemAdapter.ItemHolder<Act
                     StringUtils.nullToEmpty(dataBean.getShowTime())}));
         } else {
             // When both parts are present they are joined with a slash, so "A" and "B" show "A/B".
-            tvTime.setText(StringUtils.join(StringUtils.nullToEmpty(dataBean.getStoryCategory()),
+            tvTime.setText(StringUtils.concat(StringUtils.nullToEmpty(dataBean.getStoryCategory()),
                     "/", StringUtils.nullToEmpty(dataBean.getShowTime())));
         }
         // The listener is replaced on every bind, so a recycled holder reports its current

@@ -21,8 +21,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * Same layout as movie rows. Here the marker is filled and clickable instead of hidden.
  */
-@ItemLayout(layout = R.layout.item_actor_analysis_movie_tv)
-public class ActorAnalysisTvListViewHolder extends ItemAdapter.ItemHolder<ActorAnalysisListBean.TvListBean> {
+@ItemLayout(R.layout.item_actor_analysis_movie_tv)
+public class ActorAnalysisTvListViewHolder extends ItemAdapter.ViewHolder<ActorAnalysisListBean.TvListBean> {
     @BindView(R.id.iv_icon)
     ImageView ivIcon;
 
@@ -58,8 +58,8 @@ public class ActorAnalysisTvListViewHolder extends ItemAdapter.ItemHolder<ActorA
         // Posters load at a 2:3 ratio with the TV placeholder, which is also used when the icon is
         // null.
         if (dataBean.getIconUrl() != null) {
-            ImageLoader.create(ImageProxy.SizeType.RATIO_2_3).placeholder(R.drawable.layer_default_tv)
-                    .error(R.drawable.layer_default_tv).into(ivIcon).round(20, 0)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).placeholder(R.drawable.layer_default_tv)
+                    .error(R.drawable.layer_default_tv).into(ivIcon).corner(20, 0)
                     .load(dataBean.getIconUrl().getUrl(), dataBean.getIconUrl().getSource()).show();
         } else {
             ivIcon.setImageResource(R.drawable.layer_default_tv);

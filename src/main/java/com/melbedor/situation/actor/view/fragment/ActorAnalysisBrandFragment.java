@@ -19,9 +19,8 @@ import com.melbedor.situation.actor.view.adapter.ActorAnalysisBrandListViewHolde
 import com.melbedor.situation.domain.ActorAnalysisListBean;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 /**
  * A paged list of the actor's brand entries. Tapping an item opens that brand's detail page.
  */
@@ -48,7 +47,7 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     /**
@@ -57,7 +56,7 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
     @Override
     public void onVisible() {
         super.onVisible();
-        onRefreshData();
+        refresh();
     }
 
     @Override
@@ -79,8 +78,8 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
+    public void refresh() {
+        super.refresh();
         presenter.loadNextPage();
 
     }
@@ -93,9 +92,9 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
     public void onRefresh() {
         super.onRefresh();
         presenter.getBrandList().clear();
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);
-        onRefreshData();
+        refresh();
     }
 
     /**
@@ -104,8 +103,8 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
      */
     @Override
     public void notifyListChanged() {
-        dataAdapter.setItems(presenter.getBrandList());
-        adapter.notifyChanged();
+        dataAdapter.setData(presenter.getBrandList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -121,8 +120,8 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
     }
 
     @Override
-    protected void setupList() {
-        super.setupList();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         dataAdapter = new ItemAdapter<>();
         // The RecyclerView holds the wrapper adapter. The item adapter sits inside it, and the
         // footer is added after the items.
@@ -152,9 +151,9 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
         super.initData();
         String key = getArguments() != null ? getArguments().getString("var1") : "";
 
-        dataAdapter.registerHolder(ActorAnalysisBrandListViewHolder.class);
+        dataAdapter.register(ActorAnalysisBrandListViewHolder.class);
         presenter = new ActorListPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         presenter.init(key, 1, 1);
     }
 }

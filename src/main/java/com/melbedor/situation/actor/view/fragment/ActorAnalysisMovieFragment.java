@@ -99,7 +99,7 @@ public class ActorAnalysisMovieFragment extends BaseFragment implements ActorTab
     @Override
     public void init(String text) {
         // Errors arriving after the view is gone are ignored.
-        if (!isViewValid()) return;
+        if (!isAlive()) return;
 
         // hasError stays set until the next loadData. That call only clears the flag and leaves
         // the error view showing; content returns on the call after it.

@@ -22,9 +22,8 @@ import com.melbedor.situation.actor.view.adapter.ActorAnalysisMovieListViewHolde
 import com.melbedor.situation.domain.ActorAnalysisListBean;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 /**
  * A paged movie list with three sort tabs. Choosing a different sort clears the list and reloads
  * it from page 1.
@@ -67,13 +66,13 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
     public void onVisible() {
         super.onVisible();
-        onRefreshData();
+        refresh();
     }
 
     @Override
@@ -95,8 +94,8 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
+    public void refresh() {
+        super.refresh();
         presenter.loadNextPage();
 
     }
@@ -109,9 +108,9 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
     public void onRefresh() {
         super.onRefresh();
         presenter.getMovieList().clear();
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);
-        onRefreshData();
+        refresh();
     }
 
     /**
@@ -122,8 +121,8 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
         if (listener != null) {
             listener.loadData();
         }
-        dataAdapter.setItems(presenter.getMovieList());
-        adapter.notifyChanged();
+        dataAdapter.setData(presenter.getMovieList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -139,8 +138,8 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
     }
 
     @Override
-    protected void setupList() {
-        super.setupList();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         dataAdapter = new ItemAdapter<>();
         adapter = new HeaderFooterAdapter(dataAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -237,9 +236,9 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
         super.initData();
         String key = getArguments() != null ? getArguments().getString("var1") : "";
 
-        dataAdapter.registerHolder(ActorAnalysisMovieListViewHolder.class);
+        dataAdapter.register(ActorAnalysisMovieListViewHolder.class);
         presenter = new ActorListPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         // sortType starts at 1, so the first load is sorted by time.
         presenter.init(key, 3, sortType);
     }

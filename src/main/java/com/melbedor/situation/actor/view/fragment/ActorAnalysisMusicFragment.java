@@ -19,9 +19,8 @@ import com.melbedor.situation.actor.view.adapter.ActorAnalysisMusicListViewHolde
 import com.melbedor.situation.domain.ActorAnalysisListBean;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 /**
  * A paged list of the actor's music works. A tapped item opens a song page or an album page
  * depending on its resType.
@@ -49,13 +48,13 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
     public void onVisible() {
         super.onVisible();
-        onRefreshData();
+        refresh();
     }
 
     @Override
@@ -77,8 +76,8 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
+    public void refresh() {
+        super.refresh();
         presenter.loadNextPage();
 
     }
@@ -91,9 +90,9 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
     public void onRefresh() {
         super.onRefresh();
         presenter.getMusicList().clear();
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);
-        onRefreshData();
+        refresh();
     }
 
     /**
@@ -102,8 +101,8 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
      */
     @Override
     public void notifyListChanged() {
-        dataAdapter.setItems(presenter.getMusicList());
-        adapter.notifyChanged();
+        dataAdapter.setData(presenter.getMusicList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -119,8 +118,8 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
     }
 
     @Override
-    protected void setupList() {
-        super.setupList();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         dataAdapter = new ItemAdapter<>();
         adapter = new HeaderFooterAdapter(dataAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -152,9 +151,9 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
         super.initData();
         String key = getArguments() != null ? getArguments().getString("var1") : "";
 
-        dataAdapter.registerHolder(ActorAnalysisMusicListViewHolder.class);
+        dataAdapter.register(ActorAnalysisMusicListViewHolder.class);
         presenter = new ActorListPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         presenter.init(key, 5, 1);
     }
 }

@@ -78,7 +78,7 @@ public class ActorAnalysisTvFragment extends BaseFragment implements ActorWorksC
      * One pull reloads both the chart and the list.
      */
     private void refreshWorks() {
-        worksFragment.reload();
+        worksFragment.refresh();
         listFragment.onRefresh();
     }
 

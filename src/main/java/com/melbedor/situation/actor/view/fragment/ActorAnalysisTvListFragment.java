@@ -24,9 +24,9 @@ import com.melbedor.situation.actor.view.adapter.ActorAnalysisTvListViewHolder;
 import com.melbedor.situation.domain.ActorAnalysisListBean;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.layout.AutoLayoutHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.log.Logger;
 
 /**
@@ -157,9 +157,9 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
         // with rows in the new order.
         super.onRefresh();
         presenter.getTvList().clear();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);
-        onRefreshData();
+        refresh();
     }
 
     @Override
@@ -173,8 +173,8 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
     }
 
     @Override
-    protected void setupList() {
-        super.setupList();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
 
         itemAdapter = new ItemAdapter();
         // The item adapter is wrapped so the default footer can be added after the list rows.
@@ -183,7 +183,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View defFooterView = createDefaultFooterView();
         adapter.addFooter(defFooterView);
-        adapter.attachTo(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
         timeView.setOnClickListener(clickListener);
         totalPlaybackView.setOnClickListener(clickListener);
@@ -191,7 +191,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
 
         // Swipe refresh is off, so reloads come only from tab changes and lifecycle calls.
         disableSwipe();
-        itemAdapter.setOnItemActionListener(itemClickListener);
+        itemAdapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
     @Override
     public void onVisible() {
         super.onVisible();
-        onRefreshData();
+        refresh();
     }
 
     @Override
@@ -247,8 +247,8 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
+    public void refresh() {
+        super.refresh();
         presenter.loadNextPage();
     }
 
@@ -259,7 +259,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
         }
         Logger.log("size", "size=" + presenter.getTvList().size());
         itemAdapter.setData(presenter.getTvList());
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
 }

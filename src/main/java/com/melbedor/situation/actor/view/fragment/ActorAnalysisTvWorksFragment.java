@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.RadarChart;
 import com.melbedor.base.BaseFragment;
 import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
-import com.melbedor.monitor.chart.helper.ChartDataUtils;
+import com.melbedor.monitor.chart.helper.RadarEntryUtils;
 import com.melbedor.monitor.chart.RadarChartHelper;
 import com.melbedor.monitor.chart.model.RadarData;
 import com.melbedor.situation.actor.contract.ActorWorksPresenterContract;
@@ -31,15 +31,15 @@ import java.util.List;
  * data does not reload it.
  */
 public class ActorAnalysisTvWorksFragment extends BaseFragment implements ActorWorksViewContract {
-    @BindView
+    @BindView(R.id.rc_chart)
     RadarChart radarChart;
-    @BindView
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView
+    @BindView(R.id.tv_total_playback)
     TextView tvTotalPlayback;
-    @BindView
+    @BindView(R.id.layout_progress)
     HeatProgressBarLayout layoutProgress;
-    @BindView
+    @BindView(R.id.layout_empty_view)
     LinearLayout layoutEmptyView;
 
     private ActorWorksPresenterContract presenter;
@@ -104,7 +104,7 @@ public class ActorAnalysisTvWorksFragment extends BaseFragment implements ActorW
                     entries.add((float) radarItems.get(i).getValue());
                 }
                 radarData.setIndex(getResources().getColor(R.color.color_3973FF));
-                radarData.setEntries(ChartDataUtils.toEntries(entries));
+                radarData.setEntries(RadarEntryUtils.toEntries(entries));
                 radarDataList.add(radarData);
                 radarRenderer.setChartData(radarDataList, xValues);
                 return;
@@ -138,7 +138,7 @@ public class ActorAnalysisTvWorksFragment extends BaseFragment implements ActorW
     }
 
     @Override
-    public void onRefreshData() {
+    public void refresh() {
         if (presenter != null) {
             presenter.loadData();
         }
@@ -154,7 +154,7 @@ public class ActorAnalysisTvWorksFragment extends BaseFragment implements ActorW
         radarRenderer = new RadarChartHelper(context, radarChart);
 
         presenter = new ActorWorksPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         // The current mode is passed as the last argument, so the first load uses radar mode.
         presenter.init(key, 4, currentType);
         presenter.loadData();
@@ -167,7 +167,7 @@ public class ActorAnalysisTvWorksFragment extends BaseFragment implements ActorW
      * changes, and data is loaded or redisplayed, only when the clicked mode differs from the
      * current one.
      */
-    @OnClick
+    @OnClick({R.id.tv_type, R.id.tv_total_playback})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_type) {
             resetTabs();

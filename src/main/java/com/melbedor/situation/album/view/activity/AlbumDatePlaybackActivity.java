@@ -31,11 +31,10 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.libs.swipe.SwipeDefaultFrameLayout;
 import dc.android.libs.swipe.SwipeFrameLayout;
-import dc.android.libs.swipe.handler.SwipeHandler;
+import dc.android.libs.swipe.listener.SwipeListener;
 import dc.android.loading.LoadingHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.util.List;
 
 /**
@@ -95,7 +94,7 @@ public class AlbumDatePlaybackActivity extends BaseActivity implements AlbumBasi
     @BindView(R.id.layout_music_info)
     LinearLayout layoutMusicInfo;
 
-    private SwipeHandler swipeListener = new SwipeHandler() {
+    private SwipeListener swipeListener = new SwipeListener() {
         @Override
         public void onRefreshBegin(SwipeFrameLayout layout) {
             // A pull reloads only the album info. The playback list follows once showAlbumInfo
@@ -115,7 +114,7 @@ public class AlbumDatePlaybackActivity extends BaseActivity implements AlbumBasi
         Intent intent = new Intent();
         // initData reads this "var1" extra back as albumId.
         intent.putExtra("var1", actorId);
-        ActivityLauncher.launch(intent, AlbumDatePlaybackActivity.class);
+        ActivityLauncher.start(intent, AlbumDatePlaybackActivity.class);
 
     }
 
@@ -151,7 +150,7 @@ public class AlbumDatePlaybackActivity extends BaseActivity implements AlbumBasi
         if (layoutSwipe != null && layoutSwipe.isRefreshing()) {
             layoutSwipe.refreshComplete();
         }
-        loadingView.hide();
+        loadingView.dismiss();
         layoutContent.setVisibility(View.VISIBLE);
         layoutData.setVisibility(View.VISIBLE);
         tvLoadingFailed.setVisibility(View.GONE);
@@ -190,7 +189,7 @@ public class AlbumDatePlaybackActivity extends BaseActivity implements AlbumBasi
             // keeps the earlier rows.
             if (!ListUtils.isEmpty(platformList)) {
                 platformItems.setData(platformList);
-                platformAdapter.notifyDataChanged();
+                platformAdapter.notifyDataSetChanged();
             }
         } else {
             // Without statistics, the music info block is hidden.
@@ -206,7 +205,7 @@ public class AlbumDatePlaybackActivity extends BaseActivity implements AlbumBasi
         if (layoutSwipe != null && layoutSwipe.isRefreshing()) {
             layoutSwipe.refreshComplete();
         }
-        loadingView.hide();
+        loadingView.dismiss();
         layoutContent.setVisibility(View.VISIBLE);
         // The data block is swapped for the failure text.
         layoutData.setVisibility(View.GONE);

@@ -18,16 +18,16 @@ import dc.android.common.util.AutoLayoutHelper;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-@ItemLayout(layout = R.layout.item_song_playback_platform)
+@ItemLayout(R.layout.item_song_playback_platform)
 public class AlbumPlatformViewHolder extends ItemAdapter.ViewHolder<AlbumBasicBean.StatBean.PlatformBean> {
 
-    @BindView
+    @BindView(R.id.tv_platform_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.pb_bar)
     ProgressBar pbBar;
-    @BindView
+    @BindView(R.id.tv_playback_value)
     TextView tvValue;
-    @BindView
+    @BindView(R.id.tv_playback_proportion)
     TextView tvProportion;
 
     public AlbumPlatformViewHolder(View itemView) {

@@ -19,10 +19,10 @@ public class AlbumPlatformViewHolder_ViewBinding implements Unbinder {
   public AlbumPlatformViewHolder_ViewBinding(AlbumPlatformViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = Utils.b(source, R.id.tv_platform_name, "field 'tvName'", TextView.class);
-    target.pbBar = Utils.b(source, R.id.pb_bar, "field 'pbBar'", ProgressBar.class);
-    target.tvValue = Utils.b(source, R.id.tv_playback_value, "field 'tvValue'", TextView.class);
-    target.tvProportion = Utils.b(source, R.id.tv_playback_proportion, "field 'tvProportion'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_platform_name, "field 'tvName'", TextView.class);
+    target.pbBar = Utils.findRequiredViewAsType(source, R.id.pb_bar, "field 'pbBar'", ProgressBar.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_playback_value, "field 'tvValue'", TextView.class);
+    target.tvProportion = Utils.findRequiredViewAsType(source, R.id.tv_playback_proportion, "field 'tvProportion'", TextView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import dc.android.common.util.AutoLayoutHelper;
  * Uses the same layout that PlaybackDataViewHolder inflates for each value cell. The header name
  * therefore lands in the same tv_data view as the values.
  */
-@ItemLayout(layout = R.layout.item_song_playback_data_value)
+@ItemLayout(R.layout.item_song_playback_data_value)
 public class AlbumPlaybackHeaderViewHolder extends ItemAdapter.ViewHolder<AlbumPlaybackListBean.PlayBackBean.DataBean> {
-	@BindView
+	@BindView(R.id.tv_data)
 	TextView	tvData;
 	
 	public AlbumPlaybackHeaderViewHolder(View itemView) {

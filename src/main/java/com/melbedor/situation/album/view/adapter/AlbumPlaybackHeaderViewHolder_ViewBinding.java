@@ -18,7 +18,7 @@ public class AlbumPlaybackHeaderViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvData = Utils.b(source, R.id.tv_data, "field 'tvData'", TextView.class);
+    target.tvData = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tvData'", TextView.class);
   }
 
   @Override

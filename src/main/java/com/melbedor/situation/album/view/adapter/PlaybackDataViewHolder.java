@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.util.EmptyUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.AlbumPlaybackListBean;
 import com.melbedor.situation.song.view.adapter.ItemWidthHolder;
@@ -21,9 +21,9 @@ import dc.android.common.util.AutoLayoutHelper;
 
 import java.util.List;
 
-@ItemLayout(layout = R.layout.item_box_office_data)
+@ItemLayout(R.layout.item_box_office_data)
 public class PlaybackDataViewHolder extends ItemAdapter.ViewHolder<AlbumPlaybackListBean.PlayBackBean> {
-	@BindView
+	@BindView(R.id.layout_item)
 	LinearLayout layoutItem;
 	
 	public PlaybackDataViewHolder(View itemView) {
@@ -44,7 +44,7 @@ public class PlaybackDataViewHolder extends ItemAdapter.ViewHolder<AlbumPlayback
 		// A recycled holder still holds the last row's cells, so they are cleared before
 		// rebuilding. A null or empty list leaves the row with no cells.
 		layoutItem.removeAllViews();
-		if (!EmptyUtils.isEmpty(dataList)) {
+		if (!StringUtils.isEmpty(dataList)) {
 			for (int i = 0, size = dataList.size(); i < size; i++) {
 				AlbumPlaybackListBean.PlayBackBean.DataBean dataBean = dataList.get(i);
 				// A new cell is inflated for every value on every bind. With a null parent, the
@@ -57,7 +57,7 @@ public class PlaybackDataViewHolder extends ItemAdapter.ViewHolder<AlbumPlayback
 				TextView tvDataMark = itemView.findViewById(R.id.tv_data_mark);
 				tvDataMark.setText(dataBean.getMarker());
 				// An empty marker is hidden with GONE, so it takes no space in the cell.
-				tvDataMark.setVisibility(EmptyUtils.isEmpty(dataBean.getMarker()) ? View.GONE : View.VISIBLE);
+				tvDataMark.setVisibility(StringUtils.isEmpty(dataBean.getMarker()) ? View.GONE : View.VISIBLE);
 				
 				AutoLayoutHelper.auto(itemView);
 				layoutItem.addView(itemView);

@@ -17,7 +17,7 @@ public class PlaybackDataViewHolder_ViewBinding implements Unbinder {
   public PlaybackDataViewHolder_ViewBinding(PlaybackDataViewHolder target, View source) {
     this.target = target;
 
-    target.layoutItem = Utils.b(source, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
+    target.layoutItem = Utils.findRequiredViewAsType(source, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
   }
 
   @Override

@@ -16,15 +16,15 @@ import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
-@ItemLayout(layout = R.layout.item_box_office_date)
+@ItemLayout(R.layout.item_box_office_date)
 public class PlaybackDateViewHolder extends ItemAdapter.ViewHolder<AlbumPlaybackListBean.PlayBackBean> {
-	@BindView
+	@BindView(R.id.layout_item)
 	ConstraintLayout	layoutItem;
-	@BindView
+	@BindView(R.id.tv_date)
 	TextView			tvDate;
-	@BindView
+	@BindView(R.id.tv_date_week)
 	TextView			tvWeek;
-	@BindView
+	@BindView(R.id.tv_mark)
 	TextView			tvMark;
 	
 	public PlaybackDateViewHolder(View itemView) {
@@ -42,7 +42,7 @@ public class PlaybackDateViewHolder extends ItemAdapter.ViewHolder<AlbumPlayback
 			layoutItem.setBackgroundColor(context.getResources().getColor(R.color.white));
 		}
 		// The same date value feeds both the yyyy-MM-dd text and the weekday.
-		tvDate.setText(DateUtils.formatDate(data.getDate(), "yyyy-MM-dd"));
+		tvDate.setText(DateUtils.format(data.getDate(), "yyyy-MM-dd"));
 		tvWeek.setText(DateUtils.getWeekDay(data.getDate()));
 		// The marker is set as given, even when empty. Unlike the data cell's marker, this view is
 		// never hidden.

@@ -18,10 +18,10 @@ public class PlaybackDateViewHolder_ViewBinding implements Unbinder {
   public PlaybackDateViewHolder_ViewBinding(PlaybackDateViewHolder target, View source) {
     this.target = target;
 
-    target.layoutItem = Utils.b(source, R.id.layout_item, "field 'layoutItem'", ConstraintLayout.class);
-    target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvWeek = Utils.b(source, R.id.tv_date_week, "field 'tvWeek'", TextView.class);
-    target.tvMark = Utils.b(source, R.id.tv_mark, "field 'tvMark'", TextView.class);
+    target.layoutItem = Utils.findRequiredViewAsType(source, R.id.layout_item, "field 'layoutItem'", ConstraintLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvWeek = Utils.findRequiredViewAsType(source, R.id.tv_date_week, "field 'tvWeek'", TextView.class);
+    target.tvMark = Utils.findRequiredViewAsType(source, R.id.tv_mark, "field 'tvMark'", TextView.class);
   }
 
   @Override

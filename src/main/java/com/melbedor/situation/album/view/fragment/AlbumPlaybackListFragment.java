@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melbedor.base.BaseFragment;
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.album.contract.PlaybackListView;
 import com.melbedor.situation.album.contract.AlbumPlaybackPresenter;
@@ -28,11 +28,10 @@ import com.melbedor.situation.song.view.component.CustomizeLayoutManager;
 import com.melbedor.situation.song.view.component.ViewSizeUtil;
 import com.melbedor.situation.song.view.fragment.SongDataListFragment;
 
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.common.utils.ScreenUtil;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.util.ScreenUtil;
 import java.util.List;
 
 /**

@@ -36,7 +36,7 @@ public class CompanyListActivity extends LoadingActivity implements LoadingView,
         intent.putExtra("var1", type);
         intent.putExtra("var2", resourceId);
 
-        ActivityLauncher.launch(intent, CompanyListActivity.class);
+        ActivityLauncher.start(intent, CompanyListActivity.class);
 
     }
 
@@ -56,7 +56,7 @@ public class CompanyListActivity extends LoadingActivity implements LoadingView,
         super.initData();
 
         presenter = new CompanyPresenterImpl<>();
-        presenter.attach(this, this);
+        presenter.attachView(this, this);
         presenter.init(getIntent().getIntExtra("var1", -1), getIntent().getStringExtra("var2"));
 
         adapter = new CompanyListAdapter(this, presenter.getCategories());
@@ -74,7 +74,7 @@ public class CompanyListActivity extends LoadingActivity implements LoadingView,
 
         presenter.setPage(1);
 
-        requestData();
+        loadData();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class CompanyListActivity extends LoadingActivity implements LoadingView,
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void loadData() {
+        super.loadData();
         presenter.loadData();
     }
 

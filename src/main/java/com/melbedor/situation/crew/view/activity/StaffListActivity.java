@@ -33,7 +33,7 @@ public class StaffListActivity extends LoadingActivity implements LoadingView, S
         intent.putExtra("var1", type);
         intent.putExtra("var2", resourceId);
 
-        ActivityLauncher.launch(intent, StaffListActivity.class);
+        ActivityLauncher.start(intent, StaffListActivity.class);
 
     }
 
@@ -53,7 +53,7 @@ public class StaffListActivity extends LoadingActivity implements LoadingView, S
         super.initData();
 
         presenter = new StaffPresenterImpl<>();
-        presenter.attach(this, this);
+        presenter.attachView(this, this);
 
         presenter.init(getIntent().getIntExtra("var1", -1), getIntent().getStringExtra("var2"));
 
@@ -72,7 +72,7 @@ public class StaffListActivity extends LoadingActivity implements LoadingView, S
 
         presenter.setPage(1);
 
-        requestData();
+        loadData();
     }
 
     @Override
@@ -91,8 +91,8 @@ public class StaffListActivity extends LoadingActivity implements LoadingView, S
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void loadData() {
+        super.loadData();
         presenter.loadData();
     }
 

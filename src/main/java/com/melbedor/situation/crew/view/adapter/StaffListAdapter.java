@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.StaffListBean;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.pic.PictureLoader;
+import com.cynetor.libs.pic.ImageLoader;
 
 import dc.log.Logger;
 import dc.android.common.util.AutoLayoutHelper;
@@ -108,7 +108,7 @@ public class StaffListAdapter extends BaseExpandableListAdapter {
 
         if (staffList != null) {
             StaffListBean.StaffBean staffBeanLeft = staffList.get(2 * childPosition);
-            PictureLoader.create(ImageProxy.SizeType.RATIO_2_3).target(childHolder.leftHeadIcon).corner(10).load(staffBeanLeft.getIconUrl().getUrl(), staffBeanLeft.getIconUrl().getSource()).placeholder(R.drawable.layer_default_actor).error(R.drawable.layer_default_actor).display();
+            ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).into(childHolder.leftHeadIcon).corner(10).load(staffBeanLeft.getIconUrl().getUrl(), staffBeanLeft.getIconUrl().getSource()).placeholder(R.drawable.layer_default_actor).error(R.drawable.layer_default_actor).show();
             childHolder.leftStageName.setText(staffBeanLeft.getStageName());
             childHolder.leftForeignName.setText(staffBeanLeft.getForeignName());
             childHolder.leftCharacterName.setText(staffBeanLeft.getCharacterName());
@@ -117,7 +117,7 @@ public class StaffListAdapter extends BaseExpandableListAdapter {
                 childHolder.rightLayout.setVisibility(View.VISIBLE);
 
                 StaffListBean.StaffBean staffBeanRight = staffList.get(2 * childPosition + 1);
-                PictureLoader.create(ImageProxy.SizeType.RATIO_2_3).target(childHolder.rightHeadIcon).corner(10).load(staffBeanRight.getIconUrl().getUrl(), staffBeanRight.getIconUrl().getSource()).placeholder(R.drawable.layer_default_actor).error(R.drawable.layer_default_actor).display();
+                ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).into(childHolder.rightHeadIcon).corner(10).load(staffBeanRight.getIconUrl().getUrl(), staffBeanRight.getIconUrl().getSource()).placeholder(R.drawable.layer_default_actor).error(R.drawable.layer_default_actor).show();
                 childHolder.rightStageName.setText(staffBeanRight.getStageName());
                 childHolder.rightForeignName.setText(staffBeanRight.getForeignName());
                 childHolder.rightCharacterName.setText(staffBeanRight.getCharacterName());

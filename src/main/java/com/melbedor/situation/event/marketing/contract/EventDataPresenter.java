@@ -16,7 +16,7 @@ public interface EventDataPresenter<V extends EventDataView> extends MvpPresente
 
     void initEvent(int eventId);
 
-    void fetchData(String startDate, String selectDate);
+    void fetchData(String startDate, String selectDate, String dayOffset);
 
     List<ContentBean> getTypeOptions();
 

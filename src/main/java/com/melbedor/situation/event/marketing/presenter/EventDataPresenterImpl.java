@@ -10,10 +10,9 @@ import com.melbedor.situation.api.MarketEventApi;
 import com.melbedor.situation.domain.EventDataListBean;
 import com.melbedor.situation.event.marketing.contract.EventDataPresenter;
 import com.melbedor.situation.event.marketing.contract.EventDataView;
-import com.cynetor.ui.mine.MineFragment2.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.mvp.BaseMvpPresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * Keeps the option lists and the latest chart data for one event. initEvent must run before
  * fetchData, because fetchData needs dataApi.
  */
-public class EventDataPresenterImpl<V extends EventDataView> extends BaseMvpPresenter<V> implements EventDataPresenter<V> {
+public class EventDataPresenterImpl<V extends EventDataView> extends BasePresenter<V> implements EventDataPresenter<V> {
 
     private int eventId;
 
@@ -43,8 +42,9 @@ public class EventDataPresenterImpl<V extends EventDataView> extends BaseMvpPres
     }
 
     @Override
-    public void fetchData(String startDate, String endDate) {
-        dataApi.getEventData(eventId, startDate, endDate, callback);
+    public void fetchData(String startDate, String endDate, String dayOffset) {
+        // The chosen range goes out as its first day, e.g. "-7" on 20240110 gives 20240103.
+        dataApi.getEventData(eventId, startDate, endDate, DateUtils.formatOffsetDay("yyyyMMdd", Integer.parseInt(dayOffset)), callback);
     }
 
     /**
@@ -57,7 +57,7 @@ public class EventDataPresenterImpl<V extends EventDataView> extends BaseMvpPres
             if (!isViewAttached()) {
                 return;
             }
-            getView().showError(StringUtils.toDisplayText(errorMsg));
+            getView().showError(StringUtils.nullToEmpty(errorMsg));
         }
 
         @Override
@@ -114,7 +114,7 @@ public class EventDataPresenterImpl<V extends EventDataView> extends BaseMvpPres
                 ValueEntry valueEntry = new ValueEntry();
                 // This local shadows the chartData field, which is left untouched here.
                 EventDataListBean.EventDataChartBean.ChartDataListBean chartData = dataListBeans.get(i);
-                valueEntry.setName(DateUtils.formatDate(chartData.getDate(), "MM-dd"));
+                valueEntry.setName(DateUtils.format(chartData.getDate(), "MM-dd"));
                 valueEntry.setValue(chartData.getDataCount());
                 data.add(valueEntry);
             }

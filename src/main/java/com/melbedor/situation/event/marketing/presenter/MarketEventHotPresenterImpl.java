@@ -6,17 +6,16 @@ import com.melbedor.situation.api.MarketEventApi;
 import com.melbedor.situation.domain.MarketEventHotBean;
 import com.melbedor.situation.event.marketing.contract.MarketEventHotPresenter;
 import com.melbedor.situation.event.marketing.contract.MarketEventHotView;
-import com.cynetor.ui.mine.MineFragment2.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.mvp.BaseMvpPresenter;
-
+import dc.android.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Holds the latest hot-event result; initModel must run before fetchHotEvent, which uses dataApi.
  */
-public class MarketEventHotPresenterImpl<V extends MarketEventHotView> extends BaseMvpPresenter<V> implements MarketEventHotPresenter<V> {
+public class MarketEventHotPresenterImpl<V extends MarketEventHotView> extends BasePresenter<V> implements MarketEventHotPresenter<V> {
     private MarketEventApi dataApi;
     private MarketEventHotBean hotEvent;
     private List<MarketEventHotBean.EventListBean> eventList;
@@ -65,7 +64,7 @@ public class MarketEventHotPresenterImpl<V extends MarketEventHotView> extends B
             if (!isViewAttached()) {
                 return;
             }
-            getView().showError(StringUtils.toDisplayText(errorMsg));
+            getView().showError(StringUtils.nullToEmpty(errorMsg));
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.melbedor.situation.api.MarketEventApi;
 import com.melbedor.situation.domain.MarketEventListBean;
 import com.melbedor.situation.event.marketing.contract.MarketEventListPresenter;
 import com.melbedor.situation.event.marketing.contract.MarketEventListView;
-import com.cynetor.ui.mine.MineFragment2.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

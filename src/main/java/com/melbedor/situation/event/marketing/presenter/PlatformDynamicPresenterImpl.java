@@ -6,15 +6,14 @@ import com.melbedor.situation.api.MarketEventApi;
 import com.melbedor.situation.domain.PlatformDynamicBean;
 import com.melbedor.situation.event.marketing.contract.PlatformDynamicPresenter;
 import com.melbedor.situation.event.marketing.contract.PlatformDynamicView;
-import com.cynetor.ui.mine.MineFragment2.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.base.mvp.BaseMvpPresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * Fetches one interaction overview using the parameters fixed by initParams; fetchPlatformDynamic
  * needs initParams first.
  */
-public class PlatformDynamicPresenterImpl<V extends PlatformDynamicView> extends BaseMvpPresenter<V> implements PlatformDynamicPresenter<V> {
+public class PlatformDynamicPresenterImpl<V extends PlatformDynamicView> extends BasePresenter<V> implements PlatformDynamicPresenter<V> {
     private MarketEventApi dataApi;
     private int platformId;
     private String category;
@@ -55,7 +54,7 @@ public class PlatformDynamicPresenterImpl<V extends PlatformDynamicView> extends
             if (!isViewAttached()) {
                 return;
             }
-            getView().showError(StringUtils.toDisplayText(errorMsg));
+            getView().showError(StringUtils.nullToEmpty(errorMsg));
         }
 
         @Override

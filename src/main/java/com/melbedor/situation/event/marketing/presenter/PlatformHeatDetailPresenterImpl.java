@@ -7,7 +7,7 @@ import com.melbedor.situation.api.MarketEventApi;
 import com.melbedor.situation.domain.PlatformHeatDetailBean;
 import com.melbedor.situation.event.marketing.contract.PlatformHeatDetailPresenter;
 import com.melbedor.situation.event.marketing.contract.PlatformHeatDetailView;
-import com.cynetor.ui.mine.MineFragment2.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

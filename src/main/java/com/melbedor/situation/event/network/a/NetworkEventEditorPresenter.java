@@ -2,8 +2,7 @@ package com.melbedor.situation.event.network.a;
 
 import com.melbedor.situation.domain.NetworkEventDetailBean;
 
-import dc.android.arch.mvp.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * 微舆情-舆情编辑提交Presenter
  */

@@ -1,7 +1,6 @@
 package com.melbedor.situation.event.network.a;
 
-import dc.android.arch.mvp.MvpView;
-
+import dc.android.base.mvp.MvpView;
 /**
  * 微舆情-舆情编辑提交View
  */

@@ -4,8 +4,7 @@ import com.melbedor.situation.domain.NetworkEventListBean;
 
 import java.util.List;
 
-import dc.android.arch.mvp.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * 微舆情-舆情列表Presenter
  */

@@ -4,8 +4,7 @@ import com.melbedor.situation.domain.NetworkEventSpreadPathBean;
 
 import java.util.List;
 
-import dc.android.arch.mvp.MvpPresenter;
-
+import dc.android.base.mvp.MvpPresenter;
 /**
  * 微舆情-传播路径Presenter
  */

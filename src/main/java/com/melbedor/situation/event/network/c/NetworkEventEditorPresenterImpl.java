@@ -7,10 +7,9 @@ import com.melbedor.situation.api.NetworkEventApi;
 import com.melbedor.situation.domain.NetworkEventDetailBean;
 import com.melbedor.situation.event.network.a.NetworkEventEditorPresenter;
 import com.melbedor.situation.event.network.a.NetworkEventEditorView;
-import com.cynetor.net.http.HttpRequest.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
-import dc.android.arch.mvp.BasePresenter;
-
+import dc.android.base.mvp.BasePresenter;
 /**
  * 微舆情-舆情编辑提交Presenter实现
  */
@@ -36,7 +35,7 @@ public class NetworkEventEditorPresenterImpl<V extends NetworkEventEditorView> e
             if (!isViewAttached()) {
                 return;
             }
-            getView().showError(StringUtils.nonNull(message));
+            getView().showError(StringUtils.nullToEmpty(message));
         }
 
         @Override
@@ -54,7 +53,7 @@ public class NetworkEventEditorPresenterImpl<V extends NetworkEventEditorView> e
             if (!isViewAttached()) {
                 return;
             }
-            getView().showError(StringUtils.nonNull(message));
+            getView().showError(StringUtils.nullToEmpty(message));
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.melbedor.situation.api.NetworkEventApi;
 import com.melbedor.situation.domain.NetworkEventListBean;
 import com.melbedor.situation.event.network.a.NetworkEventListPresenter;
 import com.melbedor.situation.event.network.a.NetworkEventListView;
-import com.cynetor.net.http.HttpRequest.SearchCallback;
+import com.cynetor.net.http.callback.SearchCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.melbedor.situation.heat.listener.TabSelectedAdapter;
 import com.melbedor.situation.heat.presenter.ActorTabHeatPresenter;
 import com.melbedor.situation.heat.view.fragment.ActorHeatFragment;
 import com.melbedor.situation.situation.view.adapter.TabFragmentAdapter;
-import com.cynetor.libs.stat.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,13 @@ import java.util.List;
  * the tab whose code came in with the intent.
  */
 public class ActorHeatListActivity extends LoadingActivity implements LoadingView, TabHeatViewHost {
-    @BindView
+    @BindView(R.id.layout_bar_title)
     RelativeLayout layoutBarTitle;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.vp_container)
     ViewPager vpContainer;
-    @BindView
+    @BindView(R.id.layout_tab)
     TabLayout layoutTab;
 
     private List<String> tabTitles = new ArrayList<>();
@@ -53,11 +53,11 @@ public class ActorHeatListActivity extends LoadingActivity implements LoadingVie
     private String heatCode;
 
     @Override
-    public void onRequestSuccess(int from, String msg) {
+    public void showError(int from, String msg) {
     }
 
     @Override
-    public void onRequestError(int from, String msg, int requestType) {
+    public void showErrorView(int from, String msg, int requestType) {
         // Only errors with from == 0 show the failure page. requestType 1 shows the empty-state
         // image and any other value shows the network image.
         if (from == 0) {
@@ -109,18 +109,18 @@ public class ActorHeatListActivity extends LoadingActivity implements LoadingVie
             }
         }
 
-        vpContainer.setAdapter(new TabFragmentAdapter(d(), tabFragments, tabTitles));
+        vpContainer.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), tabFragments, tabTitles));
         layoutTab.setupWithViewPager(vpContainer);
         vpContainer.setCurrentItem(position);
-        layoutTab.a(tabSelectListener);
+        layoutTab.addOnTabSelectedListener(tabSelectListener);
     }
 
     private TabSelectedAdapter tabSelectListener = new TabSelectedAdapter() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Indexes heatList by tab position. This holds because the tabs were built from
             // heatList in the same order.
-            StatisticsTracker.trackEvent("actorRankList_viewList", getString(R.string.heat_stat_title_actor), heatList.get(tab.getPosition()).getHeatName());
+            StatisticsTracker.onEvent("actorRankList_viewList", getString(R.string.heat_stat_title_actor), heatList.get(tab.getPosition()).getHeatName());
         }
     };
 
@@ -135,20 +135,20 @@ public class ActorHeatListActivity extends LoadingActivity implements LoadingVie
     }
 
     @Override
-    protected void onInitViews() {
-        super.onInitViews();
+    protected void initView() {
+        super.initView();
         initViews(true, createView(R.layout.activity_content, R.layout.fragment_actor_heat), true, getResources().getColor(R.color.color_F2F3F6));
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void initData() {
+        super.initData();
         // A missing extra becomes "", which setupTabs treats as no preselected tab.
         heatCode = getIntent().getStringExtra("var1") == null ? "" : getIntent().getStringExtra("var1");
         layoutBarTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F2F3F6));
         tvTitle.setText(getResources().getString(R.string.actor_kol_heat));
         presenter = new ActorTabHeatPresenter<>();
-        presenter.attach(this, this);
+        presenter.attachView(this, this);
         // The actor screen passes 2 to this presenter. BrandHeatListActivity passes 1 to the same
         // presenter class.
         presenter.initData(2);
@@ -163,17 +163,17 @@ public class ActorHeatListActivity extends LoadingActivity implements LoadingVie
     @Override
     public void onRefresh() {
         super.onRefresh();
-        requestData();
+        loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onClick(View v) {
         finish();
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void loadData() {
+        super.loadData();
         presenter.loadData();
     }
 

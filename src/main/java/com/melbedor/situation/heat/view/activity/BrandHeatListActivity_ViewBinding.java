@@ -23,10 +23,10 @@ public class BrandHeatListActivity_ViewBinding implements Unbinder {
     public BrandHeatListActivity_ViewBinding(BrandHeatListActivity target, View view) {
         this.target = target;
 
-        target.layoutBarTitle = Utils.b(view, R.id.layout_bar_title, "field 'layoutBarTitle'", RelativeLayout.class);
-        target.tvTitle = Utils.b(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.vpContainer = Utils.b(view, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
-        target.layoutTab = Utils.b(view, R.id.layout_tab, "field 'layoutTab'", TabLayout.class);
+        target.layoutBarTitle = Utils.findRequiredViewAsType(view, R.id.layout_bar_title, "field 'layoutBarTitle'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.vpContainer = Utils.findRequiredViewAsType(view, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
+        target.layoutTab = Utils.findRequiredViewAsType(view, R.id.layout_tab, "field 'layoutTab'", TabLayout.class);
 
         // iv_back is required. Butter Knife throws if the view is missing from the layout.
         backButton = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'");

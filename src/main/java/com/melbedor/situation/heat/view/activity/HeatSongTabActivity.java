@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
 import com.melbedor.base.loading.LoadingView;
-import com.melbedor.common.listener.TabPageChangeListener;
 import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.common.util.ListUtils;
 import com.melbedor.common.util.ToastUtils;
@@ -38,19 +37,19 @@ import java.util.List;
  * 热播榜
  */
 public class HeatSongTabActivity extends LoadingActivity implements LoadingView, SongCategoryViewHost {
-    @BindView
+    @BindView(R.id.iv_right)
     ImageView ivRight;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.vp_container)
     ViewPager vpContainer;
-    @BindView
+    @BindView(R.id.layout_tab)
     TabLayout layoutTab;
 
     protected BaseFragmentPagerAdapter<HeatSongNavFragment> pagerAdapter;
 
-    @BindArray
+    @BindArray(R.array.tab_nav_like_color)
     int[] arrTitleColor;
 
     /**
@@ -73,7 +72,7 @@ public class HeatSongTabActivity extends LoadingActivity implements LoadingView,
     protected TabBinder.TabCallback tabListener = new TabBinder.TabCallback() {
         @Override
         public void onTabSelected(int position) {
-            // Tab taps drive the pager. Swipes drive the tab bar through the TabPageChangeListener
+            // Tab taps drive the pager. Swipes drive the tab bar through the TabLayout.TabLayoutOnPageChangeListener
             // set in onInitViews.
             vpContainer.setCurrentItem(position);
         }
@@ -98,7 +97,7 @@ public class HeatSongTabActivity extends LoadingActivity implements LoadingView,
         // Fragments and tabs are rebuilt from scratch, so repeated showContent calls do not
         // duplicate them.
         navFragments.clear();
-        layoutTab.d();
+        layoutTab.removeAllTabs();
         List<HeatSongCategoryListBean.PlatformBean> list = presenter.getPlatformList();
         // titles[i] and navFragments.get(i) come from the same platform, so tab i matches page i.
         String[] titles = new String[list.size()];
@@ -114,11 +113,11 @@ public class HeatSongTabActivity extends LoadingActivity implements LoadingView,
     }
 
     @Override
-    public void onRequestSuccess(int from, String msg) {
+    public void showError(int from, String msg) {
     }
 
     @Override
-    public void onRequestError(int from, String msg, int requestType) {
+    public void showErrorView(int from, String msg, int requestType) {
         if (from == 0) {
             // Here requestType 2 selects the empty-state image. The actor and brand screens use 1
             // for that.
@@ -136,20 +135,20 @@ public class HeatSongTabActivity extends LoadingActivity implements LoadingView,
     }
 
     @Override
-    protected void onInitViews() {
-        super.onInitViews();
+    protected void initView() {
+        super.initView();
         initTitleBar(createView(R.layout.activity_content_rightbar, R.layout.activity_tab_heat_song));
 
-        vpContainer.addOnPageChangeListener(new TabPageChangeListener(layoutTab));// Tab滚动联动
-        pagerAdapter = new BaseFragmentPagerAdapter<>(d());
+        vpContainer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(layoutTab));// Tab滚动联动
+        pagerAdapter = new BaseFragmentPagerAdapter<>(getSupportFragmentManager());
         vpContainer.setAdapter(pagerAdapter);
 
         tvTitle.setText(R.string.heat_song_list);
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void initData() {
+        super.initData();
         refreshDelayed();
 
         navFragments = new ArrayList<>();
@@ -160,17 +159,17 @@ public class HeatSongTabActivity extends LoadingActivity implements LoadingView,
         Logger.log(getClass().getSimpleName(), tabCode, tabName);
 
         presenter = new SongCategoryPresenter<>();
-        presenter.attach(this, this);
+        presenter.attachView(this, this);
         presenter.initData();
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        requestData();
+        loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_right)
     public void onViewClickContent(View v) {
         switch (v.getId()) {
             case R.id.iv_right: {
@@ -180,14 +179,14 @@ public class HeatSongTabActivity extends LoadingActivity implements LoadingView,
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onViewClickedTitle() {
         finish();
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void loadData() {
+        super.loadData();
         presenter.loadData();
     }
 

@@ -29,9 +29,9 @@ public class HeatSongTabActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClickContent'");
-    target.ivRight = Utils.c(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     // Kept so unbind can still detach this listener after the target reference is cleared.
     viewIvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class HeatSongTabActivity_ViewBinding implements Unbinder {
         target.onViewClickContent(v);
       }
     });
-    target.layoutTab = Utils.b(source, R.id.layout_tab, "field 'layoutTab'", TabLayout.class);
-    target.vpContainer = Utils.b(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.layoutTab = Utils.findRequiredViewAsType(source, R.id.layout_tab, "field 'layoutTab'", TabLayout.class);
+    target.vpContainer = Utils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClickedTitle'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

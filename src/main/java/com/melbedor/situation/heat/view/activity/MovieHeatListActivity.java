@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.heat.view.HeatFragmentFactory;
 
@@ -31,15 +31,15 @@ public class MovieHeatListActivity extends BaseActivity {
   }
 
   @Override
-  protected void onSetupLayout() {
-    super.onSetupLayout();
-    setContentLayout(true, R.layout.activity_movie_heat, true, getResources().getColor(R.color.color_F2F3F6));
+  protected void initLayout() {
+    super.initLayout();
+    initViews(true, R.layout.activity_movie_heat, true, getResources().getColor(R.color.color_F2F3F6));
 
   }
 
   @Override
-  protected void onSetupViews() {
-    super.onSetupViews();
+  protected void initView() {
+    super.initView();
     this.addFragment(R.id.layout_container, HeatFragmentFactory.newHeatDetailFragment());
     tvTitle.setText(getResources().getString(R.string.movie_heat));
     // The title bar uses the same color that onSetupLayout passes as the page background, so the

@@ -22,8 +22,8 @@ public class MovieHeatListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.layoutBarTitle = Utils.b(source, R.id.layout_bar_title, "field 'layoutBarTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.layoutBarTitle = Utils.findRequiredViewAsType(source, R.id.layout_bar_title, "field 'layoutBarTitle'", RelativeLayout.class);
     // The back button is looked up only to attach a click handler. The activity has no field for
     // it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");

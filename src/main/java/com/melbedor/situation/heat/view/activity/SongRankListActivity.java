@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.heat.view.HeatFragmentFactory;
 
@@ -26,14 +26,14 @@ public class SongRankListActivity extends BaseActivity {
   }
 
   @Override
-  protected void onSetupLayout() {
-    super.onSetupLayout();
+  protected void initLayout() {
+    super.initLayout();
     initTitleBar(R.layout.activity_song_rank_list);
   }
 
   @Override
-  protected void onSetupViews() {
-    super.onSetupViews();
+  protected void initView() {
+    super.initView();
     addFragment(R.id.layout_container, HeatFragmentFactory.newHeatCategoryFragment(getIntent().getStringExtra("id")));
     // The title is a fixed resource, whatever id was passed.
     tvTitle.setText(R.string.song_rank_list);

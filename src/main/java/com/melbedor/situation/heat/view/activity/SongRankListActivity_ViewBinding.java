@@ -21,7 +21,7 @@ public class SongRankListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClickedTitle'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

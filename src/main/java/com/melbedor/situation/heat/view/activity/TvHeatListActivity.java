@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
 import com.melbedor.base.loading.LoadingView;
-import com.melbedor.common.utils.ActivityLauncher;
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.ActivityLauncher;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.ActorHeatTabBean;
 import com.melbedor.situation.heat.contract.TabHeatView;
@@ -25,7 +25,7 @@ import com.melbedor.situation.heat.listener.TabSelectedAdapter;
 import com.melbedor.situation.heat.presenter.ActorTabHeatPresenter;
 import com.melbedor.situation.heat.view.fragment.TvHeatFragment;
 import com.melbedor.situation.situation.view.adapter.TabFragmentAdapter;
-import com.cynetor.libs.stat.StatHelper;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   }
 
   @Override
-  public void onError(String error) {
+  public void setFooterTextDefault(String error) {
 
   }
 
@@ -68,17 +68,17 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
 
   private TabSelectedAdapter tabListener = new TabSelectedAdapter() {
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
       if (tab.getCustomView() != null) {
         tab.getCustomView().findViewById(R.id.tv_tab).setSelected(true);
         ((TextView) tab.getCustomView().findViewById(R.id.tv_tab)).setTextColor(ContextCompat.getColor(TvHeatListActivity.this, R.color.white));
         // Tabs are built from heatList in order, so tab position indexes heatList directly.
-        StatHelper.onEvent("tvRankList_viewList", getString(R.string.heat_stat_title_tv), heatList.get(tab.getPosition()).getHeatName());
+        StatisticsTracker.onEvent("tvRankList_viewList", getString(R.string.heat_stat_title_tv), heatList.get(tab.getPosition()).getHeatName());
       }
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
       if (tab.getCustomView() != null) {
         tab.getCustomView().findViewById(R.id.tv_tab).setSelected(false);
         ((TextView) tab.getCustomView().findViewById(R.id.tv_tab)).setTextColor(ContextCompat.getColor(TvHeatListActivity.this, R.color.color_2E2F5A));
@@ -87,8 +87,8 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   };
 
   @Override
-  protected void onSetupLayout() {
-    super.onSetupLayout();
+  protected void initLayout() {
+    super.initLayout();
     this.initViews(
         true, this.createView(
             R.layout.activity_content,
@@ -99,8 +99,8 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   }
 
   @Override
-  protected void onSetupViews() {
-    super.onSetupViews();
+  protected void initView() {
+    super.initView();
     // A missing extra becomes "", so the comparison in setupTabs never sees null.
     heatCode = getIntent().getStringExtra("var1") == null ? "" : getIntent().getStringExtra("var1");
     tvTitle.setText(getResources().getString(R.string.tv_heat));
@@ -111,8 +111,8 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   }
 
   @Override
-  protected void onStartLoad() {
-    super.onStartLoad();
+  protected void startLoading() {
+    super.startLoading();
     refreshDelayed();
   }
 
@@ -120,7 +120,7 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   @Override
   public void onRefresh() {
     super.onRefresh();
-    requestData();
+    loadData();
   }
 
   @OnClick(R.id.iv_back)
@@ -129,8 +129,8 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   }
 
   @Override
-  protected void requestData() {
-    super.requestData();
+  protected void loadData() {
+    super.loadData();
     presenter.loadData();
   }
 
@@ -149,21 +149,21 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   }
 
   @Override
-  public void onRequestFailed(int tag, String text) {
+  public void showError(int tag, String text) {
 
   }
 
   @Override
-  public void onRequestError(int tag, String text, int errorType) {
+  public void showErrorView(int tag, String text, int errorType) {
     // Only tag 0 reaches the screen. errorType 1 shows the empty image; any other value shows the
     // network image.
     if (tag == 0) {
-      showError(getResources().getDrawable(1 == errorType ? R.drawable.err_empty_situation : R.drawable.err_net), text);
+      showFailure(getResources().getDrawable(1 == errorType ? R.drawable.err_empty_situation : R.drawable.err_net), text);
     }
   }
 
   @Override
-  public void onTextChanged(CharSequence text, int start, int before, int count) {
+  public void setFooterText(CharSequence text, int start, int before, int count) {
 
   }
 
@@ -205,7 +205,7 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
 
     for (int j = 0; j < specialAdapter.getCount(); j++) {
       TabLayout.Tab tab = layoutTab.getTabAt(j);
-      tab.a(R.layout.layout_customer_tab);
+      tab.setCustomView(R.layout.layout_customer_tab);
       TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
       tabTextView.setText(tabTitles.get(j));
       // The pager starts on item 0, so only that tab gets the selected state and white text here.
@@ -214,7 +214,7 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
         tabTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
       }
     }
-    layoutTab.a(tabListener);
+    layoutTab.addOnTabSelectedListener(tabListener);
     // Runs last, after every tab has its custom view. For example, a match at i = 2 moves the
     // pager to the third tab.
     vpContainer.setCurrentItem(tabIndex);

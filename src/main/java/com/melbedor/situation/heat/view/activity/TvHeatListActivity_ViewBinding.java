@@ -25,10 +25,10 @@ public class TvHeatListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.layoutBarTitle = Utils.b(source, R.id.layout_bar_title, "field 'layoutBarTitle'", RelativeLayout.class);
-    target.vpContainer = Utils.b(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
-    target.layoutTab = Utils.b(source, R.id.layout_tab, "field 'layoutTab'", TabLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.layoutBarTitle = Utils.findRequiredViewAsType(source, R.id.layout_bar_title, "field 'layoutBarTitle'", RelativeLayout.class);
+    target.vpContainer = Utils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.layoutTab = Utils.findRequiredViewAsType(source, R.id.layout_tab, "field 'layoutTab'", TabLayout.class);
     // The back button is located only to attach a click handler. The activity keeps no field for
     // it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");

@@ -10,22 +10,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.ActorHeatListBean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /********************************
  * 明星热度：演员热度
  */
-@ItemLayout(layout = R.layout.item_heat_actor)
-public class ActorHeatViewHolder extends ItemAdapter.ItemViewHolder<ActorHeatListBean.ListBean> {
+@ItemLayout(R.layout.item_heat_actor)
+public class ActorHeatViewHolder extends ItemAdapter.ViewHolder<ActorHeatListBean.ListBean> {
 
     @BindView(R.id.tv_rank)
     TextView tvRank;
@@ -67,11 +66,11 @@ public class ActorHeatViewHolder extends ItemAdapter.ItemViewHolder<ActorHeatLis
      * listener is set on.
      */
     private void onItemClick(ItemAdapter adapter, int position, View view) {
-        adapter.getItemClickListener().onClick(position, layoutItem);
+        adapter.getOnItemClickListener().onClick(position, layoutItem);
     }
 
     @Override
-    public void bindItem(ActorHeatListBean.ListBean bean, ItemAdapter adapter, Context context, int position) {
+    public void bind(ActorHeatListBean.ListBean bean, ItemAdapter adapter, Context context, int position) {
 
         // Only the first row shows the update time. The GONE branch matters because a recycled
         // holder may have shown row 0 before.
@@ -110,9 +109,9 @@ public class ActorHeatViewHolder extends ItemAdapter.ItemViewHolder<ActorHeatLis
             ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
                     .placeholder(R.drawable.layer_default_actor)
                     .error(R.drawable.layer_default_actor)
-                    .target(ivIcon)
-                    .roundCorner(20, 0)
-                    .url(bean.getIconUrl().getUrl(), bean.getIconUrl().getSource())
+                    .into(ivIcon)
+                    .corner(20, 0)
+                    .load(bean.getIconUrl().getUrl(), bean.getIconUrl().getSource())
                     .show();
         }
         tvName.setText(StringUtils.nullToEmpty(bean.getActorName()));

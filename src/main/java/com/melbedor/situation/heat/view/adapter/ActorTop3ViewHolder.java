@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ImageBean;
 import com.melbedor.situation.domain.IndustryBigDataTop3Bean;
@@ -17,13 +17,12 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /********************************
  * 演员前三名条目
  */
-@ItemLayout(layout = R.layout.item_actor_top3)
-public class ActorTop3ViewHolder extends ItemAdapter.ItemViewHolder<IndustryBigDataTop3Bean.ListBean> {
+@ItemLayout(R.layout.item_actor_top3)
+public class ActorTop3ViewHolder extends ItemAdapter.ViewHolder<IndustryBigDataTop3Bean.ListBean> {
 
     /**
      * The image, both names and the click area must all exist in item_actor_top3; binding fails
@@ -48,7 +47,7 @@ public class ActorTop3ViewHolder extends ItemAdapter.ItemViewHolder<IndustryBigD
      * Always reports layoutItem as the clicked view, which is the view the listener is set on.
      */
     private void onItemClick(ItemAdapter adapter, int position, View view) {
-        adapter.getItemClickListener().onClick(position, layoutItem);
+        adapter.getOnItemClickListener().onClick(position, layoutItem);
     }
 
     /**
@@ -61,12 +60,12 @@ public class ActorTop3ViewHolder extends ItemAdapter.ItemViewHolder<IndustryBigD
         }
         ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).placeholder(R.drawable.layer_default_actor)
                 .error(R.drawable.layer_default_actor)
-                .target(ivIcon).roundCorner(20, 0)
-                .url(imageBean.getUrl(), imageBean.getSource()).show();
+                .into(ivIcon).corner(20, 0)
+                .load(imageBean.getUrl(), imageBean.getSource()).show();
     }
 
     @Override
-    public void bindItem(IndustryBigDataTop3Bean.ListBean item, ItemAdapter adapter, Context context, int position) {
+    public void bind(IndustryBigDataTop3Bean.ListBean item, ItemAdapter adapter, Context context, int position) {
         // A null item binds nothing, not even the click listener.
         if (item == null) {
             return;

@@ -10,22 +10,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.BrandHeatListBean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /********************************
  * 品牌热度
  */
-@ItemLayout(layout = R.layout.item_brand_heat)
-public class BrandHeatViewHolder extends ItemAdapter.ItemViewHolder<BrandHeatListBean.ListBean> {
+@ItemLayout(R.layout.item_brand_heat)
+public class BrandHeatViewHolder extends ItemAdapter.ViewHolder<BrandHeatListBean.ListBean> {
 
     @BindView(R.id.tv_rank)
     TextView tvRank;
@@ -67,11 +66,11 @@ public class BrandHeatViewHolder extends ItemAdapter.ItemViewHolder<BrandHeatLis
      * listener is set on.
      */
     private void onItemClick(ItemAdapter adapter, int position, View view) {
-        adapter.getItemClickListener().onClick(position, layoutItem);
+        adapter.getOnItemClickListener().onClick(position, layoutItem);
     }
 
     @Override
-    public void bindItem(BrandHeatListBean.ListBean bean, ItemAdapter adapter, Context context, int position) {
+    public void bind(BrandHeatListBean.ListBean bean, ItemAdapter adapter, Context context, int position) {
         // Only the first row shows the update time. The GONE branch matters because a recycled
         // holder may have shown row 0 before.
         if (position == 0) {
@@ -110,9 +109,9 @@ public class BrandHeatViewHolder extends ItemAdapter.ItemViewHolder<BrandHeatLis
             ImageLoader.with(ImageProxy.SizeType.ORIGINAL_SIZE)
                     .placeholder(R.drawable.layer_default_brand)
                     .error(R.drawable.layer_default_brand)
-                    .target(ivIcon)
-                    .roundCorner(20, 0)
-                    .url(bean.getIconUrl().getUrl(), bean.getIconUrl().getSource())
+                    .into(ivIcon)
+                    .corner(20, 0)
+                    .load(bean.getIconUrl().getUrl(), bean.getIconUrl().getSource())
                     .show();
         }
         tvTitle.setText(StringUtils.nullToEmpty(bean.getBrandName()));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ImageBean;
 import com.melbedor.situation.domain.IndustryBigDataTop3Bean;
@@ -21,55 +21,54 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-import dc.android.common.utils.DensityUtils;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.util.DensityUtils;
 import java.util.List;
 
 /**
  * One row of the brand top-three list: a rank badge coloured by position, the brand icon and
  * names, and up to three key/value metrics.
  */
-@ItemLayout(layout = R.layout.item_brand_top3)
-public class BrandTop3ViewHolder extends ItemAdapter.ItemHolder<IndustryBigDataTop3Bean.ListBean> {
+@ItemLayout(R.layout.item_brand_top3)
+public class BrandTop3ViewHolder extends ItemAdapter.ViewHolder<IndustryBigDataTop3Bean.ListBean> {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
 
-    @BindView
+    @BindView(R.id.tv_tag)
     TextView tvTag;
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.tv_name_en)
     TextView tvNameEn;
 
-    @BindView
+    @BindView(R.id.tv_heat_value)
     TextView tvHeatValue;
 
-    @BindView
+    @BindView(R.id.tv_heat)
     TextView tvHeat;
 
-    @BindView
+    @BindView(R.id.tv_dynamic_value)
     TextView tvDynamicValue;
 
-    @BindView
+    @BindView(R.id.tv_dynamic)
     TextView tvDynamic;
 
-    @BindView
+    @BindView(R.id.tv_like_value)
     TextView tvLikeValue;
 
-    @BindView
+    @BindView(R.id.tv_like)
     TextView tvLike;
 
-    @BindView
+    @BindView(R.id.layout_item)
     ConstraintLayout layoutItem;
 
-    @BindView
+    @BindView(R.id.v_line_1)
     View vLine;
 
-    @BindView
+    @BindView(R.id.layout_rank)
     RoundCornerLayout layoutRank;
 
     public BrandTop3ViewHolder(View view) {
@@ -79,7 +78,7 @@ public class BrandTop3ViewHolder extends ItemAdapter.ItemHolder<IndustryBigDataT
     }
 
     @Override
-    public void onBind(IndustryBigDataTop3Bean.ListBean bean, ItemAdapter adapter, Context context, int position) {
+    public void bind(IndustryBigDataTop3Bean.ListBean bean, ItemAdapter adapter, Context context, int position) {
         if (bean == null) {
             return;
         }
@@ -141,7 +140,7 @@ public class BrandTop3ViewHolder extends ItemAdapter.ItemHolder<IndustryBigDataT
         if (imageBean == null) {
             return;
         }
-        ImageLoader.with(ImageProxy.SizeType.ORIGINAL_SIZE).placeholder(R.drawable.layer_default_brand).error(R.drawable.layer_default_brand).into(ivIcon).roundCorner(20, 0).load(imageBean.getUrl(), imageBean.getSource()).show();
+        ImageLoader.with(ImageProxy.SizeType.ORIGINAL_SIZE).placeholder(R.drawable.layer_default_brand).error(R.drawable.layer_default_brand).into(ivIcon).corner(20, 0).load(imageBean.getUrl(), imageBean.getSource()).show();
     }
 
     /**

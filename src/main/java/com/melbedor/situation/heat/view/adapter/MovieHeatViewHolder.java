@@ -17,49 +17,48 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * One movie/TV heat row: position rank, rank-change text and arrow, poster, name and up to three
  * key/value metrics.
  */
-@ItemLayout(layout = R.layout.item_heat_movie_tv)
-public class MovieHeatViewHolder extends ItemAdapter.ItemHolder<MovieHeatListBean.ListBean> {
+@ItemLayout(R.layout.item_heat_movie_tv)
+public class MovieHeatViewHolder extends ItemAdapter.ViewHolder<MovieHeatListBean.ListBean> {
 
-    @BindView
+    @BindView(R.id.tv_rank)
     TextView tvRank;
 
-    @BindView
+    @BindView(R.id.tv_rank_number)
     TextView tvRankNumber;
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.tv_heat)
     TextView tvHeat;
 
-    @BindView
+    @BindView(R.id.tv_heat_value)
     TextView tvHeatValue;
 
-    @BindView
+    @BindView(R.id.tv_dynamic)
     TextView tvDynamic;
 
-    @BindView
+    @BindView(R.id.tv_dynamic_value)
     TextView tvDynamicValue;
 
-    @BindView
+    @BindView(R.id.tv_like)
     TextView tvLike;
 
-    @BindView
+    @BindView(R.id.tv_like_value)
     TextView tvLikeValue;
 
-    @BindView
+    @BindView(R.id.tv_update_time)
     TextView tvUpdateTime;
 
-    @BindView
+    @BindView(R.id.layout_item)
     ConstraintLayout layoutItem;
 
     public MovieHeatViewHolder(View view) {
@@ -69,7 +68,7 @@ public class MovieHeatViewHolder extends ItemAdapter.ItemHolder<MovieHeatListBea
     }
 
     @Override
-    public void onBind(MovieHeatListBean.ListBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(MovieHeatListBean.ListBean data, ItemAdapter adapter, Context context, int position) {
         // Only the first row shows the update time. The adapter must be a HeatRankAdapter, or the
         // cast throws. The GONE branch resets recycled holders.
         if (position == 0) {
@@ -106,7 +105,7 @@ public class MovieHeatViewHolder extends ItemAdapter.ItemHolder<MovieHeatListBea
         // With no icon, the placeholder is set directly, so a recycled row does not keep another
         // title's poster.
         if (data.getIconUrl() != null) {
-            ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).placeholder(R.drawable.layer_default_movie).error(R.drawable.layer_default_movie).into(ivIcon).roundCorner(20, 0).load(data.getIconUrl().getUrl(), data.getIconUrl().getSource()).show();
+            ImageLoader.with(ImageProxy.SizeType.RATIO_2_3).placeholder(R.drawable.layer_default_movie).error(R.drawable.layer_default_movie).into(ivIcon).corner(20, 0).load(data.getIconUrl().getUrl(), data.getIconUrl().getSource()).show();
         } else {
             ivIcon.setImageResource(R.drawable.layer_default_movie);
         }

@@ -10,13 +10,12 @@ import com.melbedor.situation.domain.IndustryBigDataTop3Bean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
-import dc.android.ui.annotation.LayoutId;
-
+import dc.android.base.annotation.ItemLayout;
 /**
  * Swaps in the movie row layout; ivIcon, tvName and tvNameEn are inherited from
  * BrandTop3ViewHolder rather than declared here.
  */
-@LayoutId(R.layout.item_movie_top3)
+@ItemLayout(R.layout.item_movie_top3)
 public class MovieTop3ViewHolder extends BrandTop3ViewHolder {
 
     public MovieTop3ViewHolder(View itemView) {

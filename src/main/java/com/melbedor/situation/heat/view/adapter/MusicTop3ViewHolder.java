@@ -12,13 +12,12 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.common.util.DensityUtils;
-import dc.android.ui.annotation.LayoutId;
-
+import dc.android.base.annotation.ItemLayout;
 /**
  * Uses the music row layout. The second text line here holds the singer rather than an English
  * name.
  */
-@LayoutId(R.layout.item_music_top3)
+@ItemLayout(R.layout.item_music_top3)
 public class MusicTop3ViewHolder extends BrandTop3ViewHolder {
 
     public MusicTop3ViewHolder(View itemView) {

@@ -9,22 +9,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.SongHeatBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
  * One row of value cells for a song, with one inflated cell per data entry.
  */
-@ItemLayout(layout = R.layout.item_song_heat_list_data)
-public class SongHeatDataViewHolder extends ItemAdapter.ItemHolder<SongHeatBean> {
-    @BindView
+@ItemLayout(R.layout.item_song_heat_list_data)
+public class SongHeatDataViewHolder extends ItemAdapter.ViewHolder<SongHeatBean> {
+    @BindView(R.id.layout_item)
     LinearLayout layoutItem;
 
     public SongHeatDataViewHolder(View view) {
@@ -34,11 +33,11 @@ public class SongHeatDataViewHolder extends ItemAdapter.ItemHolder<SongHeatBean>
     }
 
     @Override
-    public void onBind(SongHeatBean data, ItemAdapter adapter, Context context, int position) {
-        bindData(data, adapter, context, position);
+    public void bind(SongHeatBean data, ItemAdapter adapter, Context context, int position) {
+        bindRow(data, adapter, context, position);
     }
 
-    private void bindData(SongHeatBean bean, ItemAdapter adapter, Context context, int position) {
+    private void bindRow(SongHeatBean bean, ItemAdapter adapter, Context context, int position) {
 
         // Odd positions are grey and even positions white, the same striping rule
         // SongHeatRankingViewHolder uses.

@@ -15,30 +15,29 @@ import com.melbedor.situation.domain.SongHeatBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * One song ranking row: position rank, name, description and rank-change text with an optional
  * arrow.
  */
-@ItemLayout(layout = R.layout.item_song_heat_name)
-public class SongHeatRankingViewHolder extends ItemAdapter.ItemHolder<SongHeatBean> {
-    @BindView
+@ItemLayout(R.layout.item_song_heat_name)
+public class SongHeatRankingViewHolder extends ItemAdapter.ViewHolder<SongHeatBean> {
+    @BindView(R.id.tv_ranking)
     TextView tvRanking;
 
-    @BindView
+    @BindView(R.id.layout_item)
     ConstraintLayout layoutItem;
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.tv_song_desc)
     TextView tvSongDesc;
 
-    @BindView
+    @BindView(R.id.tv_ranking_change)
     TextView tvRankingChange;
 
-    @BindView
+    @BindView(R.id.iv_ranking_change)
     ImageView ivRanking;
 
     private ItemAdapter adapter;
@@ -52,7 +51,7 @@ public class SongHeatRankingViewHolder extends ItemAdapter.ItemHolder<SongHeatBe
     }
 
     @Override
-    public void onBind(SongHeatBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(SongHeatBean data, ItemAdapter adapter, Context context, int position) {
         // Kept for onViewClicked, which has no other access to them; they always reflect the
         // latest bind.
         this.adapter = adapter;
@@ -61,7 +60,7 @@ public class SongHeatRankingViewHolder extends ItemAdapter.ItemHolder<SongHeatBe
         bindRow(data, context, position);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_item)
     public void onViewClicked() {
         // The listener receives layoutItem, not the view that was tapped.
         adapter.getOnItemClickListener().onClick(position, layoutItem);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.situation.domain.SongRankListBean;
@@ -21,8 +21,7 @@ import com.cynetor.libs.pic.ImageProxy;
 import dc.log.Logger;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoUtils;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
@@ -30,20 +29,20 @@ import java.util.List;
  *     desc   : 歌曲排行榜平台条目
  * </pre>
  */
-@ItemLayout(id = R.layout.item_song_rank_list)
-public class SongRankListViewHolder extends ItemAdapter.ItemViewHolder<SongRankListBean.PlatformBean> {
+@ItemLayout(R.layout.item_song_rank_list)
+public class SongRankListViewHolder extends ItemAdapter.ViewHolder<SongRankListBean.PlatformBean> {
 
-    @BindView
+    @BindView(R.id.iv_head_platform)
     protected ImageView ivHead;
-    @BindView
+    @BindView(R.id.tv_name_platform)
     protected TextView tvName;
-    @BindView
+    @BindView(R.id.tv_heat_title)
     protected TextView tvTitleHeat;
-    @BindView
+    @BindView(R.id.layout_heat_list)
     protected LinearLayout layoutHeat;
-    @BindView
+    @BindView(R.id.tv_heat_no_title)
     protected TextView tvTitleHeatNo;
-    @BindView
+    @BindView(R.id.layout_heat_no_list)
     protected LinearLayout layoutHeatNo;
 
     protected int position;
@@ -52,13 +51,13 @@ public class SongRankListViewHolder extends ItemAdapter.ItemViewHolder<SongRankL
     protected Context context;
 
     /**
-     * AutoUtils scales only the views that exist now. Rows added later in renderHeatList and
+     * AutoLayoutHelper scales only the views that exist now. Rows added later in renderHeatList and
      * renderHeatNoList are scaled one by one as they are inflated.
      */
     public SongRankListViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        AutoUtils.auto(itemView);
+        AutoLayoutHelper.auto(itemView);
     }
 
     private void renderHeatList(List<HeatBean> heatList) {
@@ -73,7 +72,7 @@ public class SongRankListViewHolder extends ItemAdapter.ItemViewHolder<SongRankL
             // The row is inflated with no parent, so its root layout_ attributes are dropped and
             // addView gives it the container's default params.
             View v = LayoutInflater.from(context).inflate(R.layout.item_song_rank_heat, null);
-            AutoUtils.auto(v);
+            AutoLayoutHelper.auto(v);
             TextView tvHeat = v.findViewById(R.id.tv_heat_name);
             ImageView ivRank = v.findViewById(R.id.iv_rank);
             TextView tvRank = v.findViewById(R.id.tv_rank);
@@ -123,7 +122,7 @@ public class SongRankListViewHolder extends ItemAdapter.ItemViewHolder<SongRankL
         }
         for(final HeatBean heatBean : heatList){
             View v = LayoutInflater.from(context).inflate(R.layout.item_song_rank_heatno, null);
-            AutoUtils.auto(v);
+            AutoLayoutHelper.auto(v);
             TextView tvName = v.findViewById(R.id.tv_name);
             tvName.setText(heatBean.getHeatName());
             v.setOnClickListener(v1 -> {
@@ -145,7 +144,7 @@ public class SongRankListViewHolder extends ItemAdapter.ItemViewHolder<SongRankL
         Logger.log(position, platform, adapter, context);
         // 加载平台显示
         if (!ListUtils.isEmpty(platform.getPlatformInfo().getIconUrl())) {
-            ImageLoader.create(ImageProxy.SizeType.RATIO_1_1).view(ivHead).enable(
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivHead).enable(
                 true).placeholder(R.drawable.layer_default_music).error(R.drawable.layer_default_music)
                 .load(platform.getPlatformInfo().getIconUrl().getUrl(), platform.getPlatformInfo()
                     .getIconUrl().getSource()).show();

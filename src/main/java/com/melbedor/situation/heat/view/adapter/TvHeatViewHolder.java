@@ -19,44 +19,43 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoUtils;
-import dc.android.common.utils.DensityUtils;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.common.util.DensityUtils;
 import java.util.List;
 
-@ItemLayout(id = R.layout.item_heat_movie_tv)
-public class TvHeatViewHolder extends ItemAdapter.ItemViewHolder<TvHeatListBean.ListBean> {
-    @BindView
+@ItemLayout(R.layout.item_heat_movie_tv)
+public class TvHeatViewHolder extends ItemAdapter.ViewHolder<TvHeatListBean.ListBean> {
+    @BindView(R.id.tv_rank)
     TextView tvRank;
-    @BindView
+    @BindView(R.id.tv_rank_number)
     TextView tvRankNumber;
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.layout_image)
     LinearLayout layoutImage;
-    @BindView
+    @BindView(R.id.tv_heat)
     TextView tvHeat;
-    @BindView
+    @BindView(R.id.tv_heat_value)
     TextView tvHeatValue;
-    @BindView
+    @BindView(R.id.tv_dynamic)
     TextView tvDynamic;
-    @BindView
+    @BindView(R.id.tv_dynamic_value)
     TextView tvDynamicValue;
-    @BindView
+    @BindView(R.id.tv_like)
     TextView tvLike;
-    @BindView
+    @BindView(R.id.tv_like_value)
     TextView tvLikeValue;
-    @BindView
+    @BindView(R.id.tv_update_time)
     TextView tvUpdateTime;
-    @BindView
+    @BindView(R.id.layout_item)
     ConstraintLayout layoutItem;
 
     public TvHeatViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        AutoUtils.auto(itemView);
+        AutoLayoutHelper.auto(itemView);
     }
 
     /**
@@ -113,11 +112,11 @@ public class TvHeatViewHolder extends ItemAdapter.ItemViewHolder<TvHeatListBean.
         if(bean.getIconUrl() != null) {
             // Posters are 2:3 with rounded corners. Without an icon, the default poster is set
             // directly so the view does not keep an earlier image.
-            ImageLoader.create(ImageProxy.SizeType.RATIO_2_3)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
                 .error(R.drawable.layer_default_tv)
                 .placeholder(R.drawable.layer_default_tv)
-                .view(ivIcon)
-                .roundCorner(20, 0)
+                .into(ivIcon)
+                .corner(20, 0)
                 .load(bean.getIconUrl().getUrl(), bean.getIconUrl().getSource())
                 .show();
         }else{
@@ -157,8 +156,8 @@ public class TvHeatViewHolder extends ItemAdapter.ItemViewHolder<TvHeatListBean.
                 params.width = DensityUtils.dp2px(context, 19f);
                 params.height = DensityUtils.dp2px(context, 19f);
                 if(platform != null) {
-                    ImageLoader.create(ImageProxy.SizeType.RATIO_1_1)
-                        .view(imageView)
+                    ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
+                        .into(imageView)
                         .load(platform.getUrl(), platform.getSource())
                         .error(R.drawable.layer_icon_default)
                         .placeholder(R.drawable.layer_icon_default)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ImageBean;
 import com.melbedor.situation.domain.IndustryBigDataTop3Bean.ListBean;
@@ -16,18 +16,17 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.DensityUtils;
-
+import dc.android.common.util.DensityUtils;
 import java.util.List;
 
 /**
  * Top-three TV entry. It reuses the brand top-three binding, swaps in a 2:3 poster, hides an empty
  * English name and adds a row of up to three platform icons.
  */
-@ItemLayout(id = R.layout.item_tv_top3)
+@ItemLayout(R.layout.item_tv_top3)
 public class TvTop3ViewHolder extends BrandTop3ViewHolder {
 
-    @BindView
+    @BindView(R.id.layout_image)
     LinearLayout layoutImage;
 
     public TvTop3ViewHolder(View itemView) {
@@ -40,18 +39,18 @@ public class TvTop3ViewHolder extends BrandTop3ViewHolder {
         if (imageBean == null) {
             return;
         }
-        ImageLoader.create(ImageProxy.SizeType.RATIO_2_3)
+        ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
             .error(R.drawable.layer_default_tv)
             .placeholder(R.drawable.layer_default_tv)
-            .view(ivIcon)
-            .roundCorner(20, 0)
+            .into(ivIcon)
+            .corner(20, 0)
             .load(imageBean.getUrl(), imageBean.getSource())
             .show();
     }
 
     @Override
     protected void bindName(ListBean bean) {
-        tvName.setText(StringUtils.format(bean.getName()));
+        tvName.setText(StringUtils.nullToEmpty(bean.getName()));
     }
 
     @Override
@@ -90,8 +89,8 @@ public class TvTop3ViewHolder extends BrandTop3ViewHolder {
                 params.width = DensityUtils.dp2px(context, 16f);
                 params.height = DensityUtils.dp2px(context, 16f);
                 if(platform != null) {
-                    ImageLoader.create(ImageProxy.SizeType.RATIO_1_1)
-                        .view(imageView)
+                    ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
+                        .into(imageView)
                         .load(platform.getUrl(), platform.getSource())
                         .error(R.drawable.layer_icon_default)
                         .placeholder(R.drawable.layer_icon_default)

@@ -18,7 +18,7 @@ import com.melbedor.situation.heat.presenter.ActorHeatPresenter;
 import com.melbedor.situation.heat.view.adapter.ActorHeatViewHolder;
 import com.melbedor.situation.heat.view.adapter.HeatRankAdapter;
 
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
 
@@ -49,7 +49,7 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         recyclerView.setAdapter(adapter);
-        heatAdapter.setItemListener(itemClickListener);
+        heatAdapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
             actorID = getArguments().getString("var1");
         }
         // Uses heatAdapter from initViews, so initViews must have run first.
-        heatAdapter.addViewHolder(ActorHeatViewHolder.class);
+        heatAdapter.register(ActorHeatViewHolder.class);
         presenter = new ActorHeatPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         presenter.initData(actorID);
     }
 
@@ -79,13 +79,13 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
     public void onShow() {
         super.onShow();
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -100,14 +100,14 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
         // Clear and redraw first, then reset to page 1 before fetching, so old rows vanish and the
         // reload starts at the first page.
         presenter.getActorList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        fetchData();
+        loadData();
     }
 
     @Override
-    public void onRefreshAll() {
-        super.onRefreshAll();
+    public void refresh() {
+        super.refresh();
         presenter.getActorList().clear();
         // Binding the now empty list blanks the screen before the refresh starts.
         bindData();
@@ -115,16 +115,16 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
     }
 
     @Override
-    public void fetchData() {
-        super.fetchData();
+    public void loadData() {
+        super.loadData();
         presenter.loadData();
     }
 
     @Override
     public void bindData() {
         heatAdapter.setUpdateTime(presenter.getLastUpdateTime());
-        heatAdapter.setItems(presenter.getActorList());
-        adapter.refresh();
+        heatAdapter.setData(presenter.getActorList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

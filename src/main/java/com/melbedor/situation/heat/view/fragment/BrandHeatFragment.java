@@ -20,7 +20,7 @@ import com.melbedor.situation.heat.presenter.BrandHeatPresenter;
 import com.melbedor.situation.heat.view.adapter.BrandHeatViewHolder;
 import com.melbedor.situation.heat.view.adapter.HeatRankAdapter;
 
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
 
@@ -50,7 +50,7 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         recyclerView.setAdapter(adapter);
-        heatAdapter.setItemListener(itemClickListener);
+        heatAdapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
             brandID = getArguments().getString("var1");
         }
         // Uses heatAdapter from initViews, so initViews must have run first.
-        heatAdapter.addViewHolder(BrandHeatViewHolder.class);
+        heatAdapter.register(BrandHeatViewHolder.class);
         presenter = new BrandHeatPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         presenter.initData(brandID);
     }
 
@@ -82,13 +82,13 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
     public void onShow() {
         super.onShow();
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -103,14 +103,14 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
         // Clear, redraw, then reset to page 1 before fetching, so stale rows vanish and loading
         // restarts at the first page.
         presenter.getBrandList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        fetchData();
+        loadData();
     }
 
     @Override
-    public void onRefreshAll() {
-        super.onRefreshAll();
+    public void refresh() {
+        super.refresh();
         presenter.getBrandList().clear();
         // Binding the emptied list blanks the screen before the refresh starts.
         bindData();
@@ -118,16 +118,16 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
     }
 
     @Override
-    public void fetchData() {
-        super.fetchData();
+    public void loadData() {
+        super.loadData();
         presenter.loadData();
     }
 
     @Override
     public void bindData() {
         heatAdapter.setUpdateTime(presenter.getLastUpdateTime());
-        heatAdapter.setItems(presenter.getBrandList());
-        adapter.refresh();
+        heatAdapter.setData(presenter.getBrandList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

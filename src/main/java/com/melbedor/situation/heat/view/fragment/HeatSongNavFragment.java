@@ -7,15 +7,13 @@ import butterknife.BindArray;
 import butterknife.BindView;
 
 import com.melbedor.base.BaseFragment;
-import com.melbedor.common.listener.TabPageChangeListener;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.ui.TabBinder;
 import com.melbedor.situation.domain.HeatSongCategoryListBean;
 import com.melbedor.situation.heat.listener.OnCompleteListener;
 import com.melbedor.situation.heat.view.HeatFragmentFactory;
-import com.cynetor.libs.stat.StatisticsTracker;
-import com.cynetor.ui.adapter.FragmentListAdapter;
-
+import com.cynetor.libs.statistics.StatisticsTracker;
+import com.cynetor.base.adapter.BaseFragmentPagerAdapter;
 import dc.log.Logger;
 
 import java.util.List;
@@ -26,14 +24,14 @@ import java.util.List;
  */
 public class HeatSongNavFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.layout_tab_heat)
     TabLayout layoutTab;
-    @BindView
+    @BindView(R.id.vp_container_song)
     ViewPager vpContainer;
-    @BindArray
+    @BindArray(R.array.tab_nav_heat_song_color)
     int[] arrTitleColor;
 
-    protected FragmentListAdapter pagerAdapter;
+    protected BaseFragmentPagerAdapter pagerAdapter;
 
     private OnCompleteListener heatListener;
 
@@ -52,8 +50,8 @@ public class HeatSongNavFragment extends BaseFragment {
      * listener is told the rank id only after the tabs exist.
      */
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void loadData() {
+        super.loadData();
         buildTabs();
         if (heatListener != null) {
             heatListener.onComplate(rankId);
@@ -61,8 +59,8 @@ public class HeatSongNavFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void refresh() {
+        super.refresh();
     }
 
     @Override
@@ -77,9 +75,9 @@ public class HeatSongNavFragment extends BaseFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        vpContainer.addOnPageChangeListener(new TabPageChangeListener(layoutTab));
+        vpContainer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(layoutTab));
 
-        pagerAdapter = new FragmentListAdapter<BaseFragment>(getChildFragmentManager());
+        pagerAdapter = new BaseFragmentPagerAdapter<BaseFragment>(getChildFragmentManager());
         vpContainer.setAdapter(pagerAdapter);
     }
 
@@ -89,7 +87,7 @@ public class HeatSongNavFragment extends BaseFragment {
             // Tracking reads heatList at the same index, so tab order must match heatList order.
             vpContainer.setCurrentItem(index);
 
-            StatisticsTracker.track("musicRankList_viewList",
+            StatisticsTracker.onEvent("musicRankList_viewList",
                     getString(R.string.heat_stat_title_song),
                     getString(R.string.heat_stat_format, heatTitle
                             , heatList.get(index).getHeatName()));
@@ -106,7 +104,7 @@ public class HeatSongNavFragment extends BaseFragment {
         }
         // Only indices 1 to tabCount-1 are acted on. Index 0 and out-of-range values are ignored.
         if (index > 0 && index < layoutTab.getTabCount()) {
-            layoutTab.a(index).f();
+            layoutTab.getTabAt(index).select();
         }
     }
 
@@ -123,7 +121,7 @@ public class HeatSongNavFragment extends BaseFragment {
         // The fragment list is emptied first so that a repeated load does not append a second set
         // of pages.
         fragments.clear();
-        layoutTab.d();
+        layoutTab.removeAllTabs();
 
         String[] titles = new String[heatList.size()];
 
@@ -131,9 +129,9 @@ public class HeatSongNavFragment extends BaseFragment {
             HeatSongCategoryListBean.HeatBean bean = heatList.get(i);
             titles[i] = bean.getHeatName();
 
-            Logger.debug(bean.getHeatCode(), bean.getHeatName());
+            Logger.log(bean.getHeatCode(), bean.getHeatName());
 
-            BaseFragment subFragment = HeatFragmentFactory.create(rankId, bean.getHeatCode());
+            BaseFragment subFragment = HeatFragmentFactory.newSongHeatListFragment(bean.getHeatCode(), rankId);
             fragments.add(subFragment);
         }
 
@@ -143,11 +141,11 @@ public class HeatSongNavFragment extends BaseFragment {
     }
 
     protected void setupTabs(String[] titles) {
-        TabBinder binder = new TabBinder(mContext, layoutTab, titles, tabListener, R.layout.item_heat_tab);
-        binder.setTitleColors(arrTitleColor);
-        binder.setTabBackgrounds(new int[]{R.drawable.shape_radius30_7ca4ff, R.drawable.shape_radius30_b_b4c1d3});
-        binder.setScrollable(false);
-        binder.bind();
+        TabBinder binder = new TabBinder(context, layoutTab, titles, tabListener, R.layout.item_heat_tab);
+        binder.setTextColors(arrTitleColor);
+        binder.setBackgrounds(new int[]{R.drawable.shape_radius30_7ca4ff, R.drawable.shape_radius30_b_b4c1d3});
+        binder.setUnderlineVisible(false);
+        binder.setupTabs();
     }
 
 

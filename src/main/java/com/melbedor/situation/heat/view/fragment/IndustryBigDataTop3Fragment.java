@@ -32,26 +32,25 @@ import com.melbedor.situation.sentiment.SentimentUrls;
 
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
 /**
  * One top-3 ranking card. Its type picks the title, the layout manager and the row holder: 1
  * brand, 2 actor, 3 movie, 4 TV, 5 or any other value music.
  */
 public class IndustryBigDataTop3Fragment extends BaseFragment implements IndustryTop3ViewHost {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_more_title)
     TextView tvTitleMore;
-    @BindView
+    @BindView(R.id.tv_loading_holder)
     TextView tvLoadingHolder;
-    @BindView
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
-    @BindView
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
-    @BindView
+    @BindView(R.id.iv_image)
     ImageView ivEmpty;
-    @BindView
+    @BindView(R.id.tv_text)
     TextView tvEmpty;
 
     private IndustryTop3View presenter;
@@ -64,7 +63,7 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
 
     /**
      * Re-types a card that is already set up. The presenter must exist, so initData must have run
-     * first. This path calls presenter.setPage, whereas initData calls presenter.setType.
+     * first.
      */
     public void setType(int type) {
         this.type = type;
@@ -88,8 +87,8 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
         // Missing arguments give type 0: no title is set and rows use the music holder.
         type = getArguments() != null ? getArguments().getInt("var1") : 0;
         presenter = new IndustryTop3Presenter();
-        presenter.attach(mContext, this);
-        presenter.setType(type);
+        presenter.attachView(context, this);
+        presenter.initData(type);
         presenter.loadData();
         setupList();
     }
@@ -100,13 +99,13 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
         // margin on the list and the 36 top margin on the "more" link.
         if (type == 2) {
             ((FrameLayout.LayoutParams)rvList.getLayoutParams()).rightMargin = AutoLayoutHelper.scaleWidth(-5);
-            rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+            rvList.setLayoutManager(new GridLayoutManager(context, 3));
             rvList.setHasFixedSize(true);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvTitleMore.getLayoutParams();
             params.topMargin = AutoLayoutHelper.scaleHeight(36);
             tvTitleMore.setLayoutParams(params);
         } else {
-            rvList.setLayoutManager(new LinearLayoutManager(mContext));
+            rvList.setLayoutManager(new LinearLayoutManager(context));
         }
         // A new adapter is built on every call, so re-typing drops the previous holder
         // registration and items.
@@ -119,21 +118,21 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
     private void setAdapterType(int type) {
         switch (type) {
             case 1:
-                adapter.registerHolder(BrandTop3ViewHolder.class);
+                adapter.register(BrandTop3ViewHolder.class);
                 break;
             case 2:
-                adapter.registerHolder(ActorTop3ViewHolder.class);
+                adapter.register(ActorTop3ViewHolder.class);
                 break;
             case 3:
-                adapter.registerHolder(MovieTop3ViewHolder.class);
+                adapter.register(MovieTop3ViewHolder.class);
                 break;
             case 4:
-                adapter.registerHolder(TvTop3ViewHolder.class);
+                adapter.register(TvTop3ViewHolder.class);
                 break;
             case 5:
             // Type 5 and any unlisted value share the music holder.
             default:
-                adapter.registerHolder(MusicTop3ViewHolder.class);
+                adapter.register(MusicTop3ViewHolder.class);
                 break;
         }
     }
@@ -153,7 +152,7 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_more_title)
     public void onClick() {
         // When logged out, "more" goes back instead of opening the presenter's target page.
         if (PermissionPrefs.getInstance().isLoggedIn()) {
@@ -224,7 +223,7 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
             tvTitleMore.setVisibility(View.VISIBLE);
             layoutEmpty.setVisibility(View.GONE);
             rvList.setVisibility(View.VISIBLE);
-            adapter.setItems(presenter.getItems());
+            adapter.setData(presenter.getItems());
         } else {
             rvList.setVisibility(View.GONE);
             layoutEmpty.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import com.melbedor.situation.heat.presenter.MovieHeatPresenter;
 import com.melbedor.situation.heat.view.adapter.HeatRankAdapter;
 import com.melbedor.situation.heat.view.adapter.MovieHeatViewHolder;
 
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
 
@@ -47,15 +47,15 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         recyclerView.setAdapter(adapter);
-        heatAdapter.setItemListener(itemClickListener);
+        heatAdapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        heatAdapter.addViewHolder(MovieHeatViewHolder.class);
+        heatAdapter.register(MovieHeatViewHolder.class);
         presenter = new MovieHeatPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         // No id argument is read; initData takes none in this fragment.
         presenter.initData();
     }
@@ -73,13 +73,13 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
     public void onShow() {
         super.onShow();
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -93,22 +93,22 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
         super.onRefresh();
         // Clear, redraw, then reset to page 1 before fetching, so old rows vanish first.
         presenter.getMovieList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        fetchData();
+        loadData();
     }
 
     @Override
-    public void onRefreshAll() {
-        super.onRefreshAll();
+    public void refresh() {
+        super.refresh();
         presenter.getMovieList().clear();
         bindData();
         onRetry();
     }
 
     @Override
-    public void fetchData() {
-        super.fetchData();
+    public void loadData() {
+        super.loadData();
         // Unlike the other heat lists, fetching goes through loadNextPage; onRefresh sets the page
         // to 1 just before calling this.
         presenter.loadNextPage();
@@ -117,8 +117,8 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
     @Override
     public void bindData() {
         heatAdapter.setUpdateTime(presenter.getLastUpdateTime());
-        heatAdapter.setItems(presenter.getMovieList());
-        adapter.refresh();
+        heatAdapter.setData(presenter.getMovieList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -29,9 +29,8 @@ import dc.android.common.util.AutoLayoutHelper;
 import dc.android.libs.swipe.SwipeDefaultFrameLayout;
 import dc.android.libs.swipe.SwipeFrameLayout;
 import dc.android.libs.swipe.listener.SwipeListener;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.util.List;
 
 /**
@@ -42,28 +41,28 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
 
     private SongHeatView presenter;
 
-    @BindView
+    @BindView(R.id.layout_swipe)
     SwipeDefaultFrameLayout layoutSwipe;
-    @BindView
+    @BindView(R.id.rv_date_list)
     RecyclerView rvDateList;
-    @BindView
+    @BindView(R.id.rv_data_list)
     RecyclerView rvDataList;
-    @BindView
+    @BindView(R.id.tv_update_time)
     TextView tvUpdateTime;
-    @BindView
+    @BindView(R.id.tv_loading_empty)
     TextView tvLoadingEmpty;
-    @BindView
+    @BindView(R.id.layout_header)
     LinearLayout layoutHeader;
-    @BindView
+    @BindView(R.id.layout_data)
     LinearLayout layoutData;
-    @BindView
+    @BindView(R.id.layout_list_data)
     LinearLayout layoutListData;
-    @BindView
+    @BindView(R.id.hs_header_scroll)
     MyHorizontalScrollView hsHeaderScroll;
-    @BindView
+    @BindView(R.id.hs_data_scroll)
     MyHorizontalScrollView hsDataScroll;
 
-    @BindView
+    @BindView(R.id.layout_table_header)
     LinearLayout layoutTableHeader;
 
     private ItemAdapter dateAdapter;
@@ -86,16 +85,16 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
         // Java assertions are usually off at runtime, so missing arguments surface as a
         // NullPointerException on the next line instead.
         assert getArguments() != null;
-        // "var1" is the heat type and "var2" the heat code, passed unchanged to every loadSongs
-        // call.
-        heatType = getArguments().getString("var1");
-        heatCode = getArguments().getString("var2");
+        // "var1" is the heat code and "var2" the platform code (heatType), passed unchanged to
+        // every loadSongs call.
+        heatType = getArguments().getString("var2");
+        heatCode = getArguments().getString("var1");
 
         dateAdapter = new ItemAdapter<SongHeatBean>();
         dateWrapper = new HeaderFooterAdapter(dateAdapter);
-        rvDateList.setLayoutManager(new LinearLayoutManager(mContext));
+        rvDateList.setLayoutManager(new LinearLayoutManager(context));
         rvDateList.setAdapter(dateWrapper);
-        dateAdapter.registerHolder(SongHeatRankingViewHolder.class);
+        dateAdapter.register(SongHeatRankingViewHolder.class);
         // Nested scrolling is off on both lists; their vertical positions are kept together by
         // syncScroll instead.
         rvDateList.setNestedScrollingEnabled(false);
@@ -103,9 +102,9 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
 
         dataAdapter = new ItemAdapter<SongHeatBean>();
         dataWrapper = new HeaderFooterAdapter(dataAdapter);
-        rvDataList.setLayoutManager(new LinearLayoutManager(mContext));
+        rvDataList.setLayoutManager(new LinearLayoutManager(context));
         rvDataList.setAdapter(dataWrapper);
-        dataAdapter.registerHolder(SongHeatDataViewHolder.class);
+        dataAdapter.register(SongHeatDataViewHolder.class);
         rvDataList.setNestedScrollingEnabled(false);
 
         // Each horizontal scroller is linked to the other so the header columns stay over the
@@ -114,7 +113,7 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
         hsDataScroll.setScrollView(hsHeaderScroll);
 
         presenter = new SongHeatPresenter();
-        presenter.attach(mContext, this);
+        presenter.attachView(context, this);
 
         // initData runs before the first song load.
         presenter.initData();
@@ -128,13 +127,13 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
 
     private SwipeListener swipeListener = new SwipeListener() {
         @Override
-        public boolean canRefresh(SwipeFrameLayout layout, View parent, View child) {
+        public boolean checkCanDoRefresh(SwipeFrameLayout layout, View parent, View child) {
             // Pull-to-refresh is always allowed and reloads with the same heat type and code.
             return true;
         }
 
         @Override
-        public void onRefresh(SwipeFrameLayout layout) {
+        public void onRefreshBegin(SwipeFrameLayout layout) {
             loadData();
         }
     };
@@ -156,10 +155,10 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
             layoutSwipe.setVisibility(View.GONE);
             tvLoadingEmpty.setVisibility(View.GONE);
             fillHeader(datas);
-            dateAdapter.setItems(datas);
-            dateWrapper.g();
-            dataAdapter.setItems(datas);
-            dataWrapper.g();
+            dateAdapter.setData(datas);
+            dateWrapper.notifyDataSetChanged();
+            dataAdapter.setData(datas);
+            dataWrapper.notifyDataSetChanged();
         } else {
             layoutData.setVisibility(View.GONE);
             layoutSwipe.setVisibility(View.VISIBLE);
@@ -186,7 +185,7 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
             for (int i = 0, c = dataDates.size(); i < c; i++) {
                 SongHeatBean.DataBean dataDate = dataDates.get(i);
 
-                View v = LayoutInflater.from(mContext).inflate(R.layout.item_playback_data_value, null);
+                View v = LayoutInflater.from(context).inflate(R.layout.item_playback_data_value, null);
                 LinearLayout layoutItem = v.findViewById(R.id.layout_item_value);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutItem.getLayoutParams();
                 // Each header cell is fixed at 200 by 80 before AutoLayoutHelper.auto is applied
@@ -268,7 +267,7 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
     @Override
     public void onClick(int position, View par) {
         // Position indexes the ranking list's items; a click on an empty list is ignored.
-        List<SongHeatBean> list = dateAdapter.getItems();
+        List<SongHeatBean> list = dateAdapter.getData();
         if (!ListUtils.isEmpty(list)) {
             WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/song/", list.get(position).getSongId())));
         }

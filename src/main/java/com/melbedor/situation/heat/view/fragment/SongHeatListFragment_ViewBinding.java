@@ -25,17 +25,17 @@ public class SongHeatListFragment_ViewBinding implements Unbinder {
     public SongHeatListFragment_ViewBinding(SongHeatListFragment target, View source) {
         this.target = target;
 
-        target.tvUpdateTime = Utils.b(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-        target.layoutTableHeader = Utils.b(source, R.id.layout_table_header, "field 'layoutTableHeader'", LinearLayout.class);
-        target.hsHeaderScroll = Utils.b(source, R.id.hs_header_scroll, "field 'hsHeaderScroll'", MyHorizontalScrollView.class);
-        target.layoutHeader = Utils.b(source, R.id.layout_header, "field 'layoutHeader'", LinearLayout.class);
-        target.layoutData = Utils.b(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
-        target.rvDateList = Utils.b(source, R.id.rv_date_list, "field 'rvDateList'", RecyclerView.class);
-        target.rvDataList = Utils.b(source, R.id.rv_data_list, "field 'rvDataList'", RecyclerView.class);
-        target.hsDataScroll = Utils.b(source, R.id.hs_data_scroll, "field 'hsDataScroll'", MyHorizontalScrollView.class);
-        target.layoutListData = Utils.b(source, R.id.layout_list_data, "field 'layoutListData'", LinearLayout.class);
-        target.layoutSwipe = Utils.b(source, R.id.layout_swipe, "field 'layoutSwipe'", SwipeDefaultFrameLayout.class);
-        target.tvLoadingEmpty = Utils.b(source, R.id.tv_loading_empty, "field 'tvLoadingEmpty'", TextView.class);
+        target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+        target.layoutTableHeader = Utils.findRequiredViewAsType(source, R.id.layout_table_header, "field 'layoutTableHeader'", LinearLayout.class);
+        target.hsHeaderScroll = Utils.findRequiredViewAsType(source, R.id.hs_header_scroll, "field 'hsHeaderScroll'", MyHorizontalScrollView.class);
+        target.layoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'layoutHeader'", LinearLayout.class);
+        target.layoutData = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
+        target.rvDateList = Utils.findRequiredViewAsType(source, R.id.rv_date_list, "field 'rvDateList'", RecyclerView.class);
+        target.rvDataList = Utils.findRequiredViewAsType(source, R.id.rv_data_list, "field 'rvDataList'", RecyclerView.class);
+        target.hsDataScroll = Utils.findRequiredViewAsType(source, R.id.hs_data_scroll, "field 'hsDataScroll'", MyHorizontalScrollView.class);
+        target.layoutListData = Utils.findRequiredViewAsType(source, R.id.layout_list_data, "field 'layoutListData'", LinearLayout.class);
+        target.layoutSwipe = Utils.findRequiredViewAsType(source, R.id.layout_swipe, "field 'layoutSwipe'", SwipeDefaultFrameLayout.class);
+        target.tvLoadingEmpty = Utils.findRequiredViewAsType(source, R.id.tv_loading_empty, "field 'tvLoadingEmpty'", TextView.class);
     }
 
     @Override

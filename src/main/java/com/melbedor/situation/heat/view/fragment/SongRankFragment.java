@@ -16,8 +16,8 @@ import com.melbedor.situation.heat.presenter.SongHeatListPresenter;
 import com.melbedor.situation.heat.view.adapter.SongRankListViewHolder;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.log.Logger;
 
 /**
@@ -34,7 +34,7 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
      */
     private void registerViewHolder(int code) {
         Logger.log(getClass().getSimpleName(), code);
-        itemAdapter.addViewHolder(SongRankListViewHolder.class);
+        itemAdapter.register(SongRankListViewHolder.class);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
         // Clear, redraw, then reset to page 1 before fetching, so old rows vanish before the
         // reload.
         songRankPresenter.getItems().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         songRankPresenter.setPage(1);
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         // The click listener goes on the wrapping adapter, and taps arrive in onItemClick.
-        adapter.setItemClickListener(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -88,7 +88,7 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
         // Uses itemAdapter from initViews, so initViews must have run first.
         registerViewHolder(-1);
         songRankPresenter = new SongHeatListPresenter();
-        songRankPresenter.attach(context, this);
+        songRankPresenter.attachView(context, this);
         songRankPresenter.initData(heatCode);
     }
 
@@ -115,13 +115,13 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        songRankPresenter.detach();
+        songRankPresenter.detachView();
     }
 
     @Override
     public void onShow() {
         super.onShow();
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
 
 
     @Override
-    public void onRefreshAll() {
-        super.onRefreshAll();
+    public void refresh() {
+        super.refresh();
         songRankPresenter.getItems().clear();
         // Binding the emptied list blanks the screen before the refresh starts.
         bindData();
@@ -141,15 +141,15 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
     }
 
     @Override
-    public void fetchData() {
-        super.fetchData();
+    public void loadData() {
+        super.loadData();
         // Fetching goes through refreshList rather than a page load.
         songRankPresenter.refreshList();
     }
 
     @Override
     public void bindData() {
-        itemAdapter.setItems(songRankPresenter.getItems());
-        adapter.refresh();
+        itemAdapter.setData(songRankPresenter.getItems());
+        adapter.notifyDataSetChanged();
     }
 }

@@ -20,7 +20,7 @@ import com.melbedor.situation.heat.presenter.TvHeatListPresenter;
 import com.melbedor.situation.heat.view.adapter.HeatRankAdapter;
 import com.melbedor.situation.heat.view.adapter.TvHeatViewHolder;
 
-import dc.android.list.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
 
@@ -47,7 +47,7 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         recyclerView.setAdapter(adapter);
-        heatAdapter.setItemListener(itemClickListener);
+        heatAdapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
             tvID = getArguments().getString("var1");
         }
         // Uses heatAdapter from initViews, so initViews must have run first.
-        heatAdapter.addViewHolder(TvHeatViewHolder.class);
+        heatAdapter.register(TvHeatViewHolder.class);
         presenter = new TvHeatListPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
         presenter.initData(tvID);
     }
 
@@ -78,13 +78,13 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
     public void onShow() {
         super.onShow();
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -98,14 +98,14 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
         super.onRefresh();
         // Clear, redraw, then reset to page 1 before fetching, so stale rows vanish first.
         presenter.getTvList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
-        fetchData();
+        loadData();
     }
 
     @Override
-    public void onRefreshAll() {
-        super.onRefreshAll();
+    public void refresh() {
+        super.refresh();
         presenter.getTvList().clear();
         // Binding the emptied list blanks the screen before the refresh starts.
         bindData();
@@ -113,16 +113,16 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
     }
 
     @Override
-    public void fetchData() {
-        super.fetchData();
+    public void loadData() {
+        super.loadData();
         presenter.loadData();
     }
 
     @Override
     public void bindData() {
         heatAdapter.setUpdateTime(presenter.getLastUpdateTime());
-        heatAdapter.setItems(presenter.getTvList());
-        adapter.refresh();
+        heatAdapter.setData(presenter.getTvList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.melbedor.situation.movie.view.activity;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseActivity;
-import com.melbedor.common.utils.ActivityLauncher;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.movie.listener.BoxOfficeHost;
 import com.melbedor.situation.movie.view.BoxOfficeFragments;
@@ -19,8 +19,7 @@ import com.melbedor.situation.movie.view.fragment.CityBoxOfficeFragment;
 import com.melbedor.situation.movie.view.fragment.DateBoxOfficeFragment;
 import com.melbedor.situation.movie.view.fragment.InvestmentBoxOfficeFragment;
 
-import dc.android.widget.LoadingHelper;
-
+import dc.android.loading.LoadingHelper;
 /**
  * 电影票房 详情
  */
@@ -59,12 +58,12 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
         Intent intent = new Intent();
         intent.putExtra("var1", queryArg);
         intent.putExtra("var2", tabIndex);
-        ActivityLauncher.launch(intent, MovieBoxOfficeActivity.class);
+        ActivityLauncher.start(intent, MovieBoxOfficeActivity.class);
     }
 
     @Override
-    protected void bindLayout() {
-        super.bindLayout();
+    protected void initLayout() {
+        super.initLayout();
         initTitleBar(R.layout.activity_movie_box_office);
     }
 
@@ -85,14 +84,14 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
         // Tabs are added without being selected, so the only selection is the explicit one after
         // the listener is registered.
         for (int i = 0; i < arrMenuText.length; i++) {
-            TabLayout.f tab = layoutTab.b();
-            tab.a(arrMenuText[i]);
-            layoutTab.a(tab, false);
+            TabLayout.Tab tab = layoutTab.newTab();
+            tab.setText(arrMenuText[i]);
+            layoutTab.addTab(tab, false);
         }
-        layoutTab.a(tabListener);
+        layoutTab.addOnTabSelectedListener(tabListener);
         // Selecting the starting tab fires the listener, which creates and shows that tab's
         // fragment.
-        layoutTab.a(currentTab).f();
+        layoutTab.getTabAt(currentTab).select();
     }
 
     @OnClick({R.id.iv_back})
@@ -113,7 +112,7 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
         if (isLoading) {
             loadingHelper.show();
         } else {
-            loadingHelper.hide();
+            loadingHelper.dismiss();
         }
     }
 
@@ -121,22 +120,22 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
      * Selecting a different tab swaps the visible fragment, and reselecting the current tab
      * reloads it instead.
      */
-    private TabLayout.c tabListener = new TabLayout.c() {
+    private TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.f tab) {
-            currentTab = tab.d();
+        public void onTabSelected(TabLayout.Tab tab) {
+            currentTab = tab.getPosition();
             showCurrentFragment();
         }
 
         @Override
-        public void b(TabLayout.f tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         // Tapping the tab that is already selected refreshes its data without switching fragments.
         @Override
-        public void c(TabLayout.f tab) {
-            currentTab = tab.d();
+        public void onTabReselected(TabLayout.Tab tab) {
+            currentTab = tab.getPosition();
             refreshCurrentFragment();
         }
     };
@@ -171,7 +170,7 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
     private void showCurrentFragment() {
         // Every existing fragment is hidden first, so only the chosen tab's fragment is visible
         // after the commit.
-        l transaction = d().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         switch (currentTab) {
             case TAB_DATE:
@@ -179,45 +178,45 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
                 // switching back keeps them instead of rebuilding them.
                 if (dateFragment == null) {
                     dateFragment = BoxOfficeFragments.newDateFragment(queryArg, this);
-                    transaction.a(R.id.layout_container, dateFragment);
+                    transaction.add(R.id.layout_container, dateFragment);
                 } else {
-                    transaction.c(dateFragment);
+                    transaction.show(dateFragment);
                 }
                 break;
             case TAB_CITY:
                 if (cityFragment == null) {
                     cityFragment = BoxOfficeFragments.newCityFragment(queryArg, this);
-                    transaction.a(R.id.layout_container, cityFragment);
+                    transaction.add(R.id.layout_container, cityFragment);
                 } else {
-                    transaction.c(cityFragment);
+                    transaction.show(cityFragment);
                 }
                 break;
             case TAB_INVESTMENT:
                 if (investmentFragment == null) {
                     investmentFragment = BoxOfficeFragments.newInvestmentFragment(queryArg, this);
-                    transaction.a(R.id.layout_container, investmentFragment);
+                    transaction.add(R.id.layout_container, investmentFragment);
                 } else {
-                    transaction.c(investmentFragment);
+                    transaction.show(investmentFragment);
                 }
                 break;
             default:
                 break;
         }
-        transaction.d();
+        transaction.commit();
     }
 
     /**
      * Only fragments created so far are hidden, and null ones are skipped.
      */
-    private void hideFragments(l transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (dateFragment != null) {
-            transaction.b(dateFragment);
+            transaction.hide(dateFragment);
         }
         if (cityFragment != null) {
-            transaction.b(cityFragment);
+            transaction.hide(cityFragment);
         }
         if (investmentFragment != null) {
-            transaction.b(investmentFragment);
+            transaction.hide(investmentFragment);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.melbedor.monitor.advertiser.R;
 
@@ -20,8 +20,8 @@ public class MovieBoxOfficeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.a(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = c.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // This view is kept so that unbind can detach its click listener.
         ivBackView = view;
         // The debouncing listener keeps rapid repeated taps from calling finish more than once.
@@ -31,8 +31,8 @@ public class MovieBoxOfficeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.tvTitle = c.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.layoutTab = c.b(source, R.id.layout_tab, "field 'layoutTab'", TabLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.layoutTab = Utils.findRequiredViewAsType(source, R.id.layout_tab, "field 'layoutTab'", TabLayout.class);
         Context context = source.getContext();
         // The string array is read once at bind time and is not cleared in unbind.
         target.arrMenuText = context.getResources().getStringArray(R.array.arr_movie_box_office_menu_text);

@@ -33,7 +33,7 @@ public class BoxOfficeCityViewHolder extends ItemAdapter.ViewHolder<BoxOfficeBea
     }
 
     @Override
-    public void bindData(BoxOfficeBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(BoxOfficeBean data, ItemAdapter adapter, Context context, int position) {
         bindItem(data, context, position);
     }
 

@@ -30,7 +30,7 @@ public class BoxOfficeDataViewHolder extends ItemAdapter.ViewHolder<BoxOfficeBea
     }
 
     @Override
-    public void bindData(BoxOfficeBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(BoxOfficeBean data, ItemAdapter adapter, Context context, int position) {
         bindQuotaValues(data, adapter, context, position);
     }
 

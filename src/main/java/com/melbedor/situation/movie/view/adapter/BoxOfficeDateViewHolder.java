@@ -34,7 +34,7 @@ public class BoxOfficeDateViewHolder extends ItemAdapter.ViewHolder<BoxOfficeBea
     }
 
     @Override
-    public void bindData(BoxOfficeBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(BoxOfficeBean data, ItemAdapter adapter, Context context, int position) {
         bindItem(data, context, position);
     }
 
@@ -51,8 +51,8 @@ public class BoxOfficeDateViewHolder extends ItemAdapter.ViewHolder<BoxOfficeBea
         }
         // The pattern gives a four-digit year, then a two-digit month and day, separated by
         // hyphens.
-        tvDate.setText(DateUtils.formatDate(data.getDate(), "yyyy-MM-dd"));
-        tvWeek.setText(DateUtils.getWeekText(data.getDate()));
+        tvDate.setText(DateUtils.format(data.getDate(), "yyyy-MM-dd"));
+        tvWeek.setText(DateUtils.getWeekDay(data.getDate()));
         tvMark.setText(data.getMarker());
     }
 }

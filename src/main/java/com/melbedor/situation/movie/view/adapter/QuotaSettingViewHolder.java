@@ -36,7 +36,7 @@ public class QuotaSettingViewHolder extends ItemAdapter.ViewHolder<QuotaBean> {
     }
 
     @Override
-    public void bindData(QuotaBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(QuotaBean data, ItemAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.position = position;
         bindState(data, adapter, context, position);

@@ -18,7 +18,6 @@ import com.melbedor.common.util.ListUtils;
 import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.calendar.CalendarDialog;
-import com.melbedor.monitor.calendar.view.CalendarDayUtils;
 import com.melbedor.situation.domain.BoxOfficeBean;
 import com.melbedor.situation.domain.CityBoxOfficeBean;
 import com.melbedor.situation.domain.QuotaBean;
@@ -34,7 +33,7 @@ import com.melbedor.situation.movie.view.component.QuotaSettingDialog;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.ui.AutoLayoutHelper;
+import dc.android.common.util.AutoLayoutHelper;
 import dc.android.libs.swipe.SwipeDefaultFrameLayout;
 import dc.android.libs.swipe.SwipeFrameLayout;
 import dc.android.libs.swipe.listener.SwipeListener;
@@ -94,7 +93,7 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
     /**
      * Read from the "var1" argument in initView and sent with every fetch.
      */
-    private String cityCode;
+    private String movieId;
     private CityPresenter boxOfficePresenter;
     /**
      * dateText, selectedDate and dateParam describe the same day in three forms. selectDate
@@ -120,10 +119,10 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         assert getArguments() != null;
-        cityCode = getArguments().getString("var1");
+        movieId = getArguments().getString("var1");
         if (callback != null) {
             callback.showLoading(true);
         }
@@ -133,12 +132,12 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
         leftAdapter = new HeaderFooterAdapter(leftItems);
         rvLeftList.setLayoutManager(new LinearLayoutManager(activity));
         rvLeftList.setAdapter(leftAdapter);
-        leftItems.addViewHolder(BoxOfficeCityViewHolder.class);
+        leftItems.register(BoxOfficeCityViewHolder.class);
         rightItems = new DataColumnAdapter();
         rightAdapter = new HeaderFooterAdapter(rightItems);
         rvRightList.setLayoutManager(new LinearLayoutManager(activity));
         rvRightList.setAdapter(rightAdapter);
-        rightItems.addViewHolder(BoxOfficeDataViewHolder.class);
+        rightItems.register(BoxOfficeDataViewHolder.class);
         // Each horizontal scroller is given the other, so header and data are linked from either
         // side.
         hsHeaderScroll.setScrollView(hsDataScroll);
@@ -156,30 +155,30 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
         boxOfficePresenter = new CityPresenterImpl<>();
         boxOfficePresenter.attachView(activity, this);
         boxOfficePresenter.initService();
-        boxOfficePresenter.fetchCityBoxOffice(cityCode, dateParam);
+        boxOfficePresenter.fetchCityBoxOffice(movieId, dateParam);
         linkScrolling(rvLeftList, rvRightList);
         layoutSwipe.setSwipeListener(swipeListener);
     }
 
     private SwipeListener swipeListener = new SwipeListener() {
         @Override
-        public boolean checkCanRefresh(SwipeFrameLayout swipeFrameLayout, View pressView, View scrollView) {
+        public boolean checkCanDoRefresh(SwipeFrameLayout swipeFrameLayout, View pressView, View scrollView) {
             // Pull-to-refresh is never blocked. The swipe layout is visible only after a failed
             // load, so a pull acts as a retry.
             return true;
         }
 
         @Override
-        public void onRefresh(SwipeFrameLayout swipeFrameLayout) {
+        public void onRefreshBegin(SwipeFrameLayout swipeFrameLayout) {
             reload();
         }
     };
 
     /**
-     * Re-fetches the current city and day without touching the date fields.
+     * Re-fetches the current movie and day without touching the date fields.
      */
     public void reload() {
-        boxOfficePresenter.fetchCityBoxOffice(cityCode, dateParam);
+        boxOfficePresenter.fetchCityBoxOffice(movieId, dateParam);
     }
 
     @OnClick({R.id.tv_before_day, R.id.tv_date, R.id.tv_after_day, R.id.tv_index_setting})
@@ -195,7 +194,7 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
                 break;
             case R.id.tv_date:
                 // Opens on the current day. The choice comes back through onCalendarSelectResult.
-                calendarDialog.showCalendar(0, selectedDate);
+                calendarDialog.show(0, selectedDate);
                 return;
             case R.id.tv_after_day:
                 selectDateMillis = dateMillis + 24 * 60 * 60 * 1000;
@@ -238,7 +237,7 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
 
     private void selectDate(long millis) {
         // Upper bound for the checks below, taken from today's day text.
-        long todayMillis = DateUtils.parseMillis(CalendarDayUtils.formatDay(System.currentTimeMillis(), null), (String) null);
+        long todayMillis = DateUtils.parseMillis(DateUtils.format(System.currentTimeMillis(), null), (String) null);
         // Non-positive millis are treated as earlier than any data.
         if (millis <= 0) {
             ToastUtils.show(activity, "没有更早日期数据");
@@ -254,7 +253,7 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
             // Cleared so the next response refills it with every quota index for the new day.
             selectedQuotaIndexes.clear();
             dateParam = DateUtils.format(millis, "yyyyMMdd");
-            boxOfficePresenter.fetchCityBoxOffice(cityCode, dateParam);
+            boxOfficePresenter.fetchCityBoxOffice(movieId, dateParam);
         }
     }
 
@@ -265,22 +264,22 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                rightList.b(onScrollListener[1]);
+                rightList.removeOnScrollListener(onScrollListener[1]);
                 rightList.scrollBy(dx, dy);
-                rightList.a(onScrollListener[1]);
+                rightList.addOnScrollListener(onScrollListener[1]);
             }
         };
         onScrollListener[1] = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                leftList.b(onScrollListener[0]);
+                leftList.removeOnScrollListener(onScrollListener[0]);
                 leftList.scrollBy(dx, dy);
-                leftList.a(onScrollListener[0]);
+                leftList.addOnScrollListener(onScrollListener[0]);
             }
         };
-        leftList.a(onScrollListener[0]);
-        rightList.a(onScrollListener[1]);
+        leftList.addOnScrollListener(onScrollListener[0]);
+        rightList.addOnScrollListener(onScrollListener[1]);
     }
 
     /**

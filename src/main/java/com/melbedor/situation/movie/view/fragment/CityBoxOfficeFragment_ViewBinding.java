@@ -36,7 +36,7 @@ public class CityBoxOfficeFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.tv_before_day, "field 'tvBeforeDay' and method 'onViewClicked'");
-        target.tvBeforeDay = Utils.c(view, R.id.tv_before_day, "field 'tvBeforeDay'", TextView.class);
+        target.tvBeforeDay = Utils.castView(view, R.id.tv_before_day, "field 'tvBeforeDay'", TextView.class);
         // The four clickable views are kept so unbind can remove their listeners.
         viewBeforeDay = view;
         // Debounced so a rapid repeat tap is dropped. All four buttons route to onViewClicked,
@@ -48,7 +48,7 @@ public class CityBoxOfficeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
-        target.tvDate = Utils.c(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
         viewDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class CityBoxOfficeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_after_day, "field 'tvAfterDay' and method 'onViewClicked'");
-        target.tvAfterDay = Utils.c(view, R.id.tv_after_day, "field 'tvAfterDay'", TextView.class);
+        target.tvAfterDay = Utils.castView(view, R.id.tv_after_day, "field 'tvAfterDay'", TextView.class);
         viewAfterDay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class CityBoxOfficeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_index_setting, "field 'tvIndexSetting' and method 'onViewClicked'");
-        target.tvIndexSetting = Utils.c(view, R.id.tv_index_setting, "field 'tvIndexSetting'", TextView.class);
+        target.tvIndexSetting = Utils.castView(view, R.id.tv_index_setting, "field 'tvIndexSetting'", TextView.class);
         viewIndexSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,18 +74,18 @@ public class CityBoxOfficeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.layoutTableHeader = Utils.b(source, R.id.layout_table_header, "field 'layoutTableHeader'", LinearLayout.class);
-        target.rvLeftList = Utils.b(source, R.id.rv_left_list, "field 'rvLeftList'", RecyclerView.class);
-        target.rvRightList = Utils.b(source, R.id.rv_right_list, "field 'rvRightList'", RecyclerView.class);
-        target.hsHeaderScroll = Utils.b(source, R.id.hs_header_scroll, "field 'hsHeaderScroll'", MyHorizontalScrollView.class);
-        target.hsDataScroll = Utils.b(source, R.id.hs_data_scroll, "field 'hsDataScroll'", MyHorizontalScrollView.class);
-        target.layoutTop = Utils.b(source, R.id.layout_top, "field 'layoutTop'", AppBarLayout.class);
-        target.layoutData = Utils.b(source, R.id.layout_data, "field 'layoutData'", FrameLayout.class);
-        target.tvLoadingFailed = Utils.b(source, R.id.tv_loading_failed, "field 'tvLoadingFailed'", TextView.class);
-        target.tvLoadingEmpty = Utils.b(source, R.id.tv_loading_empty, "field 'tvLoadingEmpty'", TextView.class);
-        target.layoutHeader = Utils.b(source, R.id.layout_header, "field 'layoutHeader'", LinearLayout.class);
-        target.layoutListData = Utils.b(source, R.id.layout_list_data, "field 'layoutListData'", LinearLayout.class);
-        target.layoutSwipe = Utils.b(source, R.id.layout_swipe, "field 'layoutSwipe'", SwipeDefaultFrameLayout.class);
+        target.layoutTableHeader = Utils.findRequiredViewAsType(source, R.id.layout_table_header, "field 'layoutTableHeader'", LinearLayout.class);
+        target.rvLeftList = Utils.findRequiredViewAsType(source, R.id.rv_left_list, "field 'rvLeftList'", RecyclerView.class);
+        target.rvRightList = Utils.findRequiredViewAsType(source, R.id.rv_right_list, "field 'rvRightList'", RecyclerView.class);
+        target.hsHeaderScroll = Utils.findRequiredViewAsType(source, R.id.hs_header_scroll, "field 'hsHeaderScroll'", MyHorizontalScrollView.class);
+        target.hsDataScroll = Utils.findRequiredViewAsType(source, R.id.hs_data_scroll, "field 'hsDataScroll'", MyHorizontalScrollView.class);
+        target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", AppBarLayout.class);
+        target.layoutData = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layoutData'", FrameLayout.class);
+        target.tvLoadingFailed = Utils.findRequiredViewAsType(source, R.id.tv_loading_failed, "field 'tvLoadingFailed'", TextView.class);
+        target.tvLoadingEmpty = Utils.findRequiredViewAsType(source, R.id.tv_loading_empty, "field 'tvLoadingEmpty'", TextView.class);
+        target.layoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'layoutHeader'", LinearLayout.class);
+        target.layoutListData = Utils.findRequiredViewAsType(source, R.id.layout_list_data, "field 'layoutListData'", LinearLayout.class);
+        target.layoutSwipe = Utils.findRequiredViewAsType(source, R.id.layout_swipe, "field 'layoutSwipe'", SwipeDefaultFrameLayout.class);
     }
 
     @Override

@@ -49,25 +49,25 @@ public class DateBoxOfficeFragment extends BaseFragment implements DateView {
      * These view fields are filled by DateBoxOfficeFragment_ViewBinding and reset to null when it
      * unbinds, so they are only valid between bind and unbind.
      */
-    @BindView
+    @BindView(R.id.hs_header_scroll)
     MyHorizontalScrollView hsHeaderScroll;
-    @BindView
+    @BindView(R.id.hs_data_scroll)
     MyHorizontalScrollView hsDataScroll;
-    @BindView
+    @BindView(R.id.layout_header)
     LinearLayout layoutHeader;
-    @BindView
+    @BindView(R.id.layout_movie_box_office)
     LinearLayout layoutBoxOffice;
-    @BindView
+    @BindView(R.id.view_divide_line)
     View vDivideLine;
-    @BindView
+    @BindView(R.id.layout_table_header)
     LinearLayout layoutTableHeader;
-    @BindView
+    @BindView(R.id.rv_left_list)
     RecyclerView rvLeftList;
-    @BindView
+    @BindView(R.id.rv_right_list)
     RecyclerView rvRightList;
-    @BindView
+    @BindView(R.id.tv_index_setting)
     TextView tvIndexSetting;
-    @BindView
+    @BindView(R.id.layout_list_data)
     LinearLayout layoutListData;
 
     private ItemAdapter leftAdapter;
@@ -82,16 +82,16 @@ public class DateBoxOfficeFragment extends BaseFragment implements DateView {
     private List<QuotaBean> quotaList = new ArrayList<>();
     private List<Integer> selectedQuotaIndexes = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.layout_top)
     AppBarLayout layoutTop;
     /** 显示数据的容器 */
-    @BindView
+    @BindView(R.id.layout_data)
     FrameLayout layoutData;
-    @BindView
+    @BindView(R.id.tv_loading_failed)
     TextView tvLoadingFailed;
-    @BindView
+    @BindView(R.id.tv_loading_empty)
     TextView tvLoadingEmpty;
-    @BindView
+    @BindView(R.id.layout_swipe)
     SwipeDefaultFrameLayout layoutSwipe;
 
 
@@ -100,12 +100,12 @@ public class DateBoxOfficeFragment extends BaseFragment implements DateView {
      */
     private SwipeListener swipeListener = new SwipeListener() {
         @Override
-        public boolean canRefresh(SwipeFrameLayout swipeFrameLayout, View view, View view1) {
+        public boolean checkCanDoRefresh(SwipeFrameLayout swipeFrameLayout, View view, View view1) {
             return true;
         }
 
         @Override
-        public void onRefresh(SwipeFrameLayout swipeFrameLayout) {
+        public void onRefreshBegin(SwipeFrameLayout swipeFrameLayout) {
             reload();
         }
     };
@@ -216,8 +216,8 @@ public class DateBoxOfficeFragment extends BaseFragment implements DateView {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         // The movie id comes from the "var1" argument. Without arguments, getArguments() is null
         // and the next line fails.
@@ -234,13 +234,13 @@ public class DateBoxOfficeFragment extends BaseFragment implements DateView {
         leftWrapperAdapter = new HeaderFooterAdapter(leftAdapter);
         rvLeftList.setLayoutManager(new LinearLayoutManager(activity));
         rvLeftList.setAdapter(leftWrapperAdapter);
-        leftAdapter.registerHolder(BoxOfficeDateViewHolder.class);
+        leftAdapter.register(BoxOfficeDateViewHolder.class);
 
         rightAdapter = new DataColumnAdapter();
         rightWrapperAdapter = new HeaderFooterAdapter(rightAdapter);
         rvRightList.setLayoutManager(new LinearLayoutManager(activity));
         rvRightList.setAdapter(rightWrapperAdapter);
-        rightAdapter.registerHolder(BoxOfficeDataViewHolder.class);
+        rightAdapter.register(BoxOfficeDataViewHolder.class);
 
         // Each horizontal scroller is handed the other, pairing the header row with the data rows.
         hsHeaderScroll.setScrollView(hsDataScroll);
@@ -324,7 +324,7 @@ public class DateBoxOfficeFragment extends BaseFragment implements DateView {
     /**
      * Opens the quota settings dialog, or shows a toast when no headers have loaded yet.
      */
-    @OnClick
+    @OnClick(R.id.tv_index_setting)
     public void onViewClicked() {
         if (ListUtils.isEmpty(quotaList)) {
             ToastUtils.show(activity, getResources().getString(R.string.quota_empty));

@@ -18,7 +18,6 @@ import com.melbedor.common.util.ListUtils;
 import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.calendar.CalendarDialog;
-import com.melbedor.monitor.calendar.view.CalendarDayUtils;
 import com.melbedor.situation.domain.BoxOfficeBean;
 import com.melbedor.situation.domain.CityBoxOfficeBean;
 import com.melbedor.situation.domain.QuotaBean;
@@ -48,54 +47,54 @@ import java.util.List;
  * 按城市分列的单日票房数据表，可切换日期
  */
 public class InvestmentBoxOfficeFragment extends BaseFragment implements CalendarDialog.OnCalendarSelectListener, InvestmentView {
-    @BindView
+    @BindView(R.id.hs_header_scroll)
     MyHorizontalScrollView hsHeaderScroll;
-    @BindView
+    @BindView(R.id.hs_data_scroll)
     MyHorizontalScrollView hsDataScroll;
-    @BindView
+    @BindView(R.id.layout_header)
     LinearLayout layoutHeader;
-    @BindView
+    @BindView(R.id.layout_table_header)
     LinearLayout layoutTableHeader;
-    @BindView
+    @BindView(R.id.rv_left_list)
     RecyclerView rvLeftList;
-    @BindView
+    @BindView(R.id.rv_right_list)
     RecyclerView rvRightList;
-    @BindView
+    @BindView(R.id.tv_index_setting)
     TextView tvIndexSetting;
-    @BindView
+    @BindView(R.id.layout_list_data)
     LinearLayout layoutListData;
-    @BindView
+    @BindView(R.id.layout_top)
     AppBarLayout layoutTop;
-    @BindView
+    @BindView(R.id.layout_data)
     FrameLayout layoutData;
     /** 加载失败时显示的提示文字 */
-    @BindView
+    @BindView(R.id.tv_loading_failed)
     TextView tvLoadingFailed;
-    @BindView
+    @BindView(R.id.tv_loading_empty)
     TextView tvLoadingEmpty;
 
-    @BindView
+    @BindView(R.id.layout_swipe)
     SwipeDefaultFrameLayout layoutSwipe;
     /**
      * Refresh is always allowed and reloads the currently selected date.
      */
     private SwipeListener swipeListener = new SwipeListener() {
         @Override
-        public boolean canRefresh(SwipeFrameLayout swipeFrameLayout, View view, View view1) {
+        public boolean checkCanDoRefresh(SwipeFrameLayout swipeFrameLayout, View view, View view1) {
             return true;
         }
 
         @Override
-        public void onRefresh(SwipeFrameLayout swipeFrameLayout) {
+        public void onRefreshBegin(SwipeFrameLayout swipeFrameLayout) {
             reload();
         }
     };
 
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.tv_after_day)
     TextView tvAfterDay;
-    @BindView
+    @BindView(R.id.tv_before_day)
     TextView tvBeforeDay;
     private BoxOfficeHost loadingListener;
 
@@ -131,7 +130,7 @@ public class InvestmentBoxOfficeFragment extends BaseFragment implements Calenda
         // Zero or a negative time is treated as having no earlier data.
         if (time > 0) {
             // 只能选择今天之前的时间
-            if (time < DateUtils.parseTime(CalendarDayUtils.formatDay(System.currentTimeMillis(), null), null)) {
+            if (time < DateUtils.parseMillis(DateUtils.format(System.currentTimeMillis(), null), null)) {
                 if (loadingListener != null)
                     loadingListener.showLoading(true);
 
@@ -198,7 +197,7 @@ public class InvestmentBoxOfficeFragment extends BaseFragment implements Calenda
     public void onViewClicked(View view) {
         // The shown date string is the source for day stepping, so displayDate must always parse
         // with this pattern.
-        long clickedTime = DateUtils.parseTime(displayDate, "yyyy年MM月dd日");
+        long clickedTime = DateUtils.parseMillis(displayDate, "yyyy年MM月dd日");
         switch (view.getId()) {
             case R.id.tv_before_day:
                 // One day is 24 × 60 × 60 × 1000 = 86,400,000 ms, so this steps back from the
@@ -316,8 +315,8 @@ public class InvestmentBoxOfficeFragment extends BaseFragment implements Calenda
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         assert getArguments() != null;
         // The movie id is read from the "var1" argument, which must be present.
@@ -331,13 +330,13 @@ public class InvestmentBoxOfficeFragment extends BaseFragment implements Calenda
         leftWrapperAdapter = new HeaderFooterAdapter(leftAdapter);
         rvLeftList.setLayoutManager(new LinearLayoutManager(activity));
         rvLeftList.setAdapter(leftWrapperAdapter);
-        leftAdapter.registerHolder(BoxOfficeCityViewHolder.class);
+        leftAdapter.register(BoxOfficeCityViewHolder.class);
 
         rightAdapter = new DataColumnAdapter();
         rightWrapperAdapter = new HeaderFooterAdapter(rightAdapter);
         rvRightList.setLayoutManager(new LinearLayoutManager(activity));
         rvRightList.setAdapter(rightWrapperAdapter);
-        rightAdapter.registerHolder(BoxOfficeDataViewHolder.class);
+        rightAdapter.register(BoxOfficeDataViewHolder.class);
 
         hsHeaderScroll.setScrollView(hsDataScroll);
         hsDataScroll.setScrollView(hsHeaderScroll);

@@ -33,8 +33,8 @@ public class InvestmentBoxOfficeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.tv_before_day, "field 'tvBeforeDay' and method 'onViewClicked'");
-    target.tvBeforeDay = Utils.c(view, R.id.tv_before_day, "field 'tvBeforeDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_before_day, "field 'tvBeforeDay' and method 'onViewClicked'");
+    target.tvBeforeDay = Utils.castView(view, R.id.tv_before_day, "field 'tvBeforeDay'", TextView.class);
     // Each clickable view is kept so unbind can detach its listener later.
     tvBeforeDayView = view;
     // All four clickable views call the same onViewClicked, so that method has to tell them apart
@@ -45,8 +45,8 @@ public class InvestmentBoxOfficeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
-    target.tvDate = Utils.c(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     tvDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class InvestmentBoxOfficeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_after_day, "field 'tvAfterDay' and method 'onViewClicked'");
-    target.tvAfterDay = Utils.c(view, R.id.tv_after_day, "field 'tvAfterDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_after_day, "field 'tvAfterDay' and method 'onViewClicked'");
+    target.tvAfterDay = Utils.castView(view, R.id.tv_after_day, "field 'tvAfterDay'", TextView.class);
     tvAfterDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class InvestmentBoxOfficeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_index_setting, "field 'tvIndexSetting' and method 'onViewClicked'");
-    target.tvIndexSetting = Utils.c(view, R.id.tv_index_setting, "field 'tvIndexSetting'",
+    view = Utils.findRequiredView(source, R.id.tv_index_setting, "field 'tvIndexSetting' and method 'onViewClicked'");
+    target.tvIndexSetting = Utils.castView(view, R.id.tv_index_setting, "field 'tvIndexSetting'",
         TextView.class);
     tvIndexSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,26 +73,26 @@ public class InvestmentBoxOfficeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layoutTableHeader = Utils.b(source, R.id.layout_table_header, "field 'layoutTableHeader'",
+    target.layoutTableHeader = Utils.findRequiredViewAsType(source, R.id.layout_table_header, "field 'layoutTableHeader'",
         LinearLayout.class);
-    target.rvLeftList = Utils.b(source, R.id.rv_left_list, "field 'rvLeftList'", RecyclerView.class);
-    target.rvRightList = Utils.b(source, R.id.rv_right_list, "field 'rvRightList'",
+    target.rvLeftList = Utils.findRequiredViewAsType(source, R.id.rv_left_list, "field 'rvLeftList'", RecyclerView.class);
+    target.rvRightList = Utils.findRequiredViewAsType(source, R.id.rv_right_list, "field 'rvRightList'",
         RecyclerView.class);
-    target.hsHeaderScroll = Utils.b(source, R.id.hs_header_scroll, "field 'hsHeaderScroll'",
+    target.hsHeaderScroll = Utils.findRequiredViewAsType(source, R.id.hs_header_scroll, "field 'hsHeaderScroll'",
         MyHorizontalScrollView.class);
-    target.hsDataScroll = Utils.b(source, R.id.hs_data_scroll, "field 'hsDataScroll'",
+    target.hsDataScroll = Utils.findRequiredViewAsType(source, R.id.hs_data_scroll, "field 'hsDataScroll'",
         MyHorizontalScrollView.class);
-    target.layoutTop = Utils.b(source, R.id.layout_top, "field 'layoutTop'", AppBarLayout.class);
-    target.layoutData = Utils.b(source, R.id.layout_data, "field 'layoutData'", FrameLayout.class);
-    target.tvLoadingFailed = Utils.b(source, R.id.tv_loading_failed, "field 'tvLoadingFailed'",
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", AppBarLayout.class);
+    target.layoutData = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layoutData'", FrameLayout.class);
+    target.tvLoadingFailed = Utils.findRequiredViewAsType(source, R.id.tv_loading_failed, "field 'tvLoadingFailed'",
         TextView.class);
-    target.tvLoadingEmpty = Utils.b(source, R.id.tv_loading_empty, "field 'tvLoadingEmpty'",
+    target.tvLoadingEmpty = Utils.findRequiredViewAsType(source, R.id.tv_loading_empty, "field 'tvLoadingEmpty'",
         TextView.class);
-    target.layoutHeader = Utils.b(source, R.id.layout_header, "field 'layoutHeader'",
+    target.layoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'layoutHeader'",
         LinearLayout.class);
-    target.layoutListData = Utils.b(source, R.id.layout_list_data, "field 'layoutListData'",
+    target.layoutListData = Utils.findRequiredViewAsType(source, R.id.layout_list_data, "field 'layoutListData'",
         LinearLayout.class);
-    target.layoutSwipe = Utils.b(source, R.id.layout_swipe, "field 'layoutSwipe'",
+    target.layoutSwipe = Utils.findRequiredViewAsType(source, R.id.layout_swipe, "field 'layoutSwipe'",
         SwipeDefaultFrameLayout.class);
   }
 

@@ -137,7 +137,7 @@ public class ReputationActivity extends BaseActivity implements ReputationListLo
     @Override
     protected void initLayout() {
         super.initLayout();
-        setContentLayout(true, R.layout.activity_reputation, true, getResources().getColor(R.color.color_F2F3F6));
+        initViews(true, R.layout.activity_reputation, true, getResources().getColor(R.color.color_F2F3F6));
     }
 
     @Override

@@ -17,8 +17,7 @@ import com.melbedor.situation.reputation.view.fragment.ReputationMoreFragment;
 
 import dc.android.libs.swipe.SwipeDefaultFrameLayout;
 import dc.android.libs.swipe.SwipeFrameLayout;
-import dc.android.libs.swipe.listener.SwipeRefreshListener;
-
+import dc.android.libs.swipe.listener.SwipeListener;
 /**
  * 舆情过滤列表
  */
@@ -50,7 +49,7 @@ public class ReputationMoreActivity extends LoadingActivity implements Reputatio
     @Override
     protected void initLayout() {
         super.initLayout();
-        setContentLayout(true, R.layout.activity_reputation_more, true, getResources().getColor(R.color.color_F2F3F6));
+        initViews(true, R.layout.activity_reputation_more, true, getResources().getColor(R.color.color_F2F3F6));
     }
 
     @Override
@@ -76,14 +75,14 @@ public class ReputationMoreActivity extends LoadingActivity implements Reputatio
         refreshDelayed();
     }
 
-    private SwipeRefreshListener swipeListener = new SwipeRefreshListener() {
+    private SwipeListener swipeListener = new SwipeListener() {
         @Override
-        public void onSwipeRefresh(SwipeFrameLayout layout) {
+        public void onRefreshBegin(SwipeFrameLayout layout) {
             onRefresh();
         }
 
         @Override
-        public boolean canSwipeRefresh(SwipeFrameLayout layout, View content, View header) {
+        public boolean checkCanDoRefresh(SwipeFrameLayout layout, View content, View header) {
             return swipeMode == 0;
         }
     };

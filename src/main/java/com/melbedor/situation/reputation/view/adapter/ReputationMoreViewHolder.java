@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ImageBean;
 import com.melbedor.situation.domain.ReputationMoreBean;
@@ -22,16 +22,15 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
  * Row for the comment list. Only the row at position 0 also shows the stats header, and it reads
  * that header from the adapter rather than from its own item.
  */
-@ItemLayout(layoutId = R.layout.item_reputation_more)
-public class ReputationMoreViewHolder extends ItemAdapter.ItemHolder<ReputationMoreBean.CommentListBean> {
+@ItemLayout(R.layout.item_reputation_more)
+public class ReputationMoreViewHolder extends ItemAdapter.ViewHolder<ReputationMoreBean.CommentListBean> {
 
     @BindView(R.id.layout_top)
     ConstraintLayout layoutTop;
@@ -70,7 +69,7 @@ public class ReputationMoreViewHolder extends ItemAdapter.ItemHolder<ReputationM
      * Set again on every bindData. buildHighlightText and the click handler read it, so they rely
      * on bindData having run first.
      */
-    private MineFragment2 adapter;
+    private ReputationMoreAdapter adapter;
 
     public ReputationMoreViewHolder(View itemView) {
         super(itemView);
@@ -105,9 +104,9 @@ public class ReputationMoreViewHolder extends ItemAdapter.ItemHolder<ReputationM
     }
 
     @Override
-    public void bindData(ReputationMoreBean.CommentListBean data, ItemAdapter itemAdapter, Context context, int position) {
-        // The adapter must be a MineFragment2, or this cast throws ClassCastException.
-        adapter = (MineFragment2) itemAdapter;
+    public void bind(ReputationMoreBean.CommentListBean data, ItemAdapter itemAdapter, Context context, int position) {
+        // The adapter must be a ReputationMoreAdapter, or this cast throws ClassCastException.
+        adapter = (ReputationMoreAdapter) itemAdapter;
         // Holders are recycled, so every other position must hide the header again.
         if (position == 0) {
             layoutTop.setVisibility(View.VISIBLE);
@@ -212,9 +211,9 @@ public class ReputationMoreViewHolder extends ItemAdapter.ItemHolder<ReputationM
         if (imageUrl != null) {
             ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
                     .into(ivView)
-                    .setCircle(false)
-                    .setError(R.drawable.layer_icon_default)
-                    .setPlaceholder(R.drawable.layer_icon_default)
+                    .circle(false)
+                    .error(R.drawable.layer_icon_default)
+                    .placeholder(R.drawable.layer_icon_default)
                     .load(imageUrl.getUrl(), imageUrl.getSource())
                     .show();
         } else {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.ImageBean;
 import com.melbedor.situation.domain.ReputationBean;
@@ -21,16 +21,15 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
  * Row for a keyword. It shows the first mark as a colored tag and, when topic content exists, the
  * topic body, its time and up to three interaction slots.
  */
-@ItemLayout(layoutId = R.layout.item_reputation)
-public class ReputationViewHolder extends ItemAdapter.ItemHolder<ReputationBean.KeywordListBean> {
+@ItemLayout(R.layout.item_reputation)
+public class ReputationViewHolder extends ItemAdapter.ViewHolder<ReputationBean.KeywordListBean> {
     @BindView(R.id.tv_keyword)
     TextView tvKeyword;
     @BindView(R.id.tv_tag)
@@ -67,7 +66,7 @@ public class ReputationViewHolder extends ItemAdapter.ItemHolder<ReputationBean.
     }
 
     @Override
-    public void bindData(ReputationBean.KeywordListBean data, ItemAdapter itemAdapter, Context context, int position) {
+    public void bind(ReputationBean.KeywordListBean data, ItemAdapter itemAdapter, Context context, int position) {
         tvKeyword.setText(StringUtils.nullToEmpty(data.getKeyword()));
         // Only the first mark is used.
         if (data.getMarkList() != null && !data.getMarkList().isEmpty()) {
@@ -104,9 +103,9 @@ public class ReputationViewHolder extends ItemAdapter.ItemHolder<ReputationBean.
             if (imageBean != null) {
                 ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
                         .into(ivIcon)
-                        .setPlaceholder(R.drawable.layer_icon_default)
-                        .setError(R.drawable.layer_icon_default)
-                        .setCorner(10, 0)
+                        .placeholder(R.drawable.layer_icon_default)
+                        .error(R.drawable.layer_icon_default)
+                        .corner(10, 0)
                         .load(imageBean.getUrl(), imageBean.getSource())
                         .show();
             }
@@ -166,9 +165,9 @@ public class ReputationViewHolder extends ItemAdapter.ItemHolder<ReputationBean.
         if (imageUrl != null) {
             ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
                     .into(ivView)
-                    .setCircle(false)
-                    .setPlaceholder(R.drawable.layer_icon_default)
-                    .setError(R.drawable.layer_icon_default)
+                    .circle(false)
+                    .placeholder(R.drawable.layer_icon_default)
+                    .error(R.drawable.layer_icon_default)
                     .load(imageUrl.getUrl(), imageUrl.getSource())
                     .show();
         } else {

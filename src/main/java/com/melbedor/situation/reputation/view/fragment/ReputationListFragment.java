@@ -19,8 +19,8 @@ import com.melbedor.situation.reputation.view2.ReputationListBaseView;
 import com.melbedor.situation.reputation.view2.ReputationListView;
 
 import dc.log.Logger;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
 import dc.android.libs.swipe.SwipeFrameLayout;
@@ -42,12 +42,12 @@ public class ReputationListFragment extends BaseListFragment implements Reputati
 
     private SwipeListener swipeListener = new SwipeListener() {
         @Override
-        public void onSwipeRefresh(SwipeFrameLayout layout) {
+        public void onRefreshBegin(SwipeFrameLayout layout) {
             onRefresh();
         }
 
         @Override
-        public boolean canSwipeRefresh(SwipeFrameLayout layout, View targetView, View childView) {
+        public boolean checkCanDoRefresh(SwipeFrameLayout layout, View targetView, View childView) {
             Logger.log("boolean", "boolean=" + filterState);
             return filterState == 0;
         }
@@ -75,7 +75,7 @@ public class ReputationListFragment extends BaseListFragment implements Reputati
     public void showError(String codeDesc) {
         loadCallback.onLoadStart();
         if (null != swipeFrame && swipeFrame.isRefreshing()) {
-            swipeFrame.finishRefresh();
+            swipeFrame.refreshComplete();
         }
     }
 
@@ -93,9 +93,9 @@ public class ReputationListFragment extends BaseListFragment implements Reputati
     public void onRefresh() {
         super.onRefresh();
         presenter.getKeywordList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPageNo(1);
-        loadNextPage();
+        loadMore();
     }
 
     @Override
@@ -109,27 +109,27 @@ public class ReputationListFragment extends BaseListFragment implements Reputati
     }
 
     @Override
-    protected void initAdapter() {
-        super.initAdapter();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         dataAdapter = new ItemAdapter<>();
         adapter = new HeaderFooterAdapter(dataAdapter);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footer = createDefaultFooterView();
         adapter.addFooter(footer);
-        adapter.bindLoadMore(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
         dataAdapter.setOnItemClickListener(this);
     }
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void initData() {
+        super.initData();
         sourceType = getArguments() != null ? getArguments().getInt("var1") : 0;
         timeRange = getArguments() != null ? getArguments().getString("var2") : "";
         startDate = getArguments() != null ? getArguments().getString("var3") : "";
         endDate = getArguments() != null ? getArguments().getString("var4") : "";
-        dataAdapter.setViewHolderClass(ReputationViewHolder.class);
+        dataAdapter.register(ReputationViewHolder.class);
         presenter = new ReputationListPresenter<>();
         presenter.attachView(context, this);
         presenter.init(sourceType, timeRange, startDate, endDate, orderType);
@@ -159,38 +159,38 @@ public class ReputationListFragment extends BaseListFragment implements Reputati
     }
 
     @Override
-    public void onResumeVisible() {
-        super.onResumeVisible();
-        loadNextPage();
+    public void onVisible() {
+        super.onVisible();
+        loadMore();
     }
 
     @Override
-    public void onPauseVisible() {
-        super.onPauseVisible();
+    public void onHide() {
+        super.onHide();
         onRetry();
     }
 
     @Override
-    public void reset() {
-        super.reset();
+    public void onReset() {
+        super.onReset();
         presenter.getKeywordList().clear();
-        onDataLoaded();
+        onLoadFinished();
         onRetry();
     }
 
     @Override
-    public void loadNextPage() {
-        super.loadNextPage();
+    public void loadMore() {
+        super.loadMore();
         presenter.loadData();
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onLoadFinished() {
         loadCallback.onEvaluateListLoaded(presenter.getEvaluateList());
         dataAdapter.setData(presenter.getKeywordList());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         if (null != swipeFrame && swipeFrame.isRefreshing()) {
-            swipeFrame.finishRefresh();
+            swipeFrame.refreshComplete();
         }
     }
 

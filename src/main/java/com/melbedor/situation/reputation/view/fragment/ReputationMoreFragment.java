@@ -80,7 +80,7 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
     @Override
     public void onKeywordListLoaded(List<ReputationMoreBean.KeywordListBean> keywordList) {
         if (listener != null) {
-            listener.onDataLoaded();
+            listener.showContent();
         }
         if (ListUtils.isEmpty(keywordList)) {
             flowLayout.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
         flowLayout.setVisibility(ListUtils.isEmpty(commentList) ? View.GONE : View.VISIBLE);
         tvMore.setVisibility(flowLayout.getVisibility());
         if (listener != null) {
-            listener.onDataLoaded();
+            listener.showContent();
         }
     }
 
@@ -115,8 +115,8 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
     }
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void initData() {
+        super.initData();
         if (getArguments() != null) {
             reputationType = getArguments().getString("var1", "");
             startDate = getArguments().getString("var2", "");
@@ -141,7 +141,7 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
         bindAppBarListener();
         setupContent();
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) flowLayout.getLayoutParams();
-        layoutParams.height = DensityUtils.dpToPx(context, 70);
+        layoutParams.height = DensityUtils.dp2px(context, 70);
         flowLayout.setLayoutParams(layoutParams);
     }
 
@@ -157,7 +157,7 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
                 } else {
                     expanded = true;
                     tvMore.setText(context.getResources().getString(R.string.look_more));
-                    layoutParams.height = DensityUtils.dpToPx(context, flowLayout.isSingleLine() ? 35 : 70);
+                    layoutParams.height = DensityUtils.dp2px(context, flowLayout.isSingleLine() ? 35 : 70);
                 }
                 flowLayout.setLayoutParams(layoutParams);
                 break;
@@ -233,7 +233,7 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
                 Logger.log("isLine", flowLayout.isSingleLine());
                 firstLineFlag = false;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) flowLayout.getLayoutParams();
-                layoutParams.height = DensityUtils.dpToPx(context, 35);
+                layoutParams.height = DensityUtils.dp2px(context, 35);
                 flowLayout.setLayoutParams(layoutParams);
             }
         }
@@ -269,7 +269,7 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
             }
         }
 
-        listFragment = ReputationFragments.newReputationMoreFragment(reputationType, startDate, endDate, keyword, selectedTab, pageType, this);
+        listFragment = ReputationFragments.newReputationDetailFragment(reputationType, startDate, endDate, keyword, selectedTab, pageType, this);
         addFragment(getChildFragmentManager(), R.id.layout_container, listFragment);
 
         tabLayout.addOnTabSelectedListener(tabSelectedListener);

@@ -18,7 +18,7 @@ import com.melbedor.situation.reputation.view.adapter.ReputationMoreViewHolder;
 import com.melbedor.situation.reputation.view2.ReputationMoreBaseView;
 import com.melbedor.situation.reputation.view2.ReputationMoreView;
 
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
 
@@ -99,9 +99,9 @@ public class ReputationMoreListFragment extends BaseListFragment implements Repu
     public void onRefresh() {
         super.onRefresh();
         presenter.getCommentList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPageNo(1);
-        loadNextPage();
+        loadMore();
     }
 
     @Override
@@ -115,23 +115,23 @@ public class ReputationMoreListFragment extends BaseListFragment implements Repu
     }
 
     @Override
-    protected void initAdapter() {
-        super.initAdapter();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         moreAdapter = new ReputationMoreAdapter();
         adapter = new HeaderFooterAdapter(moreAdapter);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footer = createDefaultFooterView();
         adapter.addFooter(footer);
-        adapter.bindLoadMore(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
         disableSwipe();
         moreAdapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void initData() {
+        super.initData();
         if (getArguments() != null) {
             reportType = getArguments().getString("var1");
             if(StringUtils.isEmpty(startDate)){
@@ -149,7 +149,7 @@ public class ReputationMoreListFragment extends BaseListFragment implements Repu
         }
         moreAdapter.setKeyword(keyword);
         moreAdapter.setPercentState(timeRange);
-        moreAdapter.setViewHolderClass(ReputationMoreViewHolder.class);
+        moreAdapter.register(ReputationMoreViewHolder.class);
         presenter = new ReputationMorePresenter<>();
         presenter.attachView(context, this);
         presenter.init(reportType,startDate, endDate, keyword, timeRange, pageType);
@@ -172,38 +172,38 @@ public class ReputationMoreListFragment extends BaseListFragment implements Repu
     }
 
     @Override
-    public void onResumeVisible() {
-        super.onResumeVisible();
-        loadNextPage();
+    public void onVisible() {
+        super.onVisible();
+        loadMore();
     }
 
     @Override
-    public void onPauseVisible() {
-        super.onPauseVisible();
+    public void onHide() {
+        super.onHide();
     }
 
     @Override
-    public void reset() {
-        super.reset();
+    public void onReset() {
+        super.onReset();
         presenter.getCommentList().clear();
-        onDataLoaded();
+        onLoadFinished();
         onRetry();
     }
 
     @Override
-    public void loadNextPage() {
-        super.loadNextPage();
+    public void loadMore() {
+        super.loadMore();
         presenter.loadData();
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onLoadFinished() {
         if (listener != null) {
             listener.onKeywordListLoaded(presenter.getKeywordList());
         }
         moreAdapter.setStatInfo(presenter.getStatInfo());
         moreAdapter.setData(presenter.getCommentList());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -17,9 +17,8 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.rival.RivalSetFragmentFactory;
 import com.melbedor.situation.rival.view.fragment.RivalSetFragment;
 
-import dc.android.ui.fragment.BaseFragment;
-import dc.android.common.activity.BaseActivity;
-
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
 /**
  * 设置竞品页面
  */
@@ -39,7 +38,7 @@ public class RivalSetActivity extends LoadingActivity implements LoadingView {
 
     /**
      * The boolean is stored under var4, which onInitView reads back as checkAll. The result
-     * returns with request code 20. A caller that is neither a BaseActivity nor a BaseFragment
+     * returns with request code 20. A caller that is neither a BasicActivity nor a BaseFragment
      * starts nothing.
      */
     public static void start(Object caller, int type, String targetId, boolean mediaType, String pageName) {
@@ -48,22 +47,22 @@ public class RivalSetActivity extends LoadingActivity implements LoadingView {
         intent.putExtra("var2", targetId);
         intent.putExtra("var3", pageName);
         intent.putExtra("var4", mediaType);
-        if (caller instanceof BaseActivity) {
-            ((BaseActivity) caller).startActivityForResult(intent, 20);
+        if (caller instanceof BasicActivity) {
+            ((BasicActivity) caller).startActivityForResult(intent, 20);
         } else if (caller instanceof BaseFragment) {
             ((BaseFragment) caller).startActivityForResult(intent, 20);
         }
     }
 
     @Override
-    protected void onCreateLayout() {
-        super.onCreateLayout();
+    protected void initLayout() {
+        super.initLayout();
         initViews(true, R.layout.activity_rival_set, true, getResources().getColor(R.color.color_F2F3F6));
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void initView() {
+        super.initView();
         int type = getIntent().getIntExtra("var1", 0);
         targetId = getIntent().getStringExtra("var2");
         String pageName = getIntent().getStringExtra("var3");
@@ -87,8 +86,8 @@ public class RivalSetActivity extends LoadingActivity implements LoadingView {
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void initData() {
+        super.initData();
         // Loading starts only when a targetId is present, matching the branch in onInitView.
         if (!StringUtils.isEmpty(targetId)) {
             refreshDelayed();
@@ -100,7 +99,7 @@ public class RivalSetActivity extends LoadingActivity implements LoadingView {
     public void onRefresh() {
         super.onRefresh();
         // Reloading is delegated entirely to the fragment.
-        fragment.refreshData();
+        fragment.refresh();
     }
 
     @OnClick({R.id.iv_back})

@@ -3,8 +3,7 @@ package com.melbedor.situation.rival.view.adapter;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.RivalSetBean;
 
-import dc.android.ui.adapter.ItemAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -17,16 +17,16 @@ import com.melbedor.situation.domain.RivalSetBean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy.SizeType;
 
-import dc.util.Logger;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.annotation.LayoutId;
+import dc.log.Logger;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * 推荐列表Item
  */
-@LayoutId(R.layout.item_rival_recommend)
-public class RivalRecommendViewHolder extends ItemAdapter.ItemViewHolder<RivalSetBean.RecommendRivalListBean> {
+@ItemLayout(R.layout.item_rival_recommend)
+public class RivalRecommendViewHolder extends ItemAdapter.ViewHolder<RivalSetBean.RecommendRivalListBean> {
 
     @BindView(R.id.iv_icon)
     ImageView ivIcon;
@@ -49,7 +49,7 @@ public class RivalRecommendViewHolder extends ItemAdapter.ItemViewHolder<RivalSe
      * The cast means this holder works only inside a RivalListAdapter.
      */
     @Override
-    public void onBind(RivalSetBean.RecommendRivalListBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(RivalSetBean.RecommendRivalListBean data, ItemAdapter adapter, Context context, int position) {
         this.adapter = (RivalListAdapter) adapter;
         // Types 5 and 6 show the description line. Both branches set visibility, so a reused row
         // never keeps the other state.
@@ -88,8 +88,8 @@ public class RivalRecommendViewHolder extends ItemAdapter.ItemViewHolder<RivalSe
             ImageLoader.with(sizeType).load(imageBean.getUrl())
                     .placeholder(this.adapter.getPlaceholderRes())
                     .error(this.adapter.getPlaceholderRes())
-                    .view(ivIcon)
-                    .corners(20, 0)
+                    .into(ivIcon)
+                    .corner(20, 0)
                     .show();
         } else {
             ivIcon.setImageResource(this.adapter.getPlaceholderRes());

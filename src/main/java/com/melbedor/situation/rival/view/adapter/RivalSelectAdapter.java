@@ -2,8 +2,7 @@ package com.melbedor.situation.rival.view.adapter;
 
 import com.melbedor.monitor.advertiser.R;
 
-import dc.android.ui.adapter.ItemAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
 /**
  * 已选列表ADP
  */

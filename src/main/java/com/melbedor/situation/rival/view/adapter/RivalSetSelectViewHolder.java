@@ -15,15 +15,15 @@ import com.melbedor.situation.domain.RivalSetBean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy.SizeType;
 
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.annotation.LayoutId;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * 已选列表Item
  */
-@LayoutId(R.layout.item_rival_select)
-public class RivalSetSelectViewHolder extends ItemAdapter.ItemViewHolder<RivalSetBean.SelectedRivalListBean> {
+@ItemLayout(R.layout.item_rival_select)
+public class RivalSetSelectViewHolder extends ItemAdapter.ViewHolder<RivalSetBean.SelectedRivalListBean> {
 
     @BindView(R.id.iv_icon)
     ImageView ivIcon;
@@ -46,7 +46,7 @@ public class RivalSetSelectViewHolder extends ItemAdapter.ItemViewHolder<RivalSe
      * The cast means this holder works only inside a RivalSelectAdapter.
      */
     @Override
-    public void onBind(RivalSetBean.SelectedRivalListBean data, ItemAdapter adapter, Context context, int position) {
+    public void bind(RivalSetBean.SelectedRivalListBean data, ItemAdapter adapter, Context context, int position) {
         this.adapter = (RivalSelectAdapter) adapter;
 
         // Here tvName carries the description, shown only for types 5 and 6. The rival's name goes
@@ -82,10 +82,10 @@ public class RivalSetSelectViewHolder extends ItemAdapter.ItemViewHolder<RivalSe
 
             // Unlike the recommend row, this load also passes the context.
             ImageLoader.with(context, sizeType).load(imageBean.getUrl())
-                    .view(ivIcon)
+                    .into(ivIcon)
                     .placeholder(this.adapter.getPlaceholderRes())
                     .error(this.adapter.getPlaceholderRes())
-                    .corners(20, 0)
+                    .corner(20, 0)
                     .show();
         } else {
             ivIcon.setImageResource(this.adapter.getPlaceholderRes());

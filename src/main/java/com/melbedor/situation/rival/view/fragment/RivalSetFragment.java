@@ -149,7 +149,7 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
      */
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void showError(String errorMsg) {
+    public void onLoadFailed(String errorMsg) {
         // Returns when the fragment is not alive, so getResources is not called on a detached
         // fragment.
         if (!isAlive()) {
@@ -165,7 +165,7 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
      * 提供对比列表数据
      */
     @Override
-    public void showRivals() {
+    public void onDataLoaded() {
         if (loadingCallback != null) {
             loadingCallback.showContent();
         }
@@ -228,19 +228,19 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
             updateSearchHint();
         }
 
-        // showRivals and the listeners write to both adapters, so they are built before
+        // onDataLoaded and the listeners write to both adapters, so they are built before
         // rivalPresenter is attached and initialised.
         selectAdapter = new RivalSelectAdapter();
         selectAdapter.setListener(cancelListener);
         selectAdapter.setType(searchType);
         rvListSelect.setAdapter(selectAdapter);
-        selectAdapter.setHolderClass(RivalSetSelectViewHolder.class);
+        selectAdapter.register(RivalSetSelectViewHolder.class);
 
         recommendAdapter = new RivalListAdapter();
         recommendAdapter.setType(searchType);
         recommendAdapter.setListener(rivalClickListener);
         rvListRecommend.setAdapter(recommendAdapter);
-        recommendAdapter.setHolderClass(RivalRecommendViewHolder.class);
+        recommendAdapter.register(RivalRecommendViewHolder.class);
 
         //对比列表
         rivalPresenter = new RivalSetPresenterImpl<>();
@@ -329,10 +329,16 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
     }
 
     @Override
+    public void refresh() {
+        super.refresh();
+        rivalPresenter.requestData();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (rivalPresenter != null) {
-            rivalPresenter.loadRivalSet();
+            rivalPresenter.detachView();
         }
     }
 

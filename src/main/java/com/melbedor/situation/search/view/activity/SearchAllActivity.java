@@ -23,10 +23,9 @@ import com.melbedor.situation.search.view.SearchFragmentFactory;
 import com.melbedor.situation.search.view.fragment.SearchAllFragment;
 import com.melbedor.situation.search.view.fragment.SearchMoreListFragment;
 
-import dc.android.common.activity.CommonActivity;
+import dc.android.base.activity.BasicActivity;
 import dc.android.common.util.KeyboardUtils;
-import dc.android.ui.fragment.BaseFragment;
-
+import dc.android.core.fragment.BaseFragment;
 /**
  * Search screen with an input box above one fragment: the all-results fragment for type 0, or a
  * more-list fragment for types 1 to 6. Typed keywords go to whichever fragment is shown.
@@ -66,30 +65,30 @@ public class SearchAllActivity extends BaseActivity implements SearchAllListener
     }
 
     /**
-     * Only a CommonActivity or a BaseFragment can start this screen. Any other object starts
+     * Only a BasicActivity or a BaseFragment can start this screen. Any other object starts
      * nothing.
      */
     public static void startForResult(Object o, int requestCode, int searchType, int extraValue) {
         Intent intent = new Intent(VsfApplication.getContext(), SearchAllActivity.class);
         intent.putExtra("var1", searchType);
         intent.putExtra("var2", extraValue);
-        if (o instanceof CommonActivity) {
-            ((CommonActivity) o).startActivityForResult(intent, requestCode);
+        if (o instanceof BasicActivity) {
+            ((BasicActivity) o).startActivityForResult(intent, requestCode);
         } else if (o instanceof BaseFragment) {
             ((BaseFragment) o).startActivityForResult(intent, requestCode);
         }
     }
 
     @Override
-    protected void setupContentView() {
-        super.setupContentView();
+    protected void initLayout() {
+        super.initLayout();
         initViews(true, R.layout.activity_search_all, true, getResources().getColor(
                 R.color.color_F2F3F6));
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         // Missing extras read as 0, which opens the all-results fragment.
         this.searchType = getIntent().getIntExtra("var1", 0);
         extraValue = getIntent().getIntExtra("var2", 0);
@@ -171,15 +170,15 @@ public class SearchAllActivity extends BaseActivity implements SearchAllListener
                     keyword = curValue;
                     if (searchType == 0) {
                         allFragment.setKeyword(keyword);
-                        allFragment.setEmptyVisible(true);
+                        allFragment.setResultVisible(true);
                     } else {
                         moreFragment.setKeyword(keyword);
                         moreFragment.setEmptyVisible(true);
                     }
                 } else {
-                    // Empty box: the fragment's empty view is hidden and the last keyword is kept.
+                    // Empty box: the fragment's results are hidden and the last keyword is kept.
                     if (searchType == 0) {
-                        allFragment.setEmptyVisible(false);
+                        allFragment.setResultVisible(false);
                     } else {
                         moreFragment.setEmptyVisible(false);
                     }

@@ -14,10 +14,9 @@ import com.melbedor.monitor.VsfApplication;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.search.view.SearchFragmentFactory;
 
-import dc.android.common.activity.CommonActivity;
+import dc.android.base.activity.BasicActivity;
 import dc.android.common.util.KeyboardUtils;
-import dc.android.ui.fragment.BaseFragment;
-
+import dc.android.core.fragment.BaseFragment;
 /**
  * Full-page list for one category (1 to 6), opened with the keyword already given. The title
  * follows the type.
@@ -49,7 +48,7 @@ public class SearchMoreListActivity extends BaseActivity {
     }
 
     /**
-     * Only a CommonActivity or a BaseFragment can start this screen. Any other object starts
+     * Only a BasicActivity or a BaseFragment can start this screen. Any other object starts
      * nothing.
      */
     public static void startForResult(Object o, int requestCode, int searchType, int extraValue, String keyword) {
@@ -57,22 +56,22 @@ public class SearchMoreListActivity extends BaseActivity {
         intent.putExtra("var1", searchType);
         intent.putExtra("var2", extraValue);
         intent.putExtra("var3", keyword);
-        if (o instanceof CommonActivity) {
-            ((CommonActivity) o).startActivityForResult(intent, requestCode);
+        if (o instanceof BasicActivity) {
+            ((BasicActivity) o).startActivityForResult(intent, requestCode);
         } else if (o instanceof BaseFragment) {
             ((BaseFragment) o).startActivityForResult(intent, requestCode);
         }
     }
 
     @Override
-    protected void setupContentView() {
-        super.setupContentView();
+    protected void initLayout() {
+        super.initLayout();
         initTitleBar(R.layout.activity_search_more);
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         // A missing type reads as 0. That leaves the title unset but still adds the fragment.
         listType = getIntent().getIntExtra("var1", 0);
         extraValue = getIntent().getIntExtra("var2", 0);

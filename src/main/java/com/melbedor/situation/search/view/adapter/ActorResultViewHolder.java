@@ -18,15 +18,15 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.Layout;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Search result row for one actor. The layout must contain every id bound below, or creating the
  * holder throws.
  */
-@Layout(R.layout.item_search_actor_result)
-public class ActorResultViewHolder extends ItemAdapter.ItemViewHolder<SearchActorListBean.SearchActorBean> {
+@ItemLayout(R.layout.item_search_actor_result)
+public class ActorResultViewHolder extends ItemAdapter.ViewHolder<SearchActorListBean.SearchActorBean> {
 
     @BindView(R.id.layout_item)
     LinearLayout layoutItem;
@@ -57,7 +57,7 @@ public class ActorResultViewHolder extends ItemAdapter.ItemViewHolder<SearchActo
     }
 
     @Override
-    public void bindData(SearchActorListBean.SearchActorBean bean, ItemAdapter adapter, Context context, int position) {
+    public void bind(SearchActorListBean.SearchActorBean bean, ItemAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.position = position;
         bindActor(bean, context);

@@ -18,15 +18,15 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.Layout;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Search result row for one brand. This layout is shared with MusicResultViewHolder, so id changes
  * affect both.
  */
-@Layout(R.layout.item_search_brand_music_result)
-public class BrandResultViewHolder extends ItemAdapter.ItemViewHolder<SearchBrandListBean.SearchBrandBean> {
+@ItemLayout(R.layout.item_search_brand_music_result)
+public class BrandResultViewHolder extends ItemAdapter.ViewHolder<SearchBrandListBean.SearchBrandBean> {
 
     @BindView(R.id.layout_item)
     LinearLayout layoutItem;
@@ -57,7 +57,7 @@ public class BrandResultViewHolder extends ItemAdapter.ItemViewHolder<SearchBran
     }
 
     @Override
-    public void bindData(SearchBrandListBean.SearchBrandBean bean, ItemAdapter adapter, Context context, int position) {
+    public void bind(SearchBrandListBean.SearchBrandBean bean, ItemAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.position = position;
         bindBrand(bean, context);

@@ -18,15 +18,15 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.Layout;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Search result row for one movie. This layout is shared with TvResultViewHolder, so both depend
  * on its ids.
  */
-@Layout(R.layout.item_search_movie_tv_result)
-public class MovieResultViewHolder extends ItemAdapter.ItemViewHolder<SearchMovieListBean.SearchMovieBean> {
+@ItemLayout(R.layout.item_search_movie_tv_result)
+public class MovieResultViewHolder extends ItemAdapter.ViewHolder<SearchMovieListBean.SearchMovieBean> {
 
     @BindView(R.id.layout_item)
     LinearLayout layoutItem;
@@ -58,7 +58,7 @@ public class MovieResultViewHolder extends ItemAdapter.ItemViewHolder<SearchMovi
     }
 
     @Override
-    public void bindData(SearchMovieListBean.SearchMovieBean bean, ItemAdapter adapter, Context context, int position) {
+    public void bind(SearchMovieListBean.SearchMovieBean bean, ItemAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.position = position;
         bindMovie(bean, context);

@@ -18,15 +18,15 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.Layout;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Search result row for one music entry. This layout is shared with BrandResultViewHolder, so both
  * need its ids.
  */
-@Layout(R.layout.item_search_brand_music_result)
-public class MusicResultViewHolder extends ItemAdapter.ItemViewHolder<SearchMusicListBean.SearchMusicBean> {
+@ItemLayout(R.layout.item_search_brand_music_result)
+public class MusicResultViewHolder extends ItemAdapter.ViewHolder<SearchMusicListBean.SearchMusicBean> {
 
     @BindView(R.id.layout_item)
     LinearLayout layoutItem;
@@ -57,7 +57,7 @@ public class MusicResultViewHolder extends ItemAdapter.ItemViewHolder<SearchMusi
     }
 
     @Override
-    public void bindData(SearchMusicListBean.SearchMusicBean bean, ItemAdapter adapter, Context context, int position) {
+    public void bind(SearchMusicListBean.SearchMusicBean bean, ItemAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.position = position;
         bindMusic(bean, context);

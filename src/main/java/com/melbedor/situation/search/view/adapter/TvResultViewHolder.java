@@ -18,15 +18,15 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.Layout;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Search result row for one TV entry. This layout is shared with MovieResultViewHolder, so it must
  * keep all seven ids.
  */
-@Layout(R.layout.item_search_movie_tv_result)
-public class TvResultViewHolder extends ItemAdapter.ItemViewHolder<SearchTvListBean.SearchTvBean> {
+@ItemLayout(R.layout.item_search_movie_tv_result)
+public class TvResultViewHolder extends ItemAdapter.ViewHolder<SearchTvListBean.SearchTvBean> {
 
     @BindView(R.id.layout_item)
     LinearLayout layoutItem;
@@ -58,7 +58,7 @@ public class TvResultViewHolder extends ItemAdapter.ItemViewHolder<SearchTvListB
     }
 
     @Override
-    public void bindData(SearchTvListBean.SearchTvBean bean, ItemAdapter adapter, Context context, int position) {
+    public void bind(SearchTvListBean.SearchTvBean bean, ItemAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.position = position;
         bindTv(bean, context);

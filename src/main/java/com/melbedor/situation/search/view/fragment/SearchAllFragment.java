@@ -2,6 +2,7 @@ package com.melbedor.situation.search.view.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,10 +14,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melbedor.base.BaseFragment;
-import com.melbedor.common.utils.ListUtils;
-import com.melbedor.common.utils.StringUtils;
-import com.melbedor.common.utils.UrlBuilder;
-import com.melbedor.common.utils.ToastUtils;
+import com.melbedor.common.util.ListUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.UrlBuilder;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.situation.domain.RivalSetBean;
@@ -37,10 +38,9 @@ import com.melbedor.situation.search.view.adapter.MusicResultViewHolder;
 import com.melbedor.situation.search.view.adapter.TvResultViewHolder;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.widget.adapter.ItemAdapter;
-import dc.android.widget.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.utils.LoadingUtils;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.loading.LoadingHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
     @BindView(R.id.tv_movie_name)
     TextView tvMovieName;
     private SearchAllPresenter presenter;
-    private ItemAdapter<SearchMovieListBean.SearchMovieBean, MovieResultViewHolder> movieItemAdapter;
+    private ItemAdapter<SearchMovieListBean.SearchMovieBean> movieItemAdapter;
     private HeaderFooterAdapter movieAdapter;
     @BindView(R.id.v_tv_line)
     View vTvLine;
@@ -77,7 +77,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
     TextView tvTvMore;
     @BindView(R.id.tv_tv_name)
     TextView tvTvName;
-    private ItemAdapter<SearchTvListBean.SearchTvBean, TvResultViewHolder> tvItemAdapter;
+    private ItemAdapter<SearchTvListBean.SearchTvBean> tvItemAdapter;
     private HeaderFooterAdapter tvAdapter;
 
     @BindView(R.id.v_brand_line)
@@ -90,7 +90,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
     TextView tvBrandMore;
     @BindView(R.id.tv_brand_name)
     TextView tvBrandName;
-    private ItemAdapter<SearchBrandListBean.SearchBrandBean, BrandResultViewHolder> brandItemAdapter;
+    private ItemAdapter<SearchBrandListBean.SearchBrandBean> brandItemAdapter;
     private HeaderFooterAdapter brandAdapter;
 
     @BindView(R.id.v_music_song_line)
@@ -103,7 +103,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
     TextView tvMusicSongMore;
     @BindView(R.id.tv_music_song_name)
     TextView tvMusicSongName;
-    private ItemAdapter<SearchMusicListBean.SearchMusicBean, MusicResultViewHolder> songItemAdapter;
+    private ItemAdapter<SearchMusicListBean.SearchMusicBean> songItemAdapter;
     private HeaderFooterAdapter songAdapter;
 
     @BindView(R.id.v_music_album_line)
@@ -116,7 +116,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
     TextView tvMusicAlbumMore;
     @BindView(R.id.tv_music_album_name)
     TextView tvMusicAlbumName;
-    private ItemAdapter<SearchMusicListBean.SearchMusicBean, MusicResultViewHolder> albumItemAdapter;
+    private ItemAdapter<SearchMusicListBean.SearchMusicBean> albumItemAdapter;
     private HeaderFooterAdapter albumAdapter;
 
     @BindView(R.id.layout_actor)
@@ -127,7 +127,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
     TextView tvActorMore;
     @BindView(R.id.tv_actor_name)
     TextView tvActorName;
-    private ItemAdapter<SearchActorListBean.SearchActorBean, ActorResultViewHolder> actorItemAdapter;
+    private ItemAdapter<SearchActorListBean.SearchActorBean> actorItemAdapter;
     private HeaderFooterAdapter actorAdapter;
 
     private List<SearchMovieListBean.SearchMovieBean> movies;
@@ -155,7 +155,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         // empty message is shown and any old sections stay hidden behind the collapsed result
         // layout.
         if (!ListUtils.isEmpty(resultBean)) {
-            nvSearchResult.c(0, 0);
+            nvSearchResult.smoothScrollTo(0, 0);
             hasResults = showMovies(resultBean.getMovieResult());
             // The call comes before "|| hasResults" so every section is refreshed even after an
             // earlier one reported results. The other order would short-circuit and leave later
@@ -179,7 +179,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
     @Override
     public void showError(String msg) {
         // The loading indicator is dismissed first, so an error does not leave it showing.
-        LoadingUtils.dismiss(activity);
+        LoadingHelper.dismiss(activity);
         ToastUtils.show(activity, msg);
     }
 
@@ -208,7 +208,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         // view callbacks write into them.
         initAdapters();
         presenter = new SearchAllPresenterImpl<>();
-        presenter.attach(getActivity(), this);
+        presenter.attachView(getActivity(), this);
         presenter.init();
     }
 
@@ -223,7 +223,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             RivalSetBean.SelectedRivalListBean rivalListBean = data.getParcelableExtra("var2");
             Intent intent = new Intent();
             intent.putExtra("var1", type);
-            intent.putExtra("var2", rivalListBean);
+            intent.putExtra("var2", (Parcelable) rivalListBean);
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
@@ -290,7 +290,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             movies.clear();
             movies.addAll(resultBean.getMovieList());
             movieItemAdapter.setData(movies);
-            movieAdapter.refresh();
+            movieAdapter.notifyDataSetChanged();
             hasShow = true;
         }
         return hasShow;
@@ -312,7 +312,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             tvList.clear();
             tvList.addAll(resultBean.getDramaSeriesList());
             tvItemAdapter.setData(tvList);
-            tvAdapter.refresh();
+            tvAdapter.notifyDataSetChanged();
             hasShow = true;
         }
         return hasShow;
@@ -334,7 +334,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             brands.clear();
             brands.addAll(resultBean.getBrandList());
             brandItemAdapter.setData(brands);
-            brandAdapter.refresh();
+            brandAdapter.notifyDataSetChanged();
             hasShow = true;
         }
         return hasShow;
@@ -356,7 +356,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             songs.clear();
             songs.addAll(resultBean.getMusicList());
             songItemAdapter.setData(songs);
-            songAdapter.refresh();
+            songAdapter.notifyDataSetChanged();
             hasShow = true;
         }
         return hasShow;
@@ -378,7 +378,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             albums.clear();
             albums.addAll(resultBean.getMusicList());
             albumItemAdapter.setData(albums);
-            albumAdapter.refresh();
+            albumAdapter.notifyDataSetChanged();
             hasShow = true;
         }
         return hasShow;
@@ -401,7 +401,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             actors.clear();
             actors.addAll(resultBean.getActorList());
             actorItemAdapter.setData(actors);
-            actorAdapter.refresh();
+            actorAdapter.notifyDataSetChanged();
             hasShow = true;
         }
         return hasShow;
@@ -413,7 +413,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         movieAdapter = new HeaderFooterAdapter(movieItemAdapter);
         rvMovieList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvMovieList.setAdapter(movieAdapter);
-        movieItemAdapter.setHolderClass(MovieResultViewHolder.class);
+        movieItemAdapter.register(MovieResultViewHolder.class);
         movieItemAdapter.setOnItemClickListener(new MovieClickListener());
         // The lists sit inside the result NestedScrollView, so with nested scrolling off the outer
         // view scrolls all sections together.
@@ -425,7 +425,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         rvTvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvTvList.setAdapter(tvAdapter);
         tvItemAdapter.setOnItemClickListener(new TvClickListener());
-        tvItemAdapter.setHolderClass(TvResultViewHolder.class);
+        tvItemAdapter.register(TvResultViewHolder.class);
         rvTvList.setNestedScrollingEnabled(false);
 
         brands = new ArrayList<>();
@@ -433,7 +433,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         brandAdapter = new HeaderFooterAdapter(brandItemAdapter);
         rvBrandList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvBrandList.setAdapter(brandAdapter);
-        brandItemAdapter.setHolderClass(BrandResultViewHolder.class);
+        brandItemAdapter.register(BrandResultViewHolder.class);
         brandItemAdapter.setOnItemClickListener(new BrandClickListener());
         rvBrandList.setNestedScrollingEnabled(false);
 
@@ -442,7 +442,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         songAdapter = new HeaderFooterAdapter(songItemAdapter);
         rvMusicSongList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvMusicSongList.setAdapter(songAdapter);
-        songItemAdapter.setHolderClass(MusicResultViewHolder.class);
+        songItemAdapter.register(MusicResultViewHolder.class);
         songItemAdapter.setOnItemClickListener(new MusicClickListener(0));
         rvMusicSongList.setNestedScrollingEnabled(false);
 
@@ -451,7 +451,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         albumAdapter = new HeaderFooterAdapter(albumItemAdapter);
         rvMusicAlbumList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvMusicAlbumList.setAdapter(albumAdapter);
-        albumItemAdapter.setHolderClass(MusicResultViewHolder.class);
+        albumItemAdapter.register(MusicResultViewHolder.class);
         albumItemAdapter.setOnItemClickListener(new MusicClickListener(1));
         rvMusicAlbumList.setNestedScrollingEnabled(false);
 
@@ -460,7 +460,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         actorAdapter = new HeaderFooterAdapter(actorItemAdapter);
         rvActorList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvActorList.setAdapter(actorAdapter);
-        actorItemAdapter.setHolderClass(ActorResultViewHolder.class);
+        actorItemAdapter.register(ActorResultViewHolder.class);
         actorItemAdapter.setOnItemClickListener(new ActorClickListener());
         rvActorList.setNestedScrollingEnabled(false);
     }
@@ -483,7 +483,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
                 selectedRivalListBean.setRivalName(movieBean.getNameCh());
                 Intent intent = new Intent();
                 intent.putExtra("var1", 3);
-                intent.putExtra("var2", selectedRivalListBean);
+                intent.putExtra("var2", (Parcelable) selectedRivalListBean);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
@@ -503,7 +503,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
                 selectedRivalListBean.setRivalName(movieBean.getNameCh());
                 Intent intent = new Intent();
                 intent.putExtra("var1", 4);
-                intent.putExtra("var2", selectedRivalListBean);
+                intent.putExtra("var2", (Parcelable) selectedRivalListBean);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
@@ -523,7 +523,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
                 selectedRivalListBean.setRivalName(movieBean.getBrandName());
                 Intent intent = new Intent();
                 intent.putExtra("var1", 1);
-                intent.putExtra("var2", selectedRivalListBean);
+                intent.putExtra("var2", (Parcelable) selectedRivalListBean);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
@@ -559,7 +559,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
                 Intent intent = new Intent();
                 // 5 for a song and 6 for an album, matching the codes the "more" links use.
                 intent.putExtra("var1", this.position == 0 ? 5 : 6);
-                intent.putExtra("var2", selectedRivalListBean);
+                intent.putExtra("var2", (Parcelable) selectedRivalListBean);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
@@ -579,7 +579,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
                 selectedRivalListBean.setRivalName(movieBean.getActorName());
                 Intent intent = new Intent();
                 intent.putExtra("var1", 2);
-                intent.putExtra("var2", selectedRivalListBean);
+                intent.putExtra("var2", (Parcelable) selectedRivalListBean);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }

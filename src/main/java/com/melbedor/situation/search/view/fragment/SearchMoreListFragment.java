@@ -3,6 +3,7 @@ package com.melbedor.situation.search.view.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +31,12 @@ import com.melbedor.situation.search.view.adapter.MovieResultViewHolder;
 import com.melbedor.situation.search.view.adapter.MusicResultViewHolder;
 import com.melbedor.situation.search.view.adapter.TvResultViewHolder;
 
-import dc.util.Logger;
+import dc.log.Logger;
 
-import dc.android.widget.adapter.ItemAdapter;
-import dc.android.widget.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 搜索-更多
  *
@@ -133,15 +133,15 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
     private void bindViewHolderType(int searchType) {
         Logger.log(getClass().getSimpleName(), searchType);
         if (3 == searchType) {
-            adapter30.setHolderClass(MovieResultViewHolder.class);
+            adapter30.register(MovieResultViewHolder.class);
         } else if (4 == searchType) {
-            adapter30.setHolderClass(TvResultViewHolder.class);
+            adapter30.register(TvResultViewHolder.class);
         } else if (1 == searchType) {
-            adapter30.setHolderClass(BrandResultViewHolder.class);
+            adapter30.register(BrandResultViewHolder.class);
         } else if (5 == searchType || 6 == searchType) {
-            adapter30.setHolderClass(MusicResultViewHolder.class);
+            adapter30.register(MusicResultViewHolder.class);
         } else if (2 == searchType) {
-            adapter30.setHolderClass(ActorResultViewHolder.class);
+            adapter30.register(ActorResultViewHolder.class);
         }
     }
 
@@ -258,7 +258,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
             // The result reuses the argument keys: var1 carries the type code, var2 the chosen
             // rival bean.
             intent.putExtra("var1", type);
-            intent.putExtra("var2", bean);
+            intent.putExtra("var2", (Parcelable) bean);
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
@@ -290,8 +290,8 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
     }
 
     @Override
-    public void reload() {
-        super.reload();
+    public void onReload() {
+        super.onReload();
 
         loadData();
     }
@@ -306,8 +306,8 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
     }
 
     @Override
-    public void onRefresh2() {
-        super.onRefresh2();
+    public void onRetry() {
+        super.onRetry();
 
         // Old results are cleared before loading, so the next page is not appended to items from a
         // previous search.
@@ -326,7 +326,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
         // The order matters. Clear the lists, notify so stale rows disappear at once, reset to
         // page 1, then search.
         presenter.clear();
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
         loadData();
     }
@@ -342,18 +342,18 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
         // The list chosen must match the holder set in bindViewHolderType. An unknown type leaves
         // the items as they are, but the adapter is still notified.
         if (3 == resultType) {
-            adapter30.setItems(presenter.getMovieList());
+            adapter30.setData(presenter.getMovieList());
         } else if (4 == resultType) {
-            adapter30.setItems(presenter.getTvList());
+            adapter30.setData(presenter.getTvList());
         } else if (1 == resultType) {
-            adapter30.setItems(presenter.getBrandList());
+            adapter30.setData(presenter.getBrandList());
         } else if (5 == resultType) {
-            adapter30.setItems(presenter.getSongList());
+            adapter30.setData(presenter.getSongList());
         } else if (6 == resultType) {
-            adapter30.setItems(presenter.getAlbumList());
+            adapter30.setData(presenter.getAlbumList());
         } else if (2 == resultType) {
-            adapter30.setItems(presenter.getActorList());
+            adapter30.setData(presenter.getActorList());
         }
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 }

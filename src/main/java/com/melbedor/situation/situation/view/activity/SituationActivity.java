@@ -30,7 +30,7 @@ import com.melbedor.monitor.logon.contract.UserPresenter;
 import com.melbedor.monitor.logon.contract.UserView;
 import com.melbedor.monitor.logon.presenter.UserPresenterImpl;
 import com.melbedor.monitor.message.contract.ConfigContract;
-import com.melbedor.monitor.message.contract.MessageListener;
+import com.melbedor.monitor.message.contract.MessageView;
 import com.melbedor.monitor.message.presenter.ConfigPresenter;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.situation.heat.listener.RefreshListener;
@@ -39,16 +39,15 @@ import com.melbedor.situation.situation.view.SituationFragmentFactory;
 import com.melbedor.situation.user.callback.ShowDataCallback;
 import com.melbedor.situation.user.view.FragmentFactory;
 import com.melbedor.situation.user.view.fragment.LikeTop3Fragment;
-import com.cynetor.event.bus.EventBus;
+import com.cynetor.common.bus.LiveDataBus;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
-import com.cynetor.libs.stats.StatisticsTracker;
+import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.log.Logger;
 import dc.android.common.util.ScreenUtil;
 import dc.android.common.util.Preferences;
-import dc.android.dialog.LoadingHelper;
-
+import dc.android.loading.LoadingHelper;
 /**
  * 市场态势
  */
@@ -115,30 +114,30 @@ public class SituationActivity extends LoadingActivity {
 
     private NestedScrollView.OnScrollChangeListener scrollListener = (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateStatusBarColor(v, scrollX, scrollY, oldScrollX, oldScrollY);
 
-    private MessageListener messageListener = new MessageListener() {
+    private MessageView messageListener = new MessageView() {
         @Override
-        public void onLoaded() {
+        public void showData() {
         }
 
         @Override
-        public void onFailed(String url) {
+        public void showError(String url) {
 
         }
     };
 
     private UpgradeView configListener = new UpgradeView() {
         @Override
-        public void showLoading() {
+        public void showProgress() {
             loadingDialog.show();
         }
 
         @Override
-        public void hideLoading() {
+        public void hideProgress() {
             loadingDialog.dismiss();
         }
 
         @Override
-        public void showToast(String msg) {
+        public void showError(String msg) {
             ToastUtils.show(SituationActivity.this, msg);
         }
 
@@ -147,7 +146,7 @@ public class SituationActivity extends LoadingActivity {
             CenterDialog dialog = new CenterDialog(SituationActivity.this);
             // 8 equals View.GONE. A forced upgrade removes the cancel button, so the user can only
             // confirm.
-            dialog.setMessage(msg, 3);
+            dialog.setContentText(msg, 3);
             if (configPresenter.getUpgradeBean().isHasForceUpgrade()) {
                 dialog.setCancelVisibility(8);
             }
@@ -155,14 +154,14 @@ public class SituationActivity extends LoadingActivity {
         }
 
         @Override
-        public void launchInstall(Intent intent) {
+        public void launchInstaller(Intent intent) {
             // The activity finishes right after the install intent starts.
             SituationActivity.this.startActivity(intent);
             SituationActivity.this.finish();
         }
 
         @Override
-        public void openMarket(String marketUrl) {
+        public void openUrl(String marketUrl) {
             // If no activity can open the market URL, the code falls back to the presenter's
             // install path instead of failing.
             try {
@@ -182,17 +181,17 @@ public class SituationActivity extends LoadingActivity {
             if (user == null || user.getCompanyLogo() == null) {
                 return;
             }
-            ImageLoader.create(ImageProxy.SizeType.RATIO_1_1)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
                     .into(ivHead)
-                    .asCircle(true)
+                    .circle(true)
                     .placeholder(R.drawable.unlogin_photo)
                     .error(R.drawable.unlogin_photo)
-                    .url(user.getCompanyLogo().getUrl(), user.getCompanyLogo().getSource())
-                    .load();
+                    .load(user.getCompanyLogo().getUrl(), user.getCompanyLogo().getSource())
+                    .show();
         }
 
         @Override
-        public void showError(String msg) {
+        public void showError3(String msg) {
 
         }
     };
@@ -201,7 +200,7 @@ public class SituationActivity extends LoadingActivity {
      * 加载版本配置信息
      */
     private void loadConfig() {
-        configPresenter.downloadUpgrade();
+        configPresenter.checkUpgrade();
     }
 
     /**
@@ -258,7 +257,7 @@ public class SituationActivity extends LoadingActivity {
         // initFragments has created them.
         updateHeadImage();
 
-        messagePresenter.refresh();
+        messagePresenter.requestData();
 
         // 刷新关注登录状态
         likeTop3Fragment.refreshLoginState();
@@ -312,25 +311,25 @@ public class SituationActivity extends LoadingActivity {
         prefs = new Preferences(this);
 
         messagePresenter = new ConfigPresenter<>();
-        messagePresenter.attach(this, messageListener);
+        messagePresenter.attachView(this, messageListener);
         // Each presenter is attached to its listener before it is started, so callbacks find a
         // target.
-        messagePresenter.load();
+        messagePresenter.init();
 
         configPresenter = new UpgradePresenterImpl<>();
-        configPresenter.attach(this, configListener);
-        configPresenter.start();
+        configPresenter.attachView(this, configListener);
+        configPresenter.init();
 
         // 获取远程版本信息
         new Handler().postDelayed(() -> loadConfig(), 10 * 1000);
 
         // 登录
         logonPresenter = new UserPresenterImpl<>();
-        logonPresenter.attach(this, logonListener);
-        logonPresenter.load();
+        logonPresenter.attachView(this, logonListener);
+        logonPresenter.init();
 
         // 刷新事件
-        EventBus.get().with("event_session").observe(this, event -> onSessionEvent(event));
+        LiveDataBus.get().with("event_session").observe(this, event -> onSessionEvent(event));
 
         onResendClick();
 
@@ -341,8 +340,8 @@ public class SituationActivity extends LoadingActivity {
     }
 
     @Override
-    protected void initFragments() {
-        super.initFragments();
+    protected void initFragment() {
+        super.initFragment();
 
         // TOP3
         likeTop3Fragment = FragmentFactory.createTop3Fragment(likeTop3Callback);
@@ -473,7 +472,7 @@ public class SituationActivity extends LoadingActivity {
         likeTop3Fragment.refreshLoginState();
 
         // 刷新行业热度
-        heatFragment.refreshData();
+        heatFragment.reload();
     }
 
 }

@@ -2,7 +2,7 @@ package com.melbedor.situation.situation.view.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
  * The page at an index shows the fragment and title at that same index, so titles needs at least
  * as many entries as fragments.
  */
-public class TabFragmentAdapter extends k {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private List<String> titles;
@@ -37,7 +37,7 @@ public class TabFragmentAdapter extends k {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -30,8 +30,8 @@ import com.melbedor.situation.situation.view.adapter.CitySelectAdapter;
 import com.melbedor.situation.situation.view.adapter.CityListAdapter;
 
 import dc.log.Logger;
-import dc.android.base.fragment.BaseFragment;
-import dc.android.common.activity.BaseActivity;
+import dc.android.core.fragment.BaseFragment;
+import dc.android.base.activity.BasicActivity;
 import dc.android.common.util.ScreenUtil;
 
 import java.util.List;
@@ -43,15 +43,15 @@ import java.util.List;
 public class CityPickerDialogActivity extends LoadingActivity implements CitySelectView {
 
     /**
-     * Only a BaseActivity or a BaseFragment can start it, with request code 10. Any other
+     * Only a BasicActivity or a BaseFragment can start it, with request code 10. Any other
      * component does nothing. The key sent as "var1" comes back unchanged in the result, so the
      * caller can tell which request was answered.
      */
     public static void launch(Object component, String key) {
         Intent intent = new Intent(VsfApplication.getContext(), CityPickerDialogActivity.class);
         intent.putExtra("var1", key);
-        if (component instanceof BaseActivity) {
-            ((BaseActivity) component).startActivityForResult(intent, 10);
+        if (component instanceof BasicActivity) {
+            ((BasicActivity) component).startActivityForResult(intent, 10);
         } else if (component instanceof BaseFragment) {
             ((BaseFragment) component).startActivityForResult(intent, 10);
         }
@@ -108,8 +108,8 @@ public class CityPickerDialogActivity extends LoadingActivity implements CitySel
      * Reloads the city list after the base step. onRefresh also goes through here.
      */
     @Override
-    protected void onDestroy2() {
-        super.onDestroy2();
+    protected void loadData() {
+        super.loadData();
         cityPresenter.loadCities();
     }
 
@@ -130,8 +130,8 @@ public class CityPickerDialogActivity extends LoadingActivity implements CitySel
     }
 
     @Override
-    protected void initWidgets() {
-        super.initWidgets();
+    protected void initView() {
+        super.initView();
         etSearch.addTextChangedListener(searchTextWatcher);
         layoutManager = new LinearLayoutManager(this);
         rvList.setLayoutManager(layoutManager);
@@ -143,10 +143,10 @@ public class CityPickerDialogActivity extends LoadingActivity implements CitySel
                 .setIndexChangeListener(indexChangeListener);
 
         rvListResult.setLayoutManager(new LinearLayoutManager(this));
-        // cityPresenter is only set here. The search watcher, onDestroy2 and showContent all use
+        // cityPresenter is only set here. The search watcher, requestData and showContent all use
         // it.
         cityPresenter = new CitySelectPresenterImpl<>();
-        cityPresenter.attach(this, this);
+        cityPresenter.attachView(this, this);
         cityPresenter.initData();
         refreshDelayed();
     }
@@ -154,7 +154,7 @@ public class CityPickerDialogActivity extends LoadingActivity implements CitySel
     @Override
     public void onRefresh() {
         super.onRefresh();
-        onDestroy2();
+        loadData();
     }
 
     private SideIndexBar.IndexChangeListener indexChangeListener = (indexItem, position) -> {

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.melbedor.monitor.advertiser.R;
 
-import dc.android.common.util.DensityUtil;
-
+import dc.android.common.util.DensityUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,7 +61,7 @@ public class SideIndexBar extends View {
     private void initPaints(Context context) {
         indexItems = new ArrayList<>();
         indexItems.addAll(Arrays.asList(INDEX_LABELS));
-        textSize = DensityUtil.sp2px(context, 12);
+        textSize = DensityUtils.sp2px(context, 12);
         normalColor = context.getResources().getColor(R.color.color_303030);
         selectedColor = context.getResources().getColor(R.color.color_303030);
         normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -22,7 +22,7 @@ import com.melbedor.situation.user.callback.DataCallback;
 import com.melbedor.situation.user.view.FragmentFactory;
 import com.melbedor.situation.user.view.fragment.LikeTop5Fragment;
 
-import dc.util.Logger;
+import dc.log.Logger;
 import dc.android.libs.swipe.SwipeDefaultFrameLayout;
 import dc.android.libs.swipe.SwipeDefaultListenerImpl;
 import dc.android.libs.swipe.SwipeFrameLayout;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class SituationFragment extends BaseFragment implements RankHeatViewHost {
 
-    @BindView
+    @BindView(R.id.layout_swipe)
     SwipeDefaultFrameLayout layoutSwipe;
     private LikeTop5Fragment likeFragment;
     private MarketEventHotFragment marketEventFragment;
@@ -52,7 +52,7 @@ public class SituationFragment extends BaseFragment implements RankHeatViewHost 
         Logger.log(getClass().getSimpleName(), message);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_search)
     public void onClick() {
         // Logged-in users get the level report; everyone else is sent back.
         if (PermissionPrefs.getInstance().isLoggedIn()) {
@@ -89,23 +89,23 @@ public class SituationFragment extends BaseFragment implements RankHeatViewHost 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         heatRankPresenter = new RankHeatPresenter<>();
         heatRankPresenter.attachView(context, this);
         heatRankPresenter.initData();
-        layoutSwipe.setRefreshEnabled(true);
+        layoutSwipe.setEnabled(true);
         layoutSwipe.setSwipeListener(swipeListener);
     }
 
     private SwipeListener swipeListener = new SwipeListener() {
         @Override
-        public void onRefresh(SwipeFrameLayout layout) {
+        public void onRefreshBegin(SwipeFrameLayout layout) {
             refreshAll();
         }
 
         @Override
-        public boolean canRefresh(SwipeFrameLayout layout, View content, View header) {
-            return SwipeDefaultListenerImpl.checkCanRefresh(layout, content, header);
+        public boolean checkCanDoRefresh(SwipeFrameLayout layout, View content, View header) {
+            return SwipeDefaultListenerImpl.canPullDown(layout, content, header);
         }
     };
 
@@ -154,7 +154,7 @@ public class SituationFragment extends BaseFragment implements RankHeatViewHost 
             heatRankPresenter.loadData();
         }
         if (likeFragment != null) {
-            likeFragment.refreshData();
+            likeFragment.refresh();
         }
         if (marketEventFragment != null) {
             marketEventFragment.reload();

@@ -27,9 +27,9 @@ import com.melbedor.situation.song.view.fragment.SongPlaybackListFragment;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.view.LoadingHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.loading.LoadingHelper;
 import dc.android.libs.swipe.SwipeDefaultFrameLayout;
 import dc.android.libs.swipe.SwipeFrameLayout;
 import dc.android.libs.swipe.listener.SwipeListener;
@@ -43,42 +43,42 @@ import java.util.List;
  */
 public class SongDatePlaybackActivity extends BaseActivity implements SongDetailView, SongPlaybackLoadListener {
 
-    @BindView
+    @BindView(R.id.layout_appbar)
     AppBarLayout layoutAppbar;
-    @BindView
+    @BindView(R.id.layout_content)
     LinearLayout layoutContent;
-    @BindView
+    @BindView(R.id.layout_data)
     LinearLayout layoutData;
-    @BindView
+    @BindView(R.id.layout_swipe)
     SwipeDefaultFrameLayout layoutSwipe;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.tv_music_single)
     TextView tvMusicSingle;
-    @BindView
+    @BindView(R.id.tv_music_video)
     TextView tvMusicVideo;
 
-    @BindView
+    @BindView(R.id.iv_poster)
     ImageView ivPoster;
-    @BindView
+    @BindView(R.id.tv_music_name)
     TextView tvMusicName;
-    @BindView
+    @BindView(R.id.tv_singer)
     TextView tvSinger;
-    @BindView
+    @BindView(R.id.tv_release_time)
     TextView tvReleaseTime;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.layout_music_info)
     LinearLayout layoutMusicInfo;
-    @BindView
+    @BindView(R.id.tv_playback_title)
     TextView tvPlaybackTitle;
-    @BindView
+    @BindView(R.id.tv_playback_value)
     TextView tvPlaybackValue;
-    @BindView
+    @BindView(R.id.tv_playback_hint)
     TextView tvPlaybackHint;
-    @BindView
+    @BindView(R.id.rv_platform_list)
     RecyclerView rvPlatformList;
-    @BindView
+    @BindView(R.id.tv_loading_failed)
     TextView tvLoadingFailed;
 
     private String songId;
@@ -120,7 +120,7 @@ public class SongDatePlaybackActivity extends BaseActivity implements SongDetail
         platformRecyclerAdapter = new HeaderFooterAdapter(platformItems);
         rvPlatformList.setLayoutManager(new LinearLayoutManager(this));
         rvPlatformList.setAdapter(platformRecyclerAdapter);
-        platformItems.registerHolder(SongPlatformViewHolder.class);
+        platformItems.register(SongPlatformViewHolder.class);
         // With nested scrolling off, the platform list does not scroll on its own inside the outer
         // layout.
         rvPlatformList.setNestedScrollingEnabled(false);
@@ -165,13 +165,13 @@ public class SongDatePlaybackActivity extends BaseActivity implements SongDetail
     private SwipeListener swipeListener = new SwipeListener() {
 
         @Override
-        public boolean canRefresh(SwipeFrameLayout layout, View content, View header) {
+        public boolean checkCanDoRefresh(SwipeFrameLayout layout, View content, View header) {
             // only allow pull-to-refresh while the app bar is fully expanded
             return appBarOffset == 0;
         }
 
         @Override
-        public void onRefresh(SwipeFrameLayout layout) {
+        public void onRefreshBegin(SwipeFrameLayout layout) {
             loadSongData();
         }
     };
@@ -198,10 +198,10 @@ public class SongDatePlaybackActivity extends BaseActivity implements SongDetail
             ImageBean image = songInfo.getIconUrl();
             if (null != image) {
                 ImageLoader.with(this, ImageProxy.SizeType.RATIO_1_1)
-                                .target(ivPoster)
+                                .into(ivPoster)
                                 .load(image.getUrl(), image.getSource())
                                 .animate(true)
-                                .errorDrawable(getResources().getDrawable(R.drawable.layer_default_music))
+                                .error(getResources().getDrawable(R.drawable.layer_default_music))
                                 .placeholder(getResources().getDrawable(R.drawable.layer_default_music))
                                 .show();
             }
@@ -222,8 +222,8 @@ public class SongDatePlaybackActivity extends BaseActivity implements SongDetail
             tvPlaybackValue.setText(statInfo.getTotalCountShow());
             tvPlaybackHint.setText(statInfo.getHighestCountShow());
             List<SongBasicBean.StatBean.PlatformBean> platformList = statInfo.getPlatformList();
-            platformItems.setItems(platformList);
-            platformRecyclerAdapter.refresh();
+            platformItems.setData(platformList);
+            platformRecyclerAdapter.notifyDataSetChanged();
         } else {
             // INVISIBLE keeps the block's space so the layout does not jump.
             layoutMusicInfo.setVisibility(View.INVISIBLE);
@@ -250,7 +250,7 @@ public class SongDatePlaybackActivity extends BaseActivity implements SongDetail
         tvLoadingFailed.setText(message);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.tv_music_single, R.id.tv_music_video})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_music_single:

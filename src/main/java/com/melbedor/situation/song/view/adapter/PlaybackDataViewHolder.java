@@ -10,23 +10,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.ListUtils;
+import com.melbedor.common.util.ListUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.SongPlaybackListBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.List;
 
 /**
  * 日期列表
  */
-@ItemLayout(layoutId = R.layout.item_box_office_data)
-public class PlaybackDataViewHolder extends ItemAdapter.ItemViewHolder<SongPlaybackListBean.PlayBackBean> {
+@ItemLayout(R.layout.item_box_office_data)
+public class PlaybackDataViewHolder extends ItemAdapter.ViewHolder<SongPlaybackListBean.PlayBackBean> {
 
-  @BindView
+  @BindView(R.id.layout_item)
   LinearLayout layoutItem;
 
   public PlaybackDataViewHolder(View itemView) {

@@ -8,31 +8,30 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melbedor.common.utils.DateUtils;
+import com.melbedor.common.util.DateUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.SongPlaybackListBean;
 
 import dc.log.Logger;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 日期列表
  */
-@ItemLayout(layoutId = R.layout.item_box_office_date)
-public class PlaybackDateViewHolder extends ItemAdapter.ItemViewHolder<SongPlaybackListBean.PlayBackBean> {
+@ItemLayout(R.layout.item_box_office_date)
+public class PlaybackDateViewHolder extends ItemAdapter.ViewHolder<SongPlaybackListBean.PlayBackBean> {
 
-  @BindView
+  @BindView(R.id.layout_item)
   ConstraintLayout layoutItem;
 
-  @BindView
+  @BindView(R.id.tv_date)
   TextView tvDate;
 
-  @BindView
+  @BindView(R.id.tv_date_week)
   TextView tvWeek;
 
-  @BindView
+  @BindView(R.id.tv_mark)
   TextView tvMark;
 
   public PlaybackDateViewHolder(View itemView) {
@@ -51,7 +50,7 @@ public class PlaybackDateViewHolder extends ItemAdapter.ItemViewHolder<SongPlayb
     // The date is shown as year-month-day with dashes. The weekday comes from the same date on the
     // next line.
     tvDate.setText(DateUtils.format(data.getDate(), "yyyy-MM-dd"));
-    tvWeek.setText(DateUtils.getWeek(data.getDate()));
+    tvWeek.setText(DateUtils.getWeekDay(data.getDate()));
     // The marker text is set as is, with no hiding when it is empty.
     tvMark.setText(data.getDateMarker());
   }

@@ -13,27 +13,26 @@ import com.melbedor.situation.domain.SongBasicBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
  * 歌曲播放平台
  */
-@ItemLayout(layoutId = R.layout.item_song_playback_platform)
-public class SongPlatformViewHolder extends ItemAdapter.ItemViewHolder<SongBasicBean.StatBean.PlatformBean> {
+@ItemLayout(R.layout.item_song_playback_platform)
+public class SongPlatformViewHolder extends ItemAdapter.ViewHolder<SongBasicBean.StatBean.PlatformBean> {
 
-  @BindView
+  @BindView(R.id.tv_platform_name)
   TextView tvName;
 
-  @BindView
+  @BindView(R.id.pb_bar)
   ProgressBar pbBar;
 
-  @BindView
+  @BindView(R.id.tv_playback_value)
   TextView tvValue;
 
-  @BindView
+  @BindView(R.id.tv_playback_proportion)
   TextView tvProportion;
 
   public SongPlatformViewHolder(View itemView) {

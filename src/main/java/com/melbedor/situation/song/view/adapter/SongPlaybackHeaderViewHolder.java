@@ -12,15 +12,14 @@ import com.melbedor.situation.domain.SongPlaybackListBean;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 日期列表的表头
  */
-@ItemLayout(layoutId = R.layout.item_song_playback_data_value)
-public class SongPlaybackHeaderViewHolder extends ItemAdapter.ItemViewHolder<SongPlaybackListBean.PlayBackBean.DataBean> {
+@ItemLayout(R.layout.item_song_playback_data_value)
+public class SongPlaybackHeaderViewHolder extends ItemAdapter.ViewHolder<SongPlaybackListBean.PlayBackBean.DataBean> {
 
-  @BindView
+  @BindView(R.id.tv_data)
   TextView tvData;
 
   public SongPlaybackHeaderViewHolder(View itemView) {

@@ -41,11 +41,11 @@ public class SongDataListFragment extends BaseListFragment {
     }
 
     @Override
-    public void refreshList() {
-        super.refreshList();
+    public void refresh() {
+        super.refresh();
         // Notifies before fetching, so cleared rows disappear before new data arrives.
         adapter.notifyDataSetChanged();
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class SongDataListFragment extends BaseListFragment {
     }
 
     @Override
-    protected void setupList() {
-        super.setupList();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
 
         dataAdapter = new ItemWidthHolder();
         // Replaces the inherited adapter with a wrapper around dataAdapter; initData later
@@ -153,7 +153,7 @@ public class SongDataListFragment extends BaseListFragment {
                 if (layoutManager == null) {
                     return;
                 }
-                Logger.debug(getClass().getName(), newState, layoutManager.k());
+                Logger.log(getClass().getName(), newState, layoutManager.findLastVisibleItemPosition());
 
                 RecyclerView.Adapter adapter = SongDataListFragment.this.recyclerView.getAdapter();
                 if (adapter == null) {
@@ -163,7 +163,7 @@ public class SongDataListFragment extends BaseListFragment {
                 if (hasMore) {
                     // Triggers only when idle, with no load in progress, once k() reaches the last
                     // adapter index. The parent clears loading through setLoading(false).
-                    if (!loading && newState == 0 && (layoutManager.k() >= adapter.getItemCount() - 1)) {
+                    if (!loading && newState == 0 && (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1)) {
                         // Set before the callbacks so that a further idle event cannot start a
                         // second load.
                         loading = true;
@@ -199,7 +199,7 @@ public class SongDataListFragment extends BaseListFragment {
     @Override
     public void loadMore() {
         super.loadMore();
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -211,20 +211,20 @@ public class SongDataListFragment extends BaseListFragment {
         dataType = getArguments().getInt("var1");
         switch (dataType) {
             case 1: //音乐
-                dataAdapter.registerViewHolder(PlaybackDataViewHolder.class);
+                dataAdapter.register(PlaybackDataViewHolder.class);
                 break;
             case 2: //专辑
-                dataAdapter.registerViewHolder(com.melbedor.situation.album.view.adapter.PlaybackDataViewHolder.class);
+                dataAdapter.register(com.melbedor.situation.album.view.adapter.PlaybackDataViewHolder.class);
                 break;
             case 3: //tv
-                dataAdapter.registerViewHolder(com.melbedor.situation.tv.view.adapter.PlaybackDataViewHolder.class);
+                dataAdapter.register(com.melbedor.situation.tv.view.adapter.PlaybackDataViewHolder.class);
                 break;
         }
     }
 
     @Override
-    public void fetchData() {
-        super.fetchData();
+    public void loadData() {
+        super.loadData();
     }
 
     @Override
@@ -233,15 +233,15 @@ public class SongDataListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onLoadComplete() {
-        super.onLoadComplete();
+    public void onLoadFinished() {
+        super.onLoadFinished();
         // Success and error both end in afterLoad, so a refresh is started either way.
         afterLoad();
     }
 
     @Override
-    public void onLoadError() {
-        super.onLoadError();
+    public void onLoadFailed() {
+        super.onLoadFailed();
         afterLoad();
     }
 }

@@ -39,22 +39,22 @@ import java.util.List;
  */
 public class SongPlaybackListFragment extends BaseFragment implements SongPlaybackView, SongPlaybackCallback {
 
-    @BindView
+    @BindView(R.id.layout_header)
     LinearLayout layoutHeader;
-    @BindView
+    @BindView(R.id.tv_loading_empty)
     TextView tvLoadingEmpty;
-    @BindView
+    @BindView(R.id.layout_data_list)
     FrameLayout layoutDataList;
 
-    @BindView
+    @BindView(R.id.ns_scroll)
     NestedScrollView nsScroll;
     private SongDataListFragment dataFragment;
 
-    @BindView
+    @BindView(R.id.rv_date_list)
     NestPassiveRecyclerView rvListLeft;
     CustomizeLayoutManager leftLayoutManager;
 
-    @BindView
+    @BindView(R.id.rv_header_list)
     NestPassiveRecyclerView rvListHeader;
 
     private ItemAdapter leftDataAdapter;
@@ -89,10 +89,10 @@ public class SongPlaybackListFragment extends BaseFragment implements SongPlayba
 
         headerAdapter = new ItemAdapter<>();
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvListHeader.setLayoutManager(manager);
         rvListHeader.setAdapter(headerAdapter);
-        headerAdapter.registerViewHolder(SongPlaybackHeaderViewHolder.class);
+        headerAdapter.register(SongPlaybackHeaderViewHolder.class);
 
         leftDataAdapter = new ItemAdapter<>();
         leftAdapter = new HeaderFooterAdapter(leftDataAdapter);
@@ -103,7 +103,7 @@ public class SongPlaybackListFragment extends BaseFragment implements SongPlayba
         footerView = LayoutInflater.from(context).inflate(R.layout.layout_recycler_footer, rvListLeft, false);
         AutoLayoutHelper.auto(footerView);
         rvListLeft.setAdapter(leftAdapter);
-        leftDataAdapter.registerViewHolder(PlaybackDateViewHolder.class);
+        leftDataAdapter.register(PlaybackDateViewHolder.class);
 
         dataFragment = SongFragmentFactory.newPlaybackTabFragment(1, this);
         addFragment(getChildFragmentManager(), R.id.layout_data_list, dataFragment);
@@ -168,7 +168,7 @@ public class SongPlaybackListFragment extends BaseFragment implements SongPlayba
                 rvListLeft.setVisibility(View.GONE);
                 layoutDataList.setVisibility(View.GONE);
 
-                callback.onError(msg);
+                callback.onLoadFailed(msg);
             }
             else {
                 dataFragment.setEmptyText(msg);
@@ -225,7 +225,7 @@ public class SongPlaybackListFragment extends BaseFragment implements SongPlayba
         }
 
         if (callback != null) {
-            callback.onSuccess();
+            callback.onLoadFinished();
         }
         dataFragment.setLoading(false);
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.movie.view.component.NestPassiveRecyclerView;
@@ -19,12 +19,12 @@ public class SongPlaybackListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must exist in the layout passed as source, or binding fails for that field.
-        target.nsScroll = c.b(source, R.id.ns_scroll, "field 'nsScroll'",  NestedScrollView.class);
-        target.rvListLeft = c.b(source, R.id.rv_date_list, "field 'rvListLeft'",  NestPassiveRecyclerView.class);
-        target.layoutDataList = c.b(source, R.id.layout_data_list, "field 'layoutDataList'",  FrameLayout.class);
-        target.rvListHeader = c.b(source, R.id.rv_header_list, "field 'rvListHeader'",  NestPassiveRecyclerView.class);
-        target.tvLoadingEmpty = c.b(source, R.id.tv_loading_empty, "field 'tvLoadingEmpty'",  TextView.class);
-        target.layoutHeader = c.b(source, R.id.layout_header, "field 'layoutHeader'",  LinearLayout.class);
+        target.nsScroll = Utils.findRequiredViewAsType(source, R.id.ns_scroll, "field 'nsScroll'",  NestedScrollView.class);
+        target.rvListLeft = Utils.findRequiredViewAsType(source, R.id.rv_date_list, "field 'rvListLeft'",  NestPassiveRecyclerView.class);
+        target.layoutDataList = Utils.findRequiredViewAsType(source, R.id.layout_data_list, "field 'layoutDataList'",  FrameLayout.class);
+        target.rvListHeader = Utils.findRequiredViewAsType(source, R.id.rv_header_list, "field 'rvListHeader'",  NestPassiveRecyclerView.class);
+        target.tvLoadingEmpty = Utils.findRequiredViewAsType(source, R.id.tv_loading_empty, "field 'tvLoadingEmpty'",  TextView.class);
+        target.layoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'layoutHeader'",  LinearLayout.class);
     }
 
     @Override

@@ -33,13 +33,12 @@ import com.melbedor.situation.tv.view.adapter.PlaybackDateViewHolder;
 import com.melbedor.situation.tv.view.adapter.TvPlaybackCountItem;
 import com.melbedor.situation.tv.view.adapter.TvPlaybackHeaderViewHolder;
 
-import dc.android.common.layout.AutoLayoutHelper;
+import dc.android.common.util.AutoLayoutHelper;
 import dc.android.libs.swipe.SwipeDefaultFrameLayout;
 import dc.android.libs.swipe.SwipeFrameLayout;
-import dc.android.libs.swipe.listener.OnSwipeRefreshListener;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.libs.swipe.listener.SwipeListener;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.util.List;
 
 /**
@@ -97,18 +96,18 @@ public class PlaybackMonitorListActivity extends BaseActivity
     Intent data = new Intent();
     // This key must match the one read in onInitView.
     data.putExtra("var1", monitorId);
-    ActivityLauncher.startActivity(data, PlaybackMonitorListActivity.class);
+    ActivityLauncher.start(data, PlaybackMonitorListActivity.class);
   }
 
   @Override
-  protected void onInitLayout() {
-    super.onInitLayout();
+  protected void initLayout() {
+    super.initLayout();
     initTitleBar(R.layout.activity_playback_monitor_1);
   }
 
   @Override
-  protected void onInitView() {
-    super.onInitView();
+  protected void initView() {
+    super.initView();
     monitorId = getIntent().getStringExtra("var1");
     tvTitle.setText(getResources().getString(R.string.playback_monitor));
     headerAdapter = new TvPlaybackCountItem();
@@ -116,7 +115,7 @@ public class PlaybackMonitorListActivity extends BaseActivity
     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
     rvListHeader.setLayoutManager(manager);
     rvListHeader.setAdapter(headerAdapter);
-    headerAdapter.registerHolder(TvPlaybackHeaderViewHolder.class);
+    headerAdapter.register(TvPlaybackHeaderViewHolder.class);
 
     dateAdapter = new ItemAdapter<>();
     leftAdapter = new HeaderFooterAdapter(dateAdapter);
@@ -126,7 +125,7 @@ public class PlaybackMonitorListActivity extends BaseActivity
         .inflate(R.layout.layout_recycler_footer, rvListLeft, false);
     AutoLayoutHelper.auto(footerView);
     rvListLeft.setAdapter(leftAdapter);
-    dateAdapter.registerHolder(PlaybackDateViewHolder.class);
+    dateAdapter.register(PlaybackDateViewHolder.class);
     statusFragment = SongFragmentFactory.newPlaybackTabFragment(3, this);
     addFragment(R.id.layout_data_list, statusFragment);
     // attachView comes before init. init must run before any load because it creates the list and
@@ -169,8 +168,8 @@ public class PlaybackMonitorListActivity extends BaseActivity
   }
 
   @Override
-  protected void onLoadData() {
-    super.onLoadData();
+  protected void loadData() {
+    super.loadData();
     presenter.setPageIndex(1);
     presenter.loadData(monitorId);
   }
@@ -190,9 +189,9 @@ public class PlaybackMonitorListActivity extends BaseActivity
     presenter.loadData(monitorId);
   }
 
-  private OnSwipeRefreshListener swipeListener = new OnSwipeRefreshListener() {
+  private SwipeListener swipeListener = new SwipeListener() {
     @Override
-    public void onRefresh(SwipeFrameLayout swipeFrameLayout) {
+    public void onRefreshBegin(SwipeFrameLayout swipeFrameLayout) {
       reload();
     }
 
@@ -259,7 +258,7 @@ public class PlaybackMonitorListActivity extends BaseActivity
 
     // Ends the pull indicator started by a swipe or by autoRefresh.
     if (layoutSwipe != null && layoutSwipe.isRefreshing()) {
-      layoutSwipe.finishRefresh();
+      layoutSwipe.refreshComplete();
     }
     layoutContent.setVisibility(View.VISIBLE);
     layoutListData.setVisibility(View.VISIBLE);
@@ -306,7 +305,7 @@ public class PlaybackMonitorListActivity extends BaseActivity
       return;
     }
     if (layoutSwipe != null && layoutSwipe.isRefreshing()) {
-      layoutSwipe.finishRefresh();
+      layoutSwipe.refreshComplete();
     }
     layoutContent.setVisibility(View.VISIBLE);
     // With nothing loaded, the error takes the whole page and hides the AppBar. Otherwise the
@@ -348,7 +347,7 @@ public class PlaybackMonitorListActivity extends BaseActivity
   @Override
   public void showEmpty() {
     if (layoutSwipe != null && layoutSwipe.isRefreshing()) {
-      layoutSwipe.finishRefresh();
+      layoutSwipe.refreshComplete();
     }
     layoutContent.setVisibility(View.VISIBLE);
 

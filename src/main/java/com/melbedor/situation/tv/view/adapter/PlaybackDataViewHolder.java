@@ -15,9 +15,8 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.TvPlaybackListBean;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 import java.util.List;
 
 /**

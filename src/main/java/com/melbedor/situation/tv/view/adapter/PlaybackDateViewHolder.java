@@ -13,9 +13,8 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.TvPlaybackListBean;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * 描述: 日期占位栏，对应item_box_office_date
  */
@@ -55,7 +54,7 @@ public class PlaybackDateViewHolder extends ItemAdapter.ViewHolder<TvPlaybackLis
         layoutItem.setBackgroundColor(position % 2 == 1 ? context.getResources().getColor(R.color.color_F2F3F6) : context.getResources().getColor(R.color.white));
 
         // The date and week labels both come from data.getDate(). The date is shown as yyyy-MM-dd.
-        tvDate.setText(DateUtils.formatDate(data.getDate(), "yyyy-MM-dd"));
+        tvDate.setText(DateUtils.format(data.getDate(), "yyyy-MM-dd"));
         tvWeek.setText(DateUtils.getWeekDay(data.getDate()));
         tvMark.setText(data.getMarker());
     }

@@ -1,7 +1,6 @@
 package com.melbedor.situation.tv.view.adapter;
 
-import dc.android.list.adapter.ItemAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
 /**
  * 描述: 播放量适配器，保存元素个数 count
  */
@@ -12,7 +11,6 @@ public class TvPlaybackCountItem extends ItemAdapter {
      */
     private int count;
 
-    @Override
     public int getCount() {
         return count;
     }

@@ -12,9 +12,8 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.TvPlaybackListBean;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.list.adapter.ItemAdapter;
-import dc.android.list.annotation.ItemLayout;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * 描述: 播放量表头的平台名称，对应item_song_playback_data_value.xml
  */

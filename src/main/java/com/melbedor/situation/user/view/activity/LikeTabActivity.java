@@ -15,9 +15,10 @@ import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
 import com.melbedor.base.loading.LoadingView;
-import com.melbedor.common.listener.TabLayoutPageChangeListener;
 import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.common.util.ResourceUtils;
+import com.melbedor.common.util.StringUtils;
+import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.ui.TabBinder;
 import com.melbedor.monitor.ui.TabBinder.TabCallback;
@@ -26,11 +27,9 @@ import com.melbedor.situation.user.like.LikeCategoryPresenter;
 import com.melbedor.situation.user.like.LikeCategoryView;
 import com.melbedor.situation.user.view.FragmentFactory;
 
-import com.cynetor.widget.adapter.TabFragmentAdapter;
-
+import com.cynetor.base.adapter.BaseFragmentPagerAdapter;
 import dc.log.Logger;
-import dc.android.ui.fragment.BaseFragment;
-
+import dc.android.core.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +50,7 @@ public class LikeTabActivity extends LoadingActivity implements LoadingView, Lik
 
     @BindView(R.id.vp_container)
     ViewPager vpContainer;
-    protected TabFragmentAdapter pagerAdapter;
+    protected BaseFragmentPagerAdapter pagerAdapter;
 
     protected TabCallback tabListener = new TabCallback() {
 
@@ -78,7 +77,7 @@ public class LikeTabActivity extends LoadingActivity implements LoadingView, Lik
             intent.putExtra("var1", categoryId);
         }
 
-        ActivityLauncher.launch(intent, LikeTabActivity.class);
+        ActivityLauncher.start(intent, LikeTabActivity.class);
     }
 
     /**
@@ -87,7 +86,7 @@ public class LikeTabActivity extends LoadingActivity implements LoadingView, Lik
      */
     private void onResendClick() {
         fragments5.clear();
-        layoutTab.d();
+        layoutTab.removeAllTabs();
 
         List<CategoryBean> data = presenter.getCategoryList();
 
@@ -114,7 +113,7 @@ public class LikeTabActivity extends LoadingActivity implements LoadingView, Lik
     public void showProgress(int position) {
         // Ignores positions beyond the tabs built so far.
         if (layoutTab.getTabCount() > position) {
-            layoutTab.getTabAt(position).f();
+            layoutTab.getTabAt(position).select();
         }
     }
 
@@ -130,12 +129,16 @@ public class LikeTabActivity extends LoadingActivity implements LoadingView, Lik
 
     @Override
     public void showHighlight(CharSequence text, int count, int allProgress, int visibility) {
-
+        // With no categories the tab bar takes the given visibility; otherwise it shows.
+        layoutTab.setVisibility(count > 0 ? VISIBLE : visibility);
     }
 
     @Override
     public void showError(String error) {
-
+        // Only set once tabs exist; an empty page shows its message through showMessage.
+        if (!StringUtils.isEmpty(error)) {
+            ToastUtils.show(this, error);
+        }
     }
 
     protected void setupTabTitles(String[] tabTitles) {
@@ -146,21 +149,21 @@ public class LikeTabActivity extends LoadingActivity implements LoadingView, Lik
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void initView() {
+        super.initView();
         int layoutId = R.layout.activity_content;
         View contentView = createView(layoutId, R.layout.fragment_nav_like);
 
         initTitleBar(contentView);
-        vpContainer.addOnPageChangeListener(new TabLayoutPageChangeListener(layoutTab));
-        pagerAdapter = new TabFragmentAdapter<>(obtainFragmentManager());
+        vpContainer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(layoutTab));
+        pagerAdapter = new BaseFragmentPagerAdapter<>(getSupportFragmentManager());
         vpContainer.setAdapter(pagerAdapter);
         tvTitle.setText(R.string.like_title);
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void initData() {
+        super.initData();
         refreshDelayed();
 
         fragments5 = new ArrayList<>();
@@ -176,7 +179,7 @@ public class LikeTabActivity extends LoadingActivity implements LoadingView, Lik
     @Override
     public void onRefresh() {
         super.onRefresh();
-        requestData();
+        loadData();
     }
 
     @OnClick(R.id.iv_back)
@@ -185,8 +188,8 @@ public class LikeTabActivity extends LoadingActivity implements LoadingView, Lik
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void loadData() {
+        super.loadData();
         presenter.loadCategories();
     }
 

@@ -17,12 +17,12 @@ public class UserCenterActivity extends BaseActivity implements MineView {
      * Launched with an empty intent, and no extras are read.
      */
     public static void start() {
-        ActivityLauncher.launch(new Intent(), UserCenterActivity.class);
+        ActivityLauncher.start(new Intent(), UserCenterActivity.class);
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void initView() {
+        super.initView();
 
         int color = getResources().getColor(R.color.color_A5BEF8);
 
@@ -30,13 +30,14 @@ public class UserCenterActivity extends BaseActivity implements MineView {
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void initData() {
+        super.initData();
         addFragment(R.id.layout_container, PublisherFragmentFactory.newMineFragment(this));
     }
 
     @Override
     public void showData() {
-
+        // Re-applies this screen's status bar colour once the mine page shows its data.
+        setLoadingState(true, getResources().getColor(R.color.color_A5BEF8));
     }
 }

@@ -10,15 +10,14 @@ import butterknife.ButterKnife;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.LikeTop3ListBean;
 
-import dc.android.common.view.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.annotation.LayoutId;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 /**
  * Shows one event name per row; the annotation names the row layout this holder expects.
  */
-@LayoutId(value = R.layout.item_like_top3_event_list)
-public class ChartEventListViewHolder extends ItemAdapter.BaseViewHolder<LikeTop3ListBean.LikeTop3Bean.HeatBean.EventBean> {
+@ItemLayout(R.layout.item_like_top3_event_list)
+public class ChartEventListViewHolder extends ItemAdapter.ViewHolder<LikeTop3ListBean.LikeTop3Bean.HeatBean.EventBean> {
 
 
     @BindView(R.id.tv_event_name)

@@ -8,12 +8,11 @@ import com.melbedor.monitor.domain.ImageBean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
-import dc.android.recycler.annotation.LayoutId;
-
+import dc.android.base.annotation.ItemLayout;
 /**
  * 关注明星
  */
-@LayoutId(value = R.layout.item_like_list_actor)
+@ItemLayout(R.layout.item_like_list_actor)
 public class LikeActorListViewHolder extends LikeSongListViewHolder {
 
     public LikeActorListViewHolder(View itemView) {
@@ -30,7 +29,7 @@ public class LikeActorListViewHolder extends LikeSongListViewHolder {
         // failure.
         ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
                 .into(ivHead)
-                .radius(10)
+                .corner(10)
                 .placeholder(R.drawable.layer_default_actor)
                 .error(R.drawable.layer_default_actor)
                 .load(image.getUrl(), image.getSource())

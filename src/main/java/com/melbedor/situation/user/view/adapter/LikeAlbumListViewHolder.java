@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.melbedor.monitor.advertiser.R;
 
-import dc.android.recycler.annotation.LayoutId;
-
+import dc.android.base.annotation.ItemLayout;
 /**
  * 关注专辑
  */
-@LayoutId(value = R.layout.item_like_list_album)
+@ItemLayout(R.layout.item_like_list_album)
 public class LikeAlbumListViewHolder extends LikeSongListViewHolder {
 
     /**

@@ -8,12 +8,11 @@ import com.melbedor.monitor.domain.ImageBean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
-import dc.android.recycler.annotation.LayoutId;
-
+import dc.android.base.annotation.ItemLayout;
 /**
  * 关注品牌
  */
-@LayoutId(value = R.layout.item_like_list_brand)
+@ItemLayout(R.layout.item_like_list_brand)
 public class LikeBrandListViewHolder extends LikeSongListViewHolder {
 
     public LikeBrandListViewHolder(View itemView) {
@@ -31,7 +30,7 @@ public class LikeBrandListViewHolder extends LikeSongListViewHolder {
         // failure.
         ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
                 .into(ivHead)
-                .radius(10)
+                .corner(10)
                 .placeholder(R.drawable.layer_default_circle_brand)
                 .error(R.drawable.layer_default_circle_brand)
                 .load(image.getUrl(), image.getSource())

@@ -8,12 +8,11 @@ import com.melbedor.monitor.domain.ImageBean;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
-import dc.android.recycler.annotation.LayoutId;
-
+import dc.android.base.annotation.ItemLayout;
 /**
  * 关注电影
  */
-@LayoutId(value = R.layout.item_like_list_movie)
+@ItemLayout(R.layout.item_like_list_movie)
 public class LikeMovieListViewHolder extends LikeSongListViewHolder {
 
     public LikeMovieListViewHolder(View itemView) {
@@ -29,7 +28,7 @@ public class LikeMovieListViewHolder extends LikeSongListViewHolder {
         // Portrait 2:3 with radius 10; the movie default image covers loading and failure.
         ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
                 .into(ivHead)
-                .radius(10)
+                .corner(10)
                 .placeholder(R.drawable.layer_default_movie)
                 .error(R.drawable.layer_default_movie)
                 .load(image.getUrl(), image.getSource())

@@ -19,17 +19,16 @@ import com.cynetor.libs.pic.ImageProxy;
 
 import dc.log.Logger;
 import dc.android.base.domain.KeyValueBean;
-import dc.android.common.view.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.annotation.LayoutId;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 import java.util.List;
 
 /**
  * Song row with an icon, a name, an optional singer and a list of key/value rows.
  */
-@LayoutId(value = R.layout.item_like_list_song)
-public class LikeSongListViewHolder extends ItemAdapter.BaseViewHolder<LikeListBean.LikeBean> {
+@ItemLayout(R.layout.item_like_list_song)
+public class LikeSongListViewHolder extends ItemAdapter.ViewHolder<LikeListBean.LikeBean> {
     @BindView(R.id.iv_head)
     protected ImageView ivHead;
     @BindView(R.id.tv_name)
@@ -58,7 +57,7 @@ public class LikeSongListViewHolder extends ItemAdapter.BaseViewHolder<LikeListB
      * This runs only when a list action listener existed at bind time.
      */
     private void onItemClick(View view) {
-        callback.getListActionListener().onClick(position, view);
+        callback.getOnItemClickListener().onClick(position, view);
     }
 
     /**
@@ -94,7 +93,7 @@ public class LikeSongListViewHolder extends ItemAdapter.BaseViewHolder<LikeListB
         }
         addValueViews(bean.getValueList());
         // The click handler is attached only when the adapter supplies a listener.
-        if (callback.getListActionListener() != null) {
+        if (callback.getOnItemClickListener() != null) {
             itemView.setOnClickListener(view -> onItemClick(view));
         }
     }
@@ -107,7 +106,7 @@ public class LikeSongListViewHolder extends ItemAdapter.BaseViewHolder<LikeListB
         if (ListUtils.isEmpty(imageBean)) {
             return;
         }
-        ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivHead).radius(10).placeholder(R.drawable.layer_default_music)
+        ImageLoader.with(ImageProxy.SizeType.RATIO_1_1).into(ivHead).corner(10).placeholder(R.drawable.layer_default_music)
                 .error(R.drawable.layer_default_music)
                 .load(imageBean.getUrl(), imageBean.getSource())
                 .show();

@@ -24,10 +24,9 @@ import com.melbedor.situation.domain.LikeTop3ListBean;
 import com.melbedor.situation.user.view.component.LikeTop3ChartMarker;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.view.AutoLayoutHelper;
-import dc.android.ui.adapter.ItemAdapter;
-import dc.android.ui.annotation.LayoutId;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +34,8 @@ import java.util.List;
  * Card for one top-3 target: its name, trend title, first rival title, and a heat line chart with
  * one highlighted point.
  */
-@LayoutId(value = R.layout.item_like_top3)
-public class LikeTop3ViewHolder extends ItemAdapter.BaseViewHolder<LikeTop3ListBean.LikeTop3Bean> {
+@ItemLayout(R.layout.item_like_top3)
+public class LikeTop3ViewHolder extends ItemAdapter.ViewHolder<LikeTop3ListBean.LikeTop3Bean> {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.iv_to_detail)
@@ -87,23 +86,23 @@ public class LikeTop3ViewHolder extends ItemAdapter.BaseViewHolder<LikeTop3ListB
             LikeTop3ChartMarker marker = new LikeTop3ChartMarker(context);
             builder.setMarker(marker);
             marker.setData(data.getHeatList());
-            builder.setHighlightEnabled(true);
-            builder.setScaleEnabled(true);
-            builder.setLabelBackgroundColor(context.getResources().getColor(R.color.white));
-            builder.setGridLineColor(context.getResources().getColor(R.color.color_33303030));
-            builder.setLabelTextColor(0x112233);
+            builder.setShowValues(true);
+            builder.setCircles(true);
+            builder.setCircleColor(context.getResources().getColor(R.color.white));
+            builder.setLineColor(context.getResources().getColor(R.color.color_33303030));
+            builder.setHighlightIndex(0x112233);
 
             // Entries follow heatList order, so chart index i matches heatList.get(i), which the
             // marker also receives.
             List<ValueEntry> valueEntryList = buildChartEntries(heatList);
 
             // start with the default highlighted point and color its circle
-            selectedIndex = ChartUtils.findHighlightIndex(valueEntryList);
+            selectedIndex = ChartUtils.findMaxIndex(valueEntryList);
 
 
             // Circle colors and the highlight use the same selectedIndex the listener later
             // recolors from.
-            builder.setCircleColors(ChartUtils.buildHighlightColors(valueEntryList, selectedIndex));
+            builder.setColors(ChartUtils.buildHighlightColors(valueEntryList, selectedIndex));
             builder.highlightValue(true, selectedIndex);
             builder.setData(valueEntryList);
 
@@ -114,27 +113,27 @@ public class LikeTop3ViewHolder extends ItemAdapter.BaseViewHolder<LikeTop3ListB
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
 
-                    LineDataSet lineDataSet = (LineDataSet) lcHeatChart.getLineData().i().get(0);
-                    List<Integer> colors = lineDataSet.H();
+                    LineDataSet lineDataSet = (LineDataSet) lcHeatChart.getLineData().getDataSets().get(0);
+                    List<Integer> colors = lineDataSet.getCircleColors();
 
                     colors.set(selectedIndex, 0x000000);
 
-                    selectedIndex = (int) e.i();
+                    selectedIndex = (int) e.getX();
 
 
                     colors.set(selectedIndex, context.getResources().getColor(R.color.color_3973FF));
-                    lineDataSet.a(colors);
+                    lineDataSet.setCircleColors(colors);
 
 
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    LineDataSet lineDataSet = (LineDataSet) lcHeatChart.getLineData().i().get(0);
-                    List<Integer> colors = lineDataSet.H();
+                    LineDataSet lineDataSet = (LineDataSet) lcHeatChart.getLineData().getDataSets().get(0);
+                    List<Integer> colors = lineDataSet.getCircleColors();
 
                     colors.set(selectedIndex, 0x000000);
-                    lineDataSet.a(colors);
+                    lineDataSet.setCircleColors(colors);
                 }
             });
 
@@ -158,7 +157,7 @@ public class LikeTop3ViewHolder extends ItemAdapter.BaseViewHolder<LikeTop3ListB
             for (int i = 0; i < size; i++) {
                 ValueEntry entry = new ValueEntry();
                 LikeTop3ListBean.LikeTop3Bean.HeatBean heatBean = heatBeanList.get(i);
-                entry.setDate(DateUtils.format(heatBean.getDate(), "MM-dd"));
+                entry.setName(DateUtils.format(heatBean.getDate(), "MM-dd"));
                 entry.setValue(heatBean.getValue());
                 valueToDateList.add(entry);
             }
@@ -185,7 +184,7 @@ public class LikeTop3ViewHolder extends ItemAdapter.BaseViewHolder<LikeTop3ListB
      */
     @OnClick({R.id.iv_to_detail, R.id.tv_rival_report})
     public void onViewClicked(View view) {
-        ListActionListener listActionListener = listener.getListActionListener();
+        ListActionListener listActionListener = listener.getOnItemClickListener();
 
         switch (view.getId()) {
             case R.id.iv_to_detail:

@@ -21,10 +21,9 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.core.adapter.ItemAdapter;
-import dc.android.core.annotation.LayoutId;
-
-@LayoutId(R.layout.item_like_top5)
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.annotation.ItemLayout;
+@ItemLayout(R.layout.item_like_top5)
 public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.LikeTop5Bean> {
 
     /**
@@ -127,10 +126,10 @@ public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.
         // The 670 x 800 request is in design units and is scaled to the screen. The placeholder
         // and the error drawable share the same rounded shape as the loaded image.
         ImageLoader.with(ImageProxy.SizeType.CUSTOM_SIZE)
-                .into(ivBg).radius(30)
+                .into(ivBg).corner(30)
                 .size(AutoLayoutHelper.scaleWidth(670), AutoLayoutHelper.scaleHeight(800))
                 .placeholder(R.drawable.shape_radius_30_solid_d9dced).error(R.drawable.shape_radius_30_solid_d9dced)
-                .url(urlBean.getUrl(), urlBean.getSource()).load();
+                .load(urlBean.getUrl(), urlBean.getSource()).show();
     }
 
     /**
@@ -219,12 +218,12 @@ public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.
                 ImageLoader.with(sizeType)
                         .into(ivPost).circle(true)
                         .placeholder(placeholder).error(placeholder)
-                        .url(iconUrlBean.getUrl(), iconUrlBean.getSource()).load();
+                        .load(iconUrlBean.getUrl(), iconUrlBean.getSource()).show();
             } else {
                 ImageLoader.with(sizeType)
-                        .into(ivPost).radius(16)
+                        .into(ivPost).corner(16)
                         .placeholder(placeholder).error(placeholder)
-                        .url(iconUrlBean.getUrl(), iconUrlBean.getSource()).load();
+                        .load(iconUrlBean.getUrl(), iconUrlBean.getSource()).show();
             }
         } else if (ivPost != null) {
             ivPost.setImageDrawable(context.getResources().getDrawable(placeholder));
@@ -263,9 +262,9 @@ public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.
                         // three-character title gets 34. A null or empty title leaves the size
                         // from a previous bind.
                         if (name.length() > 3) {
-                            tvTwoName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(24.0F));
+                            tvTwoName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(24));
                         } else {
-                            tvTwoName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(34.0F));
+                            tvTwoName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(34));
                         }
                     }
                     tvTwoName.setText(name);
@@ -274,9 +273,9 @@ public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.
                 case 3:
                     if (!ListUtils.isEmpty(name)) {
                         if (name.length() > 3) {
-                            tvThreeName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(24.0F));
+                            tvThreeName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(24));
                         } else {
-                            tvThreeName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(34.0F));
+                            tvThreeName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(34));
                         }
                     }
                     tvThreeName.setText(name);
@@ -285,9 +284,9 @@ public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.
                 case 4:
                     if (!ListUtils.isEmpty(name)) {
                         if (name.length() > 3) {
-                            tvFourName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(24.0F));
+                            tvFourName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(24));
                         } else {
-                            tvFourName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(34.0F));
+                            tvFourName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(34));
                         }
                     }
                     tvFourName.setText(name);
@@ -296,9 +295,9 @@ public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.
                 case 5:
                     if (!ListUtils.isEmpty(name)) {
                         if (name.length() > 3) {
-                            tvFiveName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(24.0F));
+                            tvFiveName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(24));
                         } else {
-                            tvFiveName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(34.0F));
+                            tvFiveName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoLayoutHelper.scaleSize(34));
                         }
                     }
                     tvFiveName.setText(name);
@@ -375,7 +374,7 @@ public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.
      * Mode switch: a non-empty stat list shows the stat grid. Otherwise the single card shows,
      * with its background, names and value row.
      */
-    private void bindData(LikeTop5ListBean.LikeTop5Bean item, ItemAdapter adapter, android.content.Context context, int position) {
+    private void bindRow(LikeTop5ListBean.LikeTop5Bean item, ItemAdapter adapter, android.content.Context context, int position) {
 
         java.util.List<LikeTop5ListBean.LikeTop5Bean.StatListBean> statLists = item.getStatList();
         tvLike.setText(item.getLikeTitle());
@@ -417,21 +416,21 @@ public class LikeTop5ViewHolder extends ItemAdapter.ViewHolder<LikeTop5ListBean.
     }
 
     @Override
-    public void onBind(LikeTop5ListBean.LikeTop5Bean item, ItemAdapter adapter, android.content.Context context, int position) {
+    public void bind(LikeTop5ListBean.LikeTop5Bean item, ItemAdapter adapter, android.content.Context context, int position) {
         // Saved for onViewClicked, which fetches the listener from the adapter at click time
         // rather than at bind time.
         this.clickListener = adapter;
         this.position = position;
-        bindData(item, adapter, context, position);
+        bindRow(item, adapter, context, position);
     }
 
     /**
      * No ids are given here. The generated binding attaches this handler to the six stat cells,
      * the single card and the check-more text.
      */
-    @OnClick
+    @OnClick({R.id.layout_single, R.id.layout_zero, R.id.layout_one, R.id.layout_two, R.id.layout_three, R.id.layout_four, R.id.layout_five, R.id.tv_check_more})
     public void onViewClicked(View view) {
-        ListActionListener listener = clickListener.getListActionListener();
+        ListActionListener listener = clickListener.getOnItemClickListener();
         switch (view.getId()) {
             // The listener receives the bound field for the clicked id together with the position
             // from the most recent onBind.

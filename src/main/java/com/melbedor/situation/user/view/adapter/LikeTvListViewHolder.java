@@ -14,14 +14,13 @@ import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.recycler.annotation.LayoutId;
-
+import dc.android.base.annotation.ItemLayout;
 import java.util.List;
 
 /**
  * 关注影视
  */
-@LayoutId(value = R.layout.item_like_list_tv)
+@ItemLayout(R.layout.item_like_list_tv)
 public class LikeTvListViewHolder extends LikeSongListViewHolder {
 
     public LikeTvListViewHolder(View itemView) {
@@ -77,7 +76,7 @@ public class LikeTvListViewHolder extends LikeSongListViewHolder {
         // error image.
         ImageLoader.with(ImageProxy.SizeType.RATIO_2_3)
                 .into(ivHead)
-                .radius(10)
+                .corner(10)
                 .placeholder(R.drawable.layer_default_tv)
                 .error(R.drawable.layer_default_tv)
                 .load(image.getUrl(), image.getSource())

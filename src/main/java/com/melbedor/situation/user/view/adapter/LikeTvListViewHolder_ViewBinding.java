@@ -16,7 +16,7 @@ public class LikeTvListViewHolder_ViewBinding extends LikeSongListViewHolder_Vie
         this.target = target;
 
         // The platform row is looked up after the parent class has bound its own fields.
-        target.layoutPlatform = Utils.b(source, R.id.layout_platform, "field 'layoutPlatform'", LinearLayout.class);
+        target.layoutPlatform = Utils.findRequiredViewAsType(source, R.id.layout_platform, "field 'layoutPlatform'", LinearLayout.class);
     }
 
     @Override

@@ -15,9 +15,8 @@ import com.melbedor.situation.domain.LikeTop3ListBean;
 import com.melbedor.situation.user.view.adapter.ChartEventListViewHolder;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,9 +63,9 @@ public class LikeTop3ChartMarker extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
 
-        // The value from e.i() is truncated to int and used as an index into heatList. An index at
+        // The value from e.getX() is truncated to int and used as an index into heatList. An index at
         // or past the size leaves the previous texts and events shown.
-        int pos = (int) e.i();
+        int pos = (int) e.getX();
         if (pos < heatList.size()) {
             LikeTop3ListBean.LikeTop3Bean.HeatBean itemChartPlatfom = heatList.get(pos);
             dateView.setText(itemChartPlatfom.getHeatTime());
@@ -78,9 +77,9 @@ public class LikeTop3ChartMarker extends MarkerView {
             // Null or empty events give an empty list, so a node without events does not show the
             // previous node's events.
             if (!ListUtils.isEmpty(eventList)) {
-                eventAdapter.setList(eventList);
+                eventAdapter.setData(eventList);
             } else {
-                eventAdapter.setList(new ArrayList());
+                eventAdapter.setData(new ArrayList());
             }
             eventWrapper.notifyDataSetChanged();
         }

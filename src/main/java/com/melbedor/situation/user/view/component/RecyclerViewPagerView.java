@@ -60,7 +60,7 @@ public class RecyclerViewPagerView extends RecyclerView {
                 final View child = mRecyclerView.getChildAt(i);
                 final boolean isCentered = isChildCenteredY(mRecyclerView, child);
                 if (isCentered) {
-                    return mRecyclerView.f(child);
+                    return mRecyclerView.getChildAdapterPosition(child);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class RecyclerViewPagerView extends RecyclerView {
                 final View child = mRecyclerView.getChildAt(i);
                 final boolean isCentered = isChildCenteredX(mRecyclerView, child);
                 if (isCentered) {
-                    return mRecyclerView.f(child);
+                    return mRecyclerView.getChildAdapterPosition(child);
                 }
             }
         }
@@ -103,16 +103,16 @@ public class RecyclerViewPagerView extends RecyclerView {
     }
 
     @Override
-    public void b(int position) {
-        super.b(position);
+    public void smoothScrollToPosition(int position) {
+        super.smoothScrollToPosition(position);
 
         // Remembered as the fallback for getCurrentPosition.
         currentPosition = position;
     }
 
     @Override
-    public void d(int position) {
-        super.d(position);
+    public void scrollToPosition(int position) {
+        super.scrollToPosition(position);
 
         currentPosition = position;
     }
@@ -165,7 +165,7 @@ public class RecyclerViewPagerView extends RecyclerView {
             return 0;
         } else {
             int position;
-            if (layoutManager.f()) {
+            if (layoutManager.canScrollHorizontally()) {
                 position = findCenteredXPosition(this);
             } else {
                 position = findCenteredYPosition(this);
@@ -183,8 +183,8 @@ public class RecyclerViewPagerView extends RecyclerView {
     }
 
     public void setCurrentPosition(int currentPosition) {
-        // Stored before the scroll call; the override of b stores it again.
+        // Stored before the scroll call; the override of smoothScrollToPosition stores it again.
         this.currentPosition = currentPosition;
-        b(currentPosition);
+        smoothScrollToPosition(currentPosition);
     }
 }

@@ -24,9 +24,9 @@ import com.melbedor.situation.user.view.adapter.LikeSongListViewHolder;
 import com.melbedor.situation.user.view.adapter.LikeTvListViewHolder;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.layout.AutoLayoutHelper;
-import dc.android.view.recycler.ItemAdapter;
-import dc.android.view.recycler.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.log.Logger;
 
 /**
@@ -42,6 +42,7 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
     int type;
 
     private ItemAdapter adapter;
+    private HeaderFooterAdapter wrapperAdapter;
     private LinearLayoutManager layoutManager;
 
     public LikeListFragment() {
@@ -67,22 +68,22 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
         // song holder.
         switch (type) {
             case 1:
-                adapter.setViewHolder(LikeMovieListViewHolder.class);
+                adapter.register(LikeBrandListViewHolder.class);
                 break;
             case 2:
-                adapter.setViewHolder(LikeActorListViewHolder.class);
+                adapter.register(LikeActorListViewHolder.class);
                 break;
             case 3:
-                adapter.setViewHolder(LikeAlbumListViewHolder.class);
+                adapter.register(LikeMovieListViewHolder.class);
                 break;
             case 4:
-                adapter.setViewHolder(LikeTvListViewHolder.class);
+                adapter.register(LikeTvListViewHolder.class);
                 break;
             case 6:
-                adapter.setViewHolder(LikeBrandListViewHolder.class);
+                adapter.register(LikeAlbumListViewHolder.class);
                 break;
             default:
-                adapter.setViewHolder(LikeSongListViewHolder.class);
+                adapter.register(LikeSongListViewHolder.class);
                 break;
         }
     }
@@ -98,9 +99,9 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
     public void onRefresh() {
         super.onRefresh();
         presenter.getLikeList().clear();
-        wrapperAdapter.g();
+        wrapperAdapter.notifyDataSetChanged();
         presenter.loadLikePage(1);
-        refreshData();
+        refresh();
     }
 
     @Override
@@ -119,7 +120,7 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
         adapter = new ItemAdapter();
         wrapperAdapter = new HeaderFooterAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(context));
-        adapter.setListActionListener(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
 
         //底部view
         View footerView = createDefaultFooterView();
@@ -173,7 +174,7 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
     @Override
     public void onRetry() {
         super.onRetry();
-        refreshData();
+        refresh();
     }
 
     @Override
@@ -193,8 +194,8 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void refresh() {
+        super.refresh();
 
         presenter.loadLikes();
     }
@@ -202,6 +203,6 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
     @Override
     public void updateAdapter() {
         adapter.setData(presenter.getLikeList());
-        wrapperAdapter.g();
+        wrapperAdapter.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package com.melbedor.situation.user.view.fragment;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.aw;
+import android.support.v7.widget.PagerSnapHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,9 +29,8 @@ import com.cynetor.libs.statistics.StatisticsTracker;
 
 import dc.android.base.listener.ListActionListener;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.util.List;
 
 /**
@@ -169,7 +168,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
             layoutNoData.setVisibility(View.GONE);
             tvCheckMore.setVisibility(View.VISIBLE);
 
-            adapter.setList(likeItemList);
+            adapter.setData(likeItemList);
             wrapperAdapter.notifyDataSetChanged();
 
             // One dot per item.
@@ -190,19 +189,19 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
         adapter = new ItemAdapter();
         wrapperAdapter = new HeaderFooterAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.b(LinearLayout.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
         rvList.setLayoutManager(linearLayoutManager);
         rvList.setAdapter(wrapperAdapter);
 
-        aw snapHelper = new aw();
-        snapHelper.a(rvList);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(rvList);
 
         adapter.register(LikeTop3ViewHolder.class);
 
-        adapter.setListener(this);
+        adapter.setOnItemClickListener(this);
 
         // Dots change only when scrolling stops, not while dragging.
-        rvList.a(new RecyclerView.OnScrollListener() {
+        rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -218,7 +217,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
 
         // Created after the adapter and listeners are set, so its callbacks find them ready.
         presenter = new LikeTop3PresenterImpl<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
 
         presenter.loadTop3();
 
@@ -232,7 +231,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
             WebBridge.goBack();
         }
         // Tracked the same way whether or not the user is logged in.
-        StatisticsTracker.track("sentimentHomePage_viewAll");
+        StatisticsTracker.onEvent("sentimentHomePage_viewAll");
     }
 
     @Override
@@ -306,7 +305,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
                     String sb3 = StringUtils.concat(url, StringUtils.encode(sb2.toString()));
                     WebBridge.closePage(UrlBuilder.build(sb3));
                 } else {
-                    WebBridge.reportFlagged(context, targetType, likeTop3Bean.getTargetId(), false, "");
+                    WebBridge.reportFlagged(this, targetType, likeTop3Bean.getTargetId(), false, "");
                 }
 
                 event = "sentimentHomePage_pkReport";
@@ -315,7 +314,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
                 // Other views neither navigate nor track.
                 return;
         }
-        StatisticsTracker.track(event);
+        StatisticsTracker.onEvent(event);
     }
 
     @Override

@@ -20,14 +20,14 @@ public class LikeTop3Fragment_ViewBinding implements Unbinder {
   public LikeTop3Fragment_ViewBinding(LikeTop3Fragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.b(source, R.id.rv_attention_list, "field 'rvList'", RecyclerViewPagerView.class);
-    target.layoutIndicator = Utils.b(source, R.id.layout_indicator, "field 'layoutIndicator'", LinearLayout.class);
-    target.layoutData = Utils.b(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
-    target.ivImage = Utils.b(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvText = Utils.b(source, R.id.tv_text, "field 'tvText'", TextView.class);
-    target.layoutNoData = Utils.b(source, R.id.layout_no_data, "field 'layoutNoData'", LinearLayout.class);
-    target.tvCheckMore = Utils.b(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
-    target.tvLoadingHolder = Utils.b(source, R.id.tv_loading_holder, "field 'tvLoadingHolder'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_attention_list, "field 'rvList'", RecyclerViewPagerView.class);
+    target.layoutIndicator = Utils.findRequiredViewAsType(source, R.id.layout_indicator, "field 'layoutIndicator'", LinearLayout.class);
+    target.layoutData = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'layoutNoData'", LinearLayout.class);
+    target.tvCheckMore = Utils.findRequiredViewAsType(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
+    target.tvLoadingHolder = Utils.findRequiredViewAsType(source, R.id.tv_loading_holder, "field 'tvLoadingHolder'", TextView.class);
   }
 
   @Override

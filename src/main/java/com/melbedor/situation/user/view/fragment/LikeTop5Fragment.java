@@ -2,7 +2,7 @@ package com.melbedor.situation.user.view.fragment;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.aw;
+import android.support.v7.widget.PagerSnapHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -27,9 +27,9 @@ import com.melbedor.situation.user.view.adapter.LikeTop5ViewHolder;
 import com.melbedor.situation.user.view.component.RecyclerViewPagerView;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.layout.AutoLayoutHelper;
-import dc.android.view.recycler.ItemAdapter;
-import dc.android.view.recycler.wrapper.HeaderFooterAdapter;
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.log.Logger;
 
 import java.util.List;
@@ -96,9 +96,9 @@ public class LikeTop5Fragment extends BaseFragment implements LikeTop5View, List
         } else {
             layoutData.setVisibility(View.VISIBLE);
             adapter.setData(top5List);
-            wrapperAdapter.g();
+            wrapperAdapter.notifyDataSetChanged();
             buildIndicators(top5List.size());
-            rvList.d(0);
+            rvList.scrollToPosition(0);
         }
         // Both branches reach here, so an empty result still ends the loading state and notifies
         // the caller.
@@ -126,24 +126,24 @@ public class LikeTop5Fragment extends BaseFragment implements LikeTop5View, List
         adapter = new ItemAdapter();
         wrapperAdapter = new HeaderFooterAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvList.setLayoutManager(linearLayoutManager);
         rvList.setAdapter(wrapperAdapter);
-        final aw snapHelper = new aw();
-        snapHelper.a(rvList);
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(rvList);
 
-        adapter.setViewHolder(LikeTop5ViewHolder.class);
-        adapter.setListActionListener(this);
+        adapter.register(LikeTop5ViewHolder.class);
+        adapter.setOnItemClickListener(this);
         // keep the page indicator in sync with the page the list snapped to
-        rvList.a(new RecyclerView.OnScrollListener() {
+        rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    View centerView = snapHelper.a(layoutManager);
+                    View centerView = snapHelper.findSnapView(layoutManager);
                     if (centerView != null) {
-                        int cp = layoutManager.a(centerView);
+                        int cp = layoutManager.getPosition(centerView);
                         // The dots are redrawn only when the page under the snap helper actually
                         // changes. If no view is found, the indicator is left as it is.
                         if (currentPosition != cp) {
@@ -159,8 +159,8 @@ public class LikeTop5Fragment extends BaseFragment implements LikeTop5View, List
         // showEmpty, which writes to adapter and wrapperAdapter.
         presenter = new LikeTop5PresenterImpl<>();
         presenter.attachView(context, this);
-        presenter.init();
-        refreshData();
+        presenter.loadTop5();
+        refresh();
 
         tvLogo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,8 +219,8 @@ public class LikeTop5Fragment extends BaseFragment implements LikeTop5View, List
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void refresh() {
+        super.refresh();
 
         // When logged in, the placeholder appears only if no cards are shown yet, so a refresh
         // keeps existing cards visible. When logged out, no request is made and only the

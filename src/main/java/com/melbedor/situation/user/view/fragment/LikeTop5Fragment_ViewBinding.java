@@ -21,12 +21,12 @@ public class LikeTop5Fragment_ViewBinding implements Unbinder {
     public LikeTop5Fragment_ViewBinding(LikeTop5Fragment target, View source) {
         this.target = target;
 
-        target.rvList = Utils.b(source, R.id.rv_attention_list, "field 'rvList'", RecyclerViewPagerView.class);
-        target.layoutIndicator = Utils.b(source, R.id.layout_indicator, "field 'layoutIndicator'", LinearLayout.class);
-        target.layoutData = Utils.b(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
-        target.tvLoadingHolder = Utils.b(source, R.id.tv_loading_holder, "field 'tvLoadingHolder'", TextView.class);
-        target.layoutNoLogo = Utils.b(source, R.id.layout_no_logo, "field 'layoutNoLogo'", FrameLayout.class);
-        target.tvLogo = Utils.b(source, R.id.tv_logo, "field 'tvLogo'", TextView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_attention_list, "field 'rvList'", RecyclerViewPagerView.class);
+        target.layoutIndicator = Utils.findRequiredViewAsType(source, R.id.layout_indicator, "field 'layoutIndicator'", LinearLayout.class);
+        target.layoutData = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
+        target.tvLoadingHolder = Utils.findRequiredViewAsType(source, R.id.tv_loading_holder, "field 'tvLoadingHolder'", TextView.class);
+        target.layoutNoLogo = Utils.findRequiredViewAsType(source, R.id.layout_no_logo, "field 'layoutNoLogo'", FrameLayout.class);
+        target.tvLogo = Utils.findRequiredViewAsType(source, R.id.tv_logo, "field 'tvLogo'", TextView.class);
     }
 
     @Override

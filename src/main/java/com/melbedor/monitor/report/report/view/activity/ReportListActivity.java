@@ -38,8 +38,8 @@ public class ReportListActivity extends BaseActivity {
 
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void initFragment() {
+        super.initFragment();
         // The home fragment is added in initContent, not in initData like the detail screens.
         addFragment(R.id.layout_container, ReportFragmentFactory.newHomeFragment());
     }

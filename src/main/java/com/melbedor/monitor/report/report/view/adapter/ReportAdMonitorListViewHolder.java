@@ -22,8 +22,8 @@ import dc.android.common.util.AutoLayoutHelper;
  * Row holder for one ad monitor entry. The layout comes from the ItemLayout annotation, so every
  * id bound below must exist in item_report_ad_monitor_list.
  */
-@ItemLayout(layout = R.layout.item_report_ad_monitor_list)
-public class ReportAdMonitorListViewHolder extends ItemAdapter.ItemHolder<ReportAdMonitorBean.MonitorListBean> {
+@ItemLayout(R.layout.item_report_ad_monitor_list)
+public class ReportAdMonitorListViewHolder extends ItemAdapter.ViewHolder<ReportAdMonitorBean.MonitorListBean> {
 
     @BindView(R.id.iv_cover)
     ImageView ivCover;
@@ -52,8 +52,8 @@ public class ReportAdMonitorListViewHolder extends ItemAdapter.ItemHolder<Report
         // otherwise, and it is set on every bind because holders are reused.
         if (coverUrl != null) {
             // Square 240x240 load that uses the same drawable as both placeholder and error image.
-            ImageLoader.create(ImageProxy.SizeType.RATIO_1_1)
-                    .view(ivCover)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
+                    .into(ivCover)
                     .size(240, 240)
                     .placeholder(R.drawable.ic_ad_play).error(R.drawable.ic_ad_play)
                     .load(coverUrl.getUrl(), coverUrl.getSource())

@@ -18,8 +18,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * Row of the per-cinema report. Its visible columns depend on the account's agent permission.
  */
-@ItemLayout(layout = R.layout.item_report_cinema_list)
-public class ReportCinemaListViewHolder extends ItemAdapter.ItemHolder<ReportCinemaBean.CinemaListBean> {
+@ItemLayout(R.layout.item_report_cinema_list)
+public class ReportCinemaListViewHolder extends ItemAdapter.ViewHolder<ReportCinemaBean.CinemaListBean> {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_city)

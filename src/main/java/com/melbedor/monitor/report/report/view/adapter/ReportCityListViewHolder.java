@@ -18,8 +18,8 @@ import dc.android.common.util.AutoLayoutHelper;
  * Row of the per-city report. Unlike the cinema row, all four columns are shown regardless of
  * permission.
  */
-@ItemLayout(layout = R.layout.item_report_city_list)
-public class ReportCityListViewHolder extends ItemAdapter.ItemHolder<ReportCityBean.CityListBean> {
+@ItemLayout(R.layout.item_report_city_list)
+public class ReportCityListViewHolder extends ItemAdapter.ViewHolder<ReportCityBean.CityListBean> {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_person_count)

@@ -18,8 +18,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * Row of the exposure report. It reuses the same four ids as the city and movie rows.
  */
-@ItemLayout(layout = R.layout.item_report_exposure_list)
-public class ReportExposureListViewHolder extends ItemAdapter.ItemHolder<ReportExposureBean.ExposureListBean> {
+@ItemLayout(R.layout.item_report_exposure_list)
+public class ReportExposureListViewHolder extends ItemAdapter.ViewHolder<ReportExposureBean.ExposureListBean> {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_person_count)

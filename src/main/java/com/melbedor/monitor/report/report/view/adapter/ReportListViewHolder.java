@@ -28,8 +28,8 @@ import dc.android.common.util.AutoLayoutHelper;
  * One order card in the report list. It keeps the bound order so the click handler can read its
  * id.
  */
-@ItemLayout(layout = R.layout.item_report_list)
-public class ReportListViewHolder extends ItemAdapter.ItemHolder<ReportListBean.OrderListBean> {
+@ItemLayout(R.layout.item_report_list)
+public class ReportListViewHolder extends ItemAdapter.ViewHolder<ReportListBean.OrderListBean> {
 
     @BindView(R.id.iv_report)
     ImageView ivReport;
@@ -80,8 +80,8 @@ public class ReportListViewHolder extends ItemAdapter.ItemHolder<ReportListBean.
         // With no logo, the load is skipped but the image view is still made visible.
         if (companyLogo != null) {
             // Circular 80x80 crop with a flat color_D8D8D8 fill as placeholder and error image.
-            ImageLoader.create(ImageProxy.SizeType.RATIO_1_1)
-                    .view(ivReport)
+            ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
+                    .into(ivReport)
                     .circle(true)
                     .size(80, 80)
                     .placeholder(R.color.color_D8D8D8).error(R.color.color_D8D8D8)
@@ -112,12 +112,12 @@ public class ReportListViewHolder extends ItemAdapter.ItemHolder<ReportListBean.
     public void onViewClickedContent(View view) {
         switch (view.getId()) {
             case R.id.btn_monitor:
-                StatisticsTracker.track("reportPage_btn_monitor");
+                StatisticsTracker.onEvent("reportPage_btn_monitor");
                 WebBridge.showHint(order.getOrderId());
                 break;
 
             case R.id.btn_report:
-                StatisticsTracker.track("reportPage_btn_reportDetail");
+                StatisticsTracker.onEvent("reportPage_btn_reportDetail");
                 // The detail path depends on permission. For order id 42, agents get
                 // "dailyreport/detail/42" and others get "report/detail/42", before
                 // UrlBuilder.build.

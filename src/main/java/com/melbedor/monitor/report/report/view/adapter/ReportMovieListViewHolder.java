@@ -18,8 +18,8 @@ import dc.android.common.util.AutoLayoutHelper;
 /**
  * Row of the per-movie report. It shares its four view ids with the city and exposure rows.
  */
-@ItemLayout(layout = R.layout.item_report_movie_list)
-public class ReportMovieListViewHolder extends ItemAdapter.ItemHolder<ReportMovieBean.MovieListBean> {
+@ItemLayout(R.layout.item_report_movie_list)
+public class ReportMovieListViewHolder extends ItemAdapter.ViewHolder<ReportMovieBean.MovieListBean> {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_person_count)

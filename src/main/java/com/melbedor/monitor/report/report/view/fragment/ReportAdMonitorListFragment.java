@@ -17,11 +17,11 @@ import com.melbedor.monitor.report.report.contract.AdMonitorView;
 import com.melbedor.monitor.report.report.presenter.AdMonitorPresenter;
 import com.melbedor.monitor.report.report.view.adapter.ReportAdMonitorListViewHolder;
 
+import dc.android.base.activity.BasicActivity;
 import dc.log.Logger;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 监播报告-监播列表
  */
@@ -37,8 +37,8 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
 
     @Override
     public void refresh() {
-        itemAdapter.setItems(presenter.getItems());
-        adapter.notifyDataChanged();
+        itemAdapter.setData(presenter.getItems());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
         ReportAdMonitorBean.MonitorListBean item = presenter.getItem(pos);
         // Both the item and its video URL must be non-null. The video opens outside the app.
         if (item != null && item.getVideoUrl() != null) {
-            WebBridge.openUrlExternally(context, item.getVideoUrl());
+            WebBridge.openUrlExternally((BasicActivity) getActivity(), item.getVideoUrl());
         }
     }
 
@@ -57,7 +57,7 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
         super.onRefresh();
         // Clear and notify before setting page 1, so old rows are not shown during the reload.
         presenter.getItems().clear();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
         loadData();
     }
@@ -68,15 +68,15 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         itemAdapter = new ItemAdapter();
         adapter = new HeaderFooterAdapter(itemAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footView = createDefaultFooterView();
         // The footer is attached to the wrapper that the RecyclerView receives.
         adapter.addFooter(footView);
-        adapter.bind(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -88,8 +88,8 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
         // Registered before start, so the holder type is known for the first items.
         itemAdapter.register(ReportAdMonitorListViewHolder.class);
         presenter = new AdMonitorPresenter<>();
-        presenter.attach(context, this);
-        presenter.start();
+        presenter.attachView(context, this);
+        presenter.initData();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
     public void onDestroy() {
         super.onDestroy();
         // Stops presenter callbacks into this destroyed view.
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
     }
 
     @Override
-    public void onLoadRequired() {
-        super.onLoadRequired();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadMore();
     }
 

@@ -26,8 +26,7 @@ import com.melbedor.monitor.report.report.view.adapter.ReportCinemaListViewHolde
 import dc.log.Logger;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 监播报告-影院列表
  */
@@ -61,8 +60,8 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
     public void refresh() {
         // Notify through the wrapping HeaderFooterAdapter, because that is the adapter attached to
         // the RecyclerView.
-        itemAdapter.setItems(presenter.getItems());
-        adapter.notifyDataChanged();
+        itemAdapter.setData(presenter.getItems());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -99,14 +98,14 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
         // Clear and notify before going back to page 1, so old rows are not shown while the first
         // page loads.
         presenter.getItems().clear();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
         loadData();
     }
 
     @Override
-    public void onListUpdated() {
-        super.onListUpdated();
+    public void onLoadFinished() {
+        super.onLoadFinished();
     }
 
     @Override
@@ -116,8 +115,8 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         orderId = getArguments() != null ? getArguments().getString("orderId") : "";
         userType = getArguments() != null ? getArguments().getString("userType") : "";
         itemAdapter = new ItemAdapter();
@@ -126,7 +125,7 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footView = createDefaultFooterView();
         adapter.addFooter(footView);
-        adapter.bind(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
         // Agent-permission users see the city column instead of the amount column. These two lines
         // always set opposite visibilities.
@@ -141,8 +140,8 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
         // arrive.
         itemAdapter.register(ReportCinemaListViewHolder.class);
         presenter = new CinemaMonitorPresenter<>();
-        presenter.attach(context, this);
-        presenter.start();
+        presenter.attachView(context, this);
+        presenter.initData();
     }
 
     @Override
@@ -159,7 +158,7 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
     public void onDestroy() {
         super.onDestroy();
         // Detach so the presenter stops calling back into a destroyed view.
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -170,8 +169,8 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
     }
 
     @Override
-    public void onLoadRequired() {
-        super.onLoadRequired();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadMore();
     }
 

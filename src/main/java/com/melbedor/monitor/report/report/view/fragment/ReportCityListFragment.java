@@ -19,8 +19,7 @@ import com.melbedor.monitor.report.report.view.adapter.ReportCityListViewHolder;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 监播报告-城市列表
  */
@@ -49,8 +48,8 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
     @Override
     public void refresh() {
         // Notify the wrapper, which is the adapter the RecyclerView holds.
-        itemAdapter.setItems(presenter.getItems());
-        adapter.notifyDataChanged();
+        itemAdapter.setData(presenter.getItems());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -72,14 +71,14 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
         // Clear and notify before resetting to page 1, so stale rows are not shown during the
         // reload.
         presenter.getItems().clear();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
         loadData();
     }
 
     @Override
-    public void onListUpdated() {
-        super.onListUpdated();
+    public void onLoadFinished() {
+        super.onLoadFinished();
     }
 
     @Override
@@ -88,8 +87,8 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         orderId = getArguments() != null ? getArguments().getString("orderId") : "";
         userType = getArguments() != null ? getArguments().getString("userType") : "";
         itemAdapter = new ItemAdapter();
@@ -98,7 +97,7 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footView = createDefaultFooterView();
         adapter.addFooter(footView);
-        adapter.bind(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -108,8 +107,8 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
         // Registered before start, so the holder type is known when the first items arrive.
         itemAdapter.register(ReportCityListViewHolder.class);
         presenter = new CityMonitorPresenter<>();
-        presenter.attach(context, this);
-        presenter.start();
+        presenter.attachView(context, this);
+        presenter.initData();
     }
 
     @Override
@@ -125,7 +124,7 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
     public void onDestroy() {
         super.onDestroy();
         // Stops presenter callbacks into this destroyed view.
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -136,8 +135,8 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
     }
 
     @Override
-    public void onLoadRequired() {
-        super.onLoadRequired();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadMore();
     }
 

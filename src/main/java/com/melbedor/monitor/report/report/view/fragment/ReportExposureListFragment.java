@@ -21,8 +21,7 @@ import com.melbedor.monitor.report.report.view.adapter.ReportExposureListViewHol
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 监播报告-曝光列表
  */
@@ -54,8 +53,8 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
 
     @Override
     public void refresh() {
-        itemAdapter.setItems(presenter.getItems());
-        adapter.notifyDataChanged();
+        itemAdapter.setData(presenter.getItems());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -76,14 +75,14 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
         super.onRefresh();
         // Clear and notify before setting page 1, so the reload starts from an empty list.
         presenter.getItems().clear();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
         loadData();
     }
 
     @Override
-    public void onListUpdated() {
-        super.onListUpdated();
+    public void onLoadFinished() {
+        super.onLoadFinished();
     }
 
     @Override
@@ -92,8 +91,8 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         orderId = getArguments() != null ? getArguments().getString("orderId") : "";
         userType = getArguments() != null ? getArguments().getString("userType") : "";
         itemAdapter = new ItemAdapter();
@@ -102,7 +101,7 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footView = createDefaultFooterView();
         adapter.addFooter(footView);
-        adapter.bind(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
         // There is no else branch, so non-agent users keep whatever visibility the layout gives
         // tvAmount.
@@ -117,8 +116,8 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
         // Registered before start, so the holder type exists when items are first delivered.
         itemAdapter.register(ReportExposureListViewHolder.class);
         presenter = new ExposureMonitorPresenter<>();
-        presenter.attach(context, this);
-        presenter.start();
+        presenter.attachView(context, this);
+        presenter.initData();
     }
 
     @Override
@@ -135,7 +134,7 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
     public void onDestroy() {
         super.onDestroy();
         // Detach after super so no further callbacks reach this view.
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -146,8 +145,8 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
     }
 
     @Override
-    public void onLoadRequired() {
-        super.onLoadRequired();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadMore();
     }
 

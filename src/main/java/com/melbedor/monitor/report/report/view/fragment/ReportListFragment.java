@@ -16,8 +16,7 @@ import com.melbedor.monitor.report.report.view.adapter.ReportListViewHolder;
 
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.utils.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 报表
  */
@@ -30,8 +29,8 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
     public void refresh() {
         // Copies the presenter's current items into the inner item adapter, then notifies through
         // the header/footer wrapper, which is the adapter attached to the list.
-        holderTypes.setItems(presenter.getItems());
-        adapter.notifyChanged();
+        holderTypes.setData(presenter.getItems());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -41,7 +40,7 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
         // Items are cleared and the list redrawn before the page is reset to 1, so old rows are
         // not shown while the first page reloads.
         presenter.getItems().clear();
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
 
         presenter.setPage(1);
         // setListMode is what starts the load, so a pull-to-refresh always ends in a new request.
@@ -54,7 +53,7 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         startRefresh();
     }
 
@@ -81,7 +80,7 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
         holderTypes.register(ReportListViewHolder.class);
 
         presenter = new OrderMonitorPresenter<>();
-        presenter.attach(context, this);
+        presenter.attachView(context, this);
 
         presenter.initData();
     }
@@ -96,7 +95,7 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
         View view = inflater.inflate(R.layout.fragment_report_list, container, false);
 
         AutoLayoutHelper.auto(view);
-        initRootView(view);
+        initViews(view);
 
         return view;
     }
@@ -104,7 +103,7 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -114,9 +113,9 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
     }
 
     @Override
-    public void onLoadRequired() {
-        super.onLoadRequired();
-        requestData();
+    public void onLoadMore() {
+        super.onLoadMore();
+        loadData();
     }
 
     @Override
@@ -125,7 +124,7 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
         presenter.getItems().clear();
         // Clears the data and redraws the empty list first, then starts a fresh request.
         refresh();
-        requestData();
+        loadData();
     }
 
     @Override

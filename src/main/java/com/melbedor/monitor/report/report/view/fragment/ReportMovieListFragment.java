@@ -26,8 +26,7 @@ import com.melbedor.monitor.report.report.view.adapter.ReportMovieListViewHolder
 import dc.log.Logger;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
-import dc.android.common.layout.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 /**
  * 监播报告-影片列表
  */
@@ -60,8 +59,8 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
     public void refresh() {
         // Any refresh shows the title row, overriding what an earlier empty or error call set.
         layoutTitle.setVisibility(View.VISIBLE);
-        itemAdapter.setItems(presenter.getItems());
-        adapter.notifyDataChanged();
+        itemAdapter.setData(presenter.getItems());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -95,14 +94,14 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
         super.onRefresh();
         // Clear and notify before page 1, so old rows disappear during the reload.
         presenter.getItems().clear();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
         loadData();
     }
 
     @Override
-    public void onListUpdated() {
-        super.onListUpdated();
+    public void onLoadFinished() {
+        super.onLoadFinished();
     }
 
     @Override
@@ -111,8 +110,8 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         orderId = getArguments() != null ? getArguments().getString("orderId") : "";
         userType = getArguments() != null ? getArguments().getString("userType") : "";
         itemAdapter = new ItemAdapter();
@@ -121,7 +120,7 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         View footView = createDefaultFooterView();
         adapter.addFooter(footView);
-        adapter.bind(this, recyclerView);
+        adapter.attach(this, recyclerView);
         recyclerView.setAdapter(adapter);
         // There is no else branch, so non-agent users keep the layout's visibility for tvAmount.
         if (PermissionPrefs.getInstance().isAgentPermission()) {
@@ -135,8 +134,8 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
         // Registered before start, so the holder type is known for the first items.
         itemAdapter.register(ReportMovieListViewHolder.class);
         presenter = new MovieMonitorPresenter<>();
-        presenter.attach(context, this);
-        presenter.start();
+        presenter.attachView(context, this);
+        presenter.initData();
     }
 
     @Override
@@ -153,7 +152,7 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
     public void onDestroy() {
         super.onDestroy();
         // Stops presenter callbacks once the fragment is destroyed.
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -164,8 +163,8 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
     }
 
     @Override
-    public void onLoadRequired() {
-        super.onLoadRequired();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadMore();
     }
 

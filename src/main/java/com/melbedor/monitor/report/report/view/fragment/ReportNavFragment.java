@@ -56,8 +56,8 @@ public class ReportNavFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentVisible() {
-        super.onFragmentVisible();
+    protected void onVisible() {
+        super.onVisible();
         // showData runs only when the fragment is actually visible and a listener has been set.
         if (isVisible() && listener != null) {
             listener.showData();

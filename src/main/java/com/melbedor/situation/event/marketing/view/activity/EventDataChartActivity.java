@@ -38,8 +38,7 @@ import com.melbedor.situation.event.marketing.view.adapter.EventChartSourceAdapt
 import com.melbedor.situation.event.marketing.view.component.EventChartMarkerView;
 
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.widget.LoadingHelper;
-
+import dc.android.loading.LoadingHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,10 +120,10 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
     private int timeFilterIndex = 0;
 
     @Override
-    protected void setupWindow() {
+    protected void initLayout() {
         // The shared title bar is hidden because this layout has its own back icon and title view.
         titleBar.setVisible(false);
-        super.setupWindow();
+        super.initLayout();
         initTitleBar(R.layout.activity_event_data_chart);
     }
 
@@ -141,10 +140,10 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
         ivBack.setColorFilter(getResources().getColor(R.color.color_ACACAC));
         tvTitle.setText(title);
 
-        // Loading stays visible until the presenter calls back onChartDataLoaded or onLoadFailed,
+        // Loading stays visible until the presenter calls back onDataLoaded or showError,
         // and both hide it.
         loadingHelper = new LoadingHelper(this);
-        loadingHelper.showLoading();
+        loadingHelper.show();
         // 初始化图表
         initChart();
 
@@ -161,7 +160,7 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
         timeFilters = presenter.getRangeOptions();
         contentId = eventFilters.get(0).getContentId();
 
-        presenter.fetchData(eventId, contentId);
+        presenter.fetchData(eventId, contentId, timeFilters.get(timeFilterIndex).getContentId());
     }
 
     /**
@@ -182,7 +181,7 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
             List<EventDataListBean.EventDataChartBean.ChartDataListBean> chartDataListBeen = chartBean.getDateDataList();
             // Circle colors are built around selectedIndex before the highlight, so the
             // highlighted point is the colored one.
-            chartHelper.setCircleColors(ChartUtils.buildHighlightColors(chartValues, selectedIndex));
+            chartHelper.setColors(ChartUtils.buildHighlightColors(chartValues, selectedIndex));
             chartHelper.highlightValue(true, selectedIndex);
 
             // The platform list is taken from the raw date list at selectedIndex. This assumes the
@@ -222,10 +221,10 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
     public void onNothingSelected() {
         // Only the circle at selectedIndex is cleared. selectedIndex is kept, so the next
         // selection clears the same point first.
-        LineDataSet lineDataSet = (LineDataSet) lcChart.getLineData().i().get(0);
-        List<Integer> circleColors = lineDataSet.H();
+        LineDataSet lineDataSet = (LineDataSet) lcChart.getLineData().getDataSets().get(0);
+        List<Integer> circleColors = lineDataSet.getCircleColors();
         circleColors.set(selectedIndex, Color.TRANSPARENT);
-        lineDataSet.a(circleColors);  // 设置高亮节点
+        lineDataSet.setCircleColors(circleColors);  // 设置高亮节点
     }
 
     /**
@@ -235,13 +234,13 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
     public void onValueSelected(Entry entry, Highlight highlight) {
         // The old highlight is cleared before selectedIndex moves; otherwise two points would stay
         // colored.
-        LineDataSet lineDataSet = (LineDataSet) lcChart.getLineData().i().get(0);
-        List<Integer> circleColors = lineDataSet.H();
+        LineDataSet lineDataSet = (LineDataSet) lcChart.getLineData().getDataSets().get(0);
+        List<Integer> circleColors = lineDataSet.getCircleColors();
         circleColors.set(selectedIndex, Color.TRANSPARENT);
 
-        selectedIndex = (int) entry.i();  // 群组内部的index
+        selectedIndex = (int) entry.getX();  // 群组内部的index
         circleColors.set(selectedIndex, chartHelper.getLineColor());
-        lineDataSet.a(circleColors);   // 设置高亮节点
+        lineDataSet.setCircleColors(circleColors);   // 设置高亮节点
 
         // The size guards skip the platform refill when the current tab or date list has no entry
         // at these indexes. platformList has already been cleared by then.
@@ -274,10 +273,10 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
      * 加载错误
      */
     @Override
-    public void onLoadFailed(String msg) {
+    public void showError(String msg) {
         // Hides the tabs and data and shows msg with the network error icon above it.
         // setCompoundDrawables uses the drawable's bounds as given, so setBounds must run first.
-        loadingHelper.hideLoading();
+        loadingHelper.dismiss();
         layoutBottomType.setVisibility(View.GONE);
         layoutData.setVisibility(View.GONE);
         tvLoadingChartEmpty.setVisibility(View.GONE);
@@ -286,15 +285,15 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
         Drawable drawable = getResources().getDrawable(R.drawable.err_net);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tvLoadingEmpty.setCompoundDrawables(null, drawable, null, null);
-        tvLoadingEmpty.setCompoundDrawablePadding(AutoLayoutHelper.dp(50));
+        tvLoadingEmpty.setCompoundDrawablePadding(AutoLayoutHelper.scaleSize(50));
     }
 
     /**
      * 数据获取成功
      */
     @Override
-    public void onChartDataLoaded() {
-        loadingHelper.hideLoading();
+    public void onDataLoaded() {
+        loadingHelper.dismiss();
 
         // Reset on every load, so the first tab is used when no content code equals selectedCode.
         selectedTab = 0;
@@ -327,7 +326,7 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
             Drawable drawable = getResources().getDrawable(R.drawable.err_empty_situation);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvLoadingEmpty.setCompoundDrawables(null, drawable, null, null);
-            tvLoadingEmpty.setCompoundDrawablePadding(AutoLayoutHelper.dp(50));
+            tvLoadingEmpty.setCompoundDrawablePadding(AutoLayoutHelper.scaleSize(50));
             tvLoadingEmpty.setText(getResources().getString(R.string.empty_data));
         }
 
@@ -382,27 +381,27 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
                         .setListener(new InvoiceSelectDialog.SureClickListener() {
                             @Override
                             public void onSureClick(ContentBean dataBean, int index) {
-                                loadingHelper.showLoading();
+                                loadingHelper.show();
 
                                 tvFilter.setText(dataBean.getContentName());
                                 filterIndex = index;
                                 contentId = dataBean.getContentId();
-                                presenter.fetchData(eventId, contentId);
+                                presenter.fetchData(eventId, contentId, timeFilters.get(timeFilterIndex).getContentId());
                             }
                         });
                 break;
             case R.id.tv_event_filter_time:
                 // Confirming stores timeFilterIndex for the next dialog and refetches with the
-                // current eventId and contentId.
+                // current eventId and contentId over the chosen range.
                 new InvoiceSelectDialog(this, "", timeFilters, timeFilterIndex)
                         .setListener(new InvoiceSelectDialog.SureClickListener() {
                             @Override
                             public void onSureClick(ContentBean dataBean, int index) {
-                                loadingHelper.showLoading();
+                                loadingHelper.show();
 
                                 tvFilterTime.setText(dataBean.getContentName());
                                 timeFilterIndex = index;
-                                presenter.fetchData(eventId, contentId);
+                                presenter.fetchData(eventId, contentId, timeFilters.get(timeFilterIndex).getContentId());
                             }
                         });
                 break;

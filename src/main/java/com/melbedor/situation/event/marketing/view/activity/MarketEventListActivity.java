@@ -32,8 +32,8 @@ public class MarketEventListActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupWindow() {
-        super.setupWindow();
+    protected void initLayout() {
+        super.initLayout();
         initViews(true, R.layout.activity_market_event_list, true, getResources().getColor(R.color.color_F2F3F6));
     }
 

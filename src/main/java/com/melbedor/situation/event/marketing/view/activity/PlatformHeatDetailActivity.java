@@ -61,8 +61,8 @@ public class PlatformHeatDetailActivity extends BaseActivity implements Platform
     }
 
     @Override
-    protected void setupWindow() {
-        super.setupWindow();
+    protected void initLayout() {
+        super.initLayout();
         initViews(true, R.layout.activity_platform_heat_detail, true, getResources().getColor(R.color.color_F2F3F6));
     }
 
@@ -84,8 +84,8 @@ public class PlatformHeatDetailActivity extends BaseActivity implements Platform
         addFragment(R.id.layout_container, fragment);
 
         // The lambda forwards each offset value i to the fragment and logs it.
-        layoutAppbar.a((appBarLayout, i) -> {
-            fragment.onAppBarOffsetChanged(i);
+        layoutAppbar.addOnOffsetChangedListener((appBarLayout, i) -> {
+            fragment.setSwipeMode(i);
             Logger.log("appbar", ("state=" + i));
         });
 

@@ -14,13 +14,13 @@ import com.melbedor.situation.domain.MarketEventHotBean.EventListBean;
 import com.melbedor.situation.event.marketing.view.component.RoundCornerLayout;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Row of the hot-event ranking, inflated from the layout named in the annotation.
  */
-@LayoutId(R.layout.item_market_event_hot)
+@ItemLayout(R.layout.item_market_event_hot)
 public class MarketEventHotViewHolder extends ItemAdapter.ViewHolder<EventListBean> {
 
   @BindView(R.id.layout_rank)
@@ -49,7 +49,7 @@ public class MarketEventHotViewHolder extends ItemAdapter.ViewHolder<EventListBe
   }
 
   @Override
-  public void bindData(EventListBean itemBean, ItemAdapter itemAdapter, Context context, int type) {
+  public void bind(EventListBean itemBean, ItemAdapter itemAdapter, Context context, int type) {
     // A null item leaves the row as it was last bound, including its text and listener.
     if (itemBean == null) {
       return;

@@ -14,13 +14,13 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.MarketEventListBean.EventListBean;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 /**
  * Row of the marketing event list, inflated from the layout named in the annotation.
  */
-@LayoutId(R.layout.item_market_event_list)
+@ItemLayout(R.layout.item_market_event_list)
 public class MarketEventListViewHolder extends ItemAdapter.ViewHolder<EventListBean> {
 
   @BindView(R.id.tv_type)
@@ -46,11 +46,11 @@ public class MarketEventListViewHolder extends ItemAdapter.ViewHolder<EventListB
   }
 
   @Override
-  public void bindData(EventListBean itemBean, ItemAdapter itemAdapter, Context context, int type) {
+  public void bind(EventListBean itemBean, ItemAdapter itemAdapter, Context context, int type) {
     // itemBean must be non-null, because every getter below is called on it directly.
     tvType.setText(itemBean.getEventTypeShow());
-    tvTime.setText(DateUtils.formatDate(itemBean.getStartTime()));
-    tvContent.setText(StringUtils.format(itemBean.getEventTitle()));
+    tvTime.setText(DateUtils.format(itemBean.getStartTime(), null));
+    tvContent.setText(StringUtils.nullToEmpty(itemBean.getEventTitle()));
 
     // Both branches set a colour, so a recycled row never keeps the previous item's background.
     // Viewable events are white and others grey.

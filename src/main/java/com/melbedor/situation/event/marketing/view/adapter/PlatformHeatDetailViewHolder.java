@@ -20,7 +20,7 @@ import com.cynetor.libs.pic.ImageProxy;
 import com.cynetor.libs.pic.ImageLoader;
 
 import dc.android.base.adapter.ItemAdapter;
-import dc.android.base.annotation.LayoutId;
+import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Row of the platform heat detail: avatar, nickname, release time, shortened content and up to
  * three marks.
  */
-@LayoutId(R.layout.item_platform_heat_detail)
+@ItemLayout(R.layout.item_platform_heat_detail)
 public class PlatformHeatDetailViewHolder extends
     ItemAdapter.ViewHolder<MaterielListBean> {
 
@@ -90,7 +90,7 @@ public class PlatformHeatDetailViewHolder extends
   }
 
   @Override
-  public void bindData(MaterielListBean itemBean, ItemAdapter itemAdapter, Context context,
+  public void bind(MaterielListBean itemBean, ItemAdapter itemAdapter, Context context,
       int type) {
     // The avatar is loaded as a circle. With no avatar, ivIcon is left unchanged.
     ImageBean image = itemBean.getUserAvatar();
@@ -103,15 +103,15 @@ public class PlatformHeatDetailViewHolder extends
           .load(image.getUrl(), image.getSource())
           .show();
     }
-    tvAccount.setText(StringUtils.format(itemBean.getNickname()));
-    tvTime.setText(DateUtils.formatDate(itemBean.getReleaseTime()));
+    tvAccount.setText(StringUtils.nullToEmpty(itemBean.getNickname()));
+    tvTime.setText(DateUtils.format(itemBean.getReleaseTime(), null));
 
     if (!ListUtils.isEmpty(itemBean.getContent())) {
-      // Long content is cut to its first 150 characters and passed with "……" to
-      // StringUtils.format. A 200-character text keeps 150 characters.
+      // Long content is cut to its first 150 characters followed by "……". A 200-character text
+      // keeps 150 characters.
       if (itemBean.getContent().length() > 150) {
         tvContent.setText(StringUtils
-            .format(itemBean.getContent().substring(0, 150), "……"));
+            .concat(itemBean.getContent().substring(0, 150), "……"));
       } else {
         tvContent.setText(itemBean.getContent());
       }

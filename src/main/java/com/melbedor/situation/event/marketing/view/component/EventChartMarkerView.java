@@ -12,8 +12,7 @@ import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.domain.EventDataListBean.EventDataChartBean.ChartDataListBean;
 
-import dc.android.common.autolayout.AutoLayoutHelper;
-
+import dc.android.common.util.AutoLayoutHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,10 +35,10 @@ public class EventChartMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // The value from e.i() is truncated to int and used as a position in chartDataList. It
+        // The value from e.getX() is truncated to int and used as a position in chartDataList. It
         // must stay within the list last passed to setData, or get throws
         // IndexOutOfBoundsException.
-        int index = (int) e.i();
+        int index = (int) e.getX();
         ChartDataListBean period = chartDataList.get(index);
         tvTime.setText(DateUtils.format(period.getDate(), "MM月dd日"));
         // The count is cast to int before formatting, so fractions are dropped: 1234.9 is shown as

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
 
-import com.melbedor.monitor.CinemaMapViewIds;
+import com.melbedor.monitor.advertiser.R;
 
 /**
  * 圆角+背景色布局
@@ -44,7 +44,7 @@ public class RoundCornerLayout extends RelativeLayout {
 
     private void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, CinemaMapViewIds.Styleable.RoundCornerLayout);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RoundCornerLayout);
             // Indices 0 and 1 follow the order of the styleable array. A missing attribute falls
             // back to radius 0 and transparent color.
             cornerRadius = typedArray.getDimension(0, 0);

@@ -23,9 +23,8 @@ import com.melbedor.situation.event.marketing.view.adapter.MarketEventHotViewHol
 import com.melbedor.situation.heat.listener.RefreshListener;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.autolayout.AutoLayoutHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -130,27 +129,24 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         // The adapter is attached before the presenter requests data, so onDataLoaded can hand the
         // list to it.
         rvList.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ItemAdapter();
-        adapter.setHolderClass(MarketEventHotViewHolder.class);
+        adapter.register(MarketEventHotViewHolder.class);
         rvList.setAdapter(adapter);
         presenter = new MarketEventHotPresenterImpl();
         presenter.attachView(context, this);
-        presenter.init();
-        presenter.requestData();
+        presenter.initModel();
+        presenter.fetchHotEvent();
         adapter.setOnItemClickListener(itemClickListener);
-        ((LinearLayout.LayoutParams) tvEmpty.getLayoutParams()).bottomMargin = AutoLayoutHelper.scale(50);
+        ((LinearLayout.LayoutParams) tvEmpty.getLayoutParams()).bottomMargin = AutoLayoutHelper.scaleSize(50);
     }
 
 
-    /**
-     * No ids are given here; the generated binding wires this method to btn_create_event.
-     */
-    @OnClick
+    @OnClick(R.id.btn_create_event)
     public void onClick() {
         if (PermissionPrefs.getInstance().isLoggedIn()) {
             WebBridge.hideProgress();
@@ -163,6 +159,6 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
     public void reload() {
         // A reload only re-requests. The result replaces the list through adapter.setData in
         // onDataLoaded.
-        presenter.requestData();
+        presenter.fetchHotEvent();
     }
 }

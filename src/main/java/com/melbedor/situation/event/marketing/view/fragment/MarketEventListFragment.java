@@ -19,10 +19,9 @@ import com.melbedor.situation.event.marketing.presenter.MarketEventListPresenter
 import com.melbedor.situation.event.marketing.view.adapter.MarketEventListViewHolder;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.autolayout.AutoLayoutHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
-
+import dc.android.common.util.AutoLayoutHelper;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -64,7 +63,7 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
         // The order matters: clear the rows, redraw so stale items vanish, then reset to page 1 so
         // loadNextPage fetches the first page.
         presenter.getEventList().clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         presenter.setPage(1);
         loadData();
     }
@@ -81,8 +80,8 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
     }
 
     @Override
-    protected void initAdapter() {
-        super.initAdapter();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         itemAdapter = new ItemAdapter();
         // The item adapter is wrapped so the default footer appears below the rows. attach links
         // this fragment and the RecyclerView to the wrapper.
@@ -102,7 +101,7 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
         String keyword = getArguments() != null ? getArguments().getString("var2") : "";
         // Relies on initAdapter having already created itemAdapter.
         itemAdapter.setOnItemClickListener(itemClickListener);
-        itemAdapter.setHolderClass(MarketEventListViewHolder.class);
+        itemAdapter.register(MarketEventListViewHolder.class);
         presenter = new MarketEventListPresenterImpl();
         presenter.attachView(context, this);
         presenter.initList(type, keyword);
@@ -125,20 +124,19 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
-        loadData();
+    public void lazyLoad() {
+        super.lazyLoad();
     }
 
     @Override
-    public void onPageShow() {
-        super.onPageShow();
+    public void onVisible() {
+        super.onVisible();
         onLoadMore();
     }
 
     @Override
-    public void onPageRefresh() {
-        super.onPageRefresh();
+    public void refresh() {
+        super.refresh();
         // The list is emptied on screen before the next request starts.
         presenter.getEventList().clear();
         refreshList();
@@ -154,6 +152,6 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
     @Override
     public void refreshList() {
         itemAdapter.setData(presenter.getEventList());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

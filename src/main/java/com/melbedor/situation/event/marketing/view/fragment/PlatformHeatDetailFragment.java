@@ -17,12 +17,12 @@ import com.melbedor.situation.event.marketing.presenter.PlatformHeatDetailPresen
 import com.melbedor.situation.event.marketing.view.adapter.PlatformHeatDetailViewHolder;
 
 import dc.android.base.listener.ListActionListener;
-import dc.android.common.autolayout.AutoLayoutHelper;
+import dc.android.common.util.AutoLayoutHelper;
 import dc.android.libs.swipe.SwipeFrameLayout;
 import dc.android.libs.swipe.listener.SwipeListener;
 import dc.android.loading.LoadingHelper;
-import dc.android.recycler.adapter.ItemAdapter;
-import dc.android.recycler.adapter.wrapper.HeaderFooterAdapter;
+import dc.android.base.adapter.ItemAdapter;
+import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.log.Logger;
 
 /**
@@ -41,13 +41,13 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   private int swipeMode = 0;
   private SwipeListener swipeListener = new SwipeListener() {
     @Override
-    public void onSwiped(SwipeFrameLayout swipeFrameLayout) {
+    public void onRefreshBegin(SwipeFrameLayout swipeFrameLayout) {
       // A completed swipe runs the same reset as a manual refresh.
       onRefresh();
     }
 
     @Override
-    public boolean canSwipe(SwipeFrameLayout swipeFrameLayout, View child, View actionView) {
+    public boolean checkCanDoRefresh(SwipeFrameLayout swipeFrameLayout, View child, View actionView) {
       Logger.log("boolean", "boolean=" + swipeMode);
       return swipeMode == 0;
     }
@@ -71,7 +71,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
       loadingView.dismiss();
     }
     if (swipeFrameLayout != null && swipeFrameLayout.isRefreshing()) {
-      swipeFrameLayout.stopRefreshing();
+      swipeFrameLayout.refreshComplete();
     }
   }
 
@@ -93,7 +93,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
     super.onRefresh();
     // Same order as other lists: clear, redraw, reset to page 1, then load.
     presenter.getMaterielList().clear();
-    adapter.refresh();
+    adapter.notifyDataSetChanged();
     presenter.setPage(1);
     loadData();
   }
@@ -110,8 +110,8 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   }
 
   @Override
-  protected void initAdapter() {
-    super.initAdapter();
+  protected void initRecyclerView() {
+    super.initRecyclerView();
     itemAdapter = new ItemAdapter();
     adapter = new HeaderFooterAdapter(itemAdapter);
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -129,7 +129,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   protected void initData() {
     super.initData();
     // Arguments var1..var6 are start date, end date, keyword, title, platform and platform type.
-    // Strings default to "" and platform to 0 when no bundle is set. initList takes platform and
+    // Strings default to "" and platform to 0 when no bundle is set. initParams takes platform and
     // platformType first.
     String startDate = getArguments() != null ? getArguments().getString("var1") : "";
     String endDate = getArguments() != null ? getArguments().getString("var2") : "";
@@ -137,10 +137,10 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
     String title = getArguments() != null ? getArguments().getString("var4") : "";
     int platform = getArguments() != null ? getArguments().getInt("var5") : 0;
     String platformType = getArguments() != null ? getArguments().getString("var6") : "";
-    itemAdapter.setHolderClass(PlatformHeatDetailViewHolder.class);
+    itemAdapter.register(PlatformHeatDetailViewHolder.class);
     presenter = new PlatformHeatDetailPresenterImpl();
     presenter.attachView(context, this);
-    presenter.initList(platform, platformType, startDate, endDate, keyword, title);
+    presenter.initParams(platform, platformType, startDate, endDate, keyword, title);
   }
 
   @Override
@@ -158,20 +158,19 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   }
 
   @Override
-  public void onPageInit() {
-    super.onPageInit();
-    loadData();
+  public void lazyLoad() {
+    super.lazyLoad();
   }
 
   @Override
-  public void onPageShow() {
-    super.onPageShow();
+  public void onVisible() {
+    super.onVisible();
     onLoadMore();
   }
 
   @Override
-  public void onPageRefresh() {
-    super.onPageRefresh();
+  public void refresh() {
+    super.refresh();
     presenter.getMaterielList().clear();
     refreshList();
     onLoadMore();
@@ -189,10 +188,10 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
       loadingView.dismiss();
     }
     itemAdapter.setData(presenter.getMaterielList());
-    adapter.refresh();
+    adapter.notifyDataSetChanged();
     // The spinner is stopped only if a swipe refresh is running.
     if (swipeFrameLayout != null && swipeFrameLayout.isRefreshing()) {
-      swipeFrameLayout.stopRefreshing();
+      swipeFrameLayout.refreshComplete();
     }
   }
 }

@@ -13,9 +13,8 @@ import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.event.network.view.NetworkEventFragments;
 import com.melbedor.situation.event.network.view.fragment.NetworkEventEditorFragment;
 
-import dc.android.common.activity.CommonActivity;
-import dc.android.ui.fragment.BaseFragment;
-
+import dc.android.base.activity.BasicActivity;
+import dc.android.core.fragment.BaseFragment;
 /**
  * @description 微舆情-舆情编辑提交Activity
  */
@@ -28,15 +27,15 @@ public class NetworkEventEditorActivity extends LoadingActivity implements Loadi
     private NetworkEventEditorFragment editorFragment;
 
     /**
-     * object must be a CommonActivity or a BaseFragment, or nothing starts. The result comes back
+     * object must be a BasicActivity or a BaseFragment, or nothing starts. The result comes back
      * under request code 30.
      */
     public static void start(Object object, String id) {
         Intent intent = new Intent(VsfApplication.getAppContext(), NetworkEventEditorActivity.class);
         intent.putExtra("var1", id);
 
-        if (object instanceof CommonActivity) {
-            ((CommonActivity) object).startActivityForResult(intent, 30);
+        if (object instanceof BasicActivity) {
+            ((BasicActivity) object).startActivityForResult(intent, 30);
         } else if (object instanceof BaseFragment) {
             ((BaseFragment) object).startActivityForResult(intent, 30);
         }
@@ -61,8 +60,8 @@ public class NetworkEventEditorActivity extends LoadingActivity implements Loadi
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void startLoading() {
+        super.startLoading();
         refreshDelayed();
     }
 
@@ -70,7 +69,7 @@ public class NetworkEventEditorActivity extends LoadingActivity implements Loadi
     public void onRefresh() {
         super.onRefresh();
         // Each refresh reloads the event detail through the fragment.
-        editorFragment.refreshDetail();
+        editorFragment.loadData();
     }
 
     @OnClick(R.id.iv_back)

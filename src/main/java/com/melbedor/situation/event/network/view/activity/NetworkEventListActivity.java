@@ -50,7 +50,7 @@ public class NetworkEventListActivity extends BaseActivity implements NetworkEve
     private String dialogText;
 
     public static void start() {
-        ActivityLauncher.startActivity(new Intent(), NetworkEventListActivity.class);
+        ActivityLauncher.start(new Intent(), NetworkEventListActivity.class);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class NetworkEventListActivity extends BaseActivity implements NetworkEve
         // request code is not checked.
         if (resultCode == RESULT_OK && data != null
                 && "SUCCESS".equals(data.getStringExtra("var1"))) {
-            eventListFragment.refreshList();
+            eventListFragment.onReload();
         }
     }
 

@@ -28,7 +28,7 @@ public class NetworkEventSpreadPathActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("var1", spreadType);
         intent.putExtra("var2", eventType);
-        ActivityLauncher.startActivity(intent, NetworkEventSpreadPathActivity.class);
+        ActivityLauncher.start(intent, NetworkEventSpreadPathActivity.class);
     }
 
     @Override

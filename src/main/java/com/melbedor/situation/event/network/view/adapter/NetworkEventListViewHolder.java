@@ -19,7 +19,7 @@ import dc.android.common.util.AutoLayoutHelper;
  * The layout named here must contain every id bound below, or the constructor fails when it binds
  * the views.
  */
-@ItemLayout(layout = R.layout.item_network_event_list)
+@ItemLayout(R.layout.item_network_event_list)
 public class NetworkEventListViewHolder extends ItemAdapter.ViewHolder<NetworkEventListBean.NetworkEventBean> {
     @BindView(R.id.iv_event_icon)
     ImageView ivEventIcon;

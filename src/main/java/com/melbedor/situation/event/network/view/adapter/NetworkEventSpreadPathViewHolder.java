@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * The layout named here must contain every id bound below, or the constructor fails.
  */
-@ItemLayout(layout = R.layout.item_network_event_spread_path)
+@ItemLayout(R.layout.item_network_event_spread_path)
 public class NetworkEventSpreadPathViewHolder extends ItemAdapter.ViewHolder<NetworkEventSpreadPathBean.SpreadListBean> {
 
     @BindView(R.id.layout_item)
@@ -124,7 +124,7 @@ public class NetworkEventSpreadPathViewHolder extends ItemAdapter.ViewHolder<Net
         }
 
         if (item.getTopicInfo() != null) {
-            tvTime.setText(DateUtils.formatTime(item.getTopicInfo().getPublishTime()));
+            tvTime.setText(DateUtils.format(item.getTopicInfo().getPublishTime(), null));
             // A null content is shown as empty text.
             tvTitle.setText(StringUtils.nullToEmpty(item.getTopicInfo().getContent()));
         }
@@ -209,7 +209,7 @@ public class NetworkEventSpreadPathViewHolder extends ItemAdapter.ViewHolder<Net
                     .into(imageView)
                     .animate(false)
                     .placeholder(R.drawable.layer_icon_default)
-                    .errorImage(R.drawable.layer_icon_default)
+                    .error(R.drawable.layer_icon_default)
                     .load(iconImageBean.getUrl(), iconImageBean.getSource())
                     .show();
 

@@ -19,7 +19,7 @@ import com.melbedor.common.util.StringUtils;
 import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.calendar.CalendarDialog;
-import com.melbedor.monitor.calendar.view.CalendarDayUtils;
+import com.melbedor.common.util.DateUtils;
 import com.melbedor.situation.domain.NetworkEventDetailBean;
 import com.melbedor.situation.event.network.a.NetworkEventEditorPresenter;
 import com.melbedor.situation.event.network.a.NetworkEventEditorView;
@@ -130,7 +130,7 @@ public class NetworkEventEditorFragment extends BaseFragment implements NetworkE
             if (config != null) {
                 maxAnalysisDay = config.getAnalysisCycleMaxDay();
                 // Tip text, the maximum day count, then the day unit.
-                tvTips.setText(StringUtils.join(getString(R.string.analysis_tips), maxAnalysisDay, "天"));
+                tvTips.setText(StringUtils.concat(getString(R.string.analysis_tips), maxAnalysisDay, "天"));
             } else {
                 tvTips.setText(getString(R.string.analysis_tips));
             }
@@ -165,9 +165,9 @@ public class NetworkEventEditorFragment extends BaseFragment implements NetworkE
                 // reopening the picker.
                 startTime = detail.getAnalysisCycleStartTime();
                 endTime = detail.getAnalysisCycleEndTime();
-                String start = CalendarDayUtils.format(startTime, dateFormat);
-                String end = CalendarDayUtils.format(endTime, dateFormat);
-                tvTimePeriod.setText(StringUtils.join(start, "-", end));
+                String start = DateUtils.format(startTime, dateFormat);
+                String end = DateUtils.format(endTime, dateFormat);
+                tvTimePeriod.setText(StringUtils.concat(start, "-", end));
                 etAnalysisKeyword.setText(StringUtils.nullToEmpty(detail.getAnalysisKeywordList()));
                 etRuledOut.setText(StringUtils.nullToEmpty(detail.getExcludeKeywordList()));
                 NetworkEventDetailBean.ConfigBean config = presenter.getDetail().getConfig();
@@ -179,8 +179,8 @@ public class NetworkEventEditorFragment extends BaseFragment implements NetworkE
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initData() {
+        super.initData();
 
         Bundle arguments = getArguments();
         // A missing argument becomes "" and selects create mode.
@@ -188,7 +188,7 @@ public class NetworkEventEditorFragment extends BaseFragment implements NetworkE
 
         // The presenter must exist before loadData, which passes eventId to it.
         presenter = new NetworkEventEditorPresenterImpl<>();
-        presenter.attach(activity, this);
+        presenter.attachView(activity, this);
         presenter.init();
 
     }
@@ -231,9 +231,9 @@ public class NetworkEventEditorFragment extends BaseFragment implements NetworkE
      * Also saves the raw millis that submit sends and tests against 0.
      */
     private void updateTimePeriod(Date start, Date end) {
-        String startStr = CalendarDayUtils.format(start.getTime(), dateFormat);
-        String endStr = CalendarDayUtils.format(end.getTime(), dateFormat);
-        tvTimePeriod.setText(StringUtils.join(startStr, "-", endStr));
+        String startStr = DateUtils.format(start.getTime(), dateFormat);
+        String endStr = DateUtils.format(end.getTime(), dateFormat);
+        tvTimePeriod.setText(StringUtils.concat(startStr, "-", endStr));
         startTime = start.getTime();
         endTime = end.getTime();
     }
@@ -241,7 +241,7 @@ public class NetworkEventEditorFragment extends BaseFragment implements NetworkE
 
     private void showDatePicker() {
         CalendarDialog dialog = new CalendarDialog(activity);
-        dialog.setCallback(this::updateTimePeriod);
+        dialog.setOnCalendarSelectListener(this::updateTimePeriod);
         dialog.setRange(1, new Date(), maxAnalysisDay);
     }
 

@@ -45,7 +45,7 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
     }
 
     @Override
-    public void hideAddButton() {
+    public void showEmpty() {
         if (callback != null) {
             callback.hideAddButton();
         }
@@ -61,8 +61,8 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
         if (emptyDrawable != null && emptyView != null) {
             emptyDrawable.setBounds(0, 0, emptyDrawable.getMinimumWidth(), emptyDrawable.getMinimumHeight());
             emptyView.setCompoundDrawables(null, emptyDrawable, null, null);
-            emptyView.setCompoundDrawablePadding(AutoLayoutHelper.scale(50));
-            emptyView.setPadding(AutoLayoutHelper.scale(100), 0, AutoLayoutHelper.scale(100), 0);
+            emptyView.setCompoundDrawablePadding(AutoLayoutHelper.scaleSize(50));
+            emptyView.setPadding(AutoLayoutHelper.scaleSize(100), 0, AutoLayoutHelper.scaleSize(100), 0);
         }
     }
 
@@ -73,10 +73,10 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
     @Override
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
-        List<NetworkEventListBean.NetworkEventBean> events = presenter.getItems();
+        List<NetworkEventListBean.NetworkEventBean> events = presenter.getEventList();
         NetworkEventListBean.NetworkEventBean event = events.get(position);
         // The name is encoded because it goes into the query string as the title.
-        String url = UrlBuilder.build(StringUtils.join("sentiment/eventnetwork/", event.getEventId() + "?title=" + StringUtils.encode(event.getEventName())));
+        String url = UrlBuilder.build(StringUtils.concat("sentiment/eventnetwork/", event.getEventId() + "?title=" + StringUtils.encode(event.getEventName())));
         WebBridge.closePage(url);
     }
 
@@ -103,8 +103,8 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
     @Override
     public void onRefresh() {
         super.onRefresh();
-        presenter.getItems().clear();
-        adapter.refresh();
+        presenter.getEventList().clear();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);
         loadData();
 
@@ -137,7 +137,7 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
 
         // Created in initData, and onDestroy relies on it being set.
         presenter = new NetworkEventListPresenterImpl<>();
-        presenter.attach(activity, this);
+        presenter.attachView(activity, this);
         presenter.init();
     }
 
@@ -190,7 +190,7 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
         super.onReload();
 
         // Clears the items, then startRefresh reloads from the first page.
-        presenter.getItems().clear();
+        presenter.getEventList().clear();
         autoRefresh();
     }
 
@@ -202,8 +202,8 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
 
     @Override
     public void showContent() {
-        List<NetworkEventListBean.NetworkEventBean> events = presenter.getItems();
-        itemAdapter.setItems(events);
-        adapter.refresh();
+        List<NetworkEventListBean.NetworkEventBean> events = presenter.getEventList();
+        itemAdapter.setData(events);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -29,8 +29,8 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        presenter.getItems().clear();
-        adapter.refresh();
+        presenter.getSpreadList().clear();
+        adapter.notifyDataSetChanged();
         presenter.setPageIndex(1);
         loadData();
     }
@@ -75,7 +75,7 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
         itemAdapter.register(NetworkEventSpreadPathViewHolder.class);
 
         presenter = new NetworkEventSpreadPathPresenterImpl<>();
-        presenter.attach(activity, this);
+        presenter.attachView(activity, this);
         presenter.init(eventId, searchType);
     }
 
@@ -117,7 +117,7 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
 
         // showContent runs right after clearing, so old rows disappear before the refresh
         // completes.
-        presenter.getItems().clear();
+        presenter.getSpreadList().clear();
         showContent();
         autoRefresh();
     }
@@ -130,8 +130,8 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
 
     @Override
     public void showContent() {
-        itemAdapter.setItems(presenter.getItems());
-        adapter.refresh();
+        itemAdapter.setData(presenter.getSpreadList());
+        adapter.notifyDataSetChanged();
 
     }
 }

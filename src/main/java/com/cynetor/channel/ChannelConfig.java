@@ -1,0 +1,5 @@
+package com.cynetor.channel;
+
+public class ChannelConfig {
+    public static String channel = "df";
+}

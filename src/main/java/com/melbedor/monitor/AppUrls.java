@@ -1,0 +1,8 @@
+package com.melbedor.monitor;
+
+public class AppUrls {
+    /**
+     * Set by RouteInitTask.init.
+     */
+    public static String PROTOCOL_URL;
+}

@@ -1,0 +1,28 @@
+package dc.android.widget;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+public class BasePopupWindow extends PopupWindow {
+
+    public BasePopupWindow(Context context) {
+        super(context);
+    }
+
+    /**
+     * Shows the popup below the anchor (or above it when below is false), shifted by offset along
+     * the anchor, aligned by gravity.
+     */
+    public void showAtAnchor(View anchor, int gravity, int offset, boolean below) {
+        if (below) {
+            showAsDropDown(anchor, offset, 0, gravity);
+            return;
+        }
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + offset, location[1] - getContentView().getMeasuredHeight());
+    }
+}

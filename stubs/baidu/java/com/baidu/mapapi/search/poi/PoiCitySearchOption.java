@@ -1,0 +1,31 @@
+// Stand-in for the Baidu search SDK PoiCitySearchOption: keyword search within a city, one page at a time.
+package com.baidu.mapapi.search.poi;
+
+public class PoiCitySearchOption {
+    String city;
+    String keyword;
+    int pageNum;
+
+    public PoiCitySearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public PoiCitySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public PoiCitySearchOption pageNum(int pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+
+    public PoiCitySearchOption cityLimit(boolean limit) {
+        return this;
+    }
+
+    public PoiCitySearchOption scope(int scope) {
+        return this;
+    }
+}
