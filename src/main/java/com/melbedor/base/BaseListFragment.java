@@ -63,6 +63,10 @@ public class BaseListFragment extends RecyclerFragment {
         }
     }
 
+    public void showError(int code, String msg) {
+        showErrorView(View.VISIBLE, msg, code);
+    }
+
     public void showErrorView(int visible, String text, int type) {
         if (emptyView == null) {
             return;

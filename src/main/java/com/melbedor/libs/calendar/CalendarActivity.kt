@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.melbedor.base.BaseActivity
 import com.melbedor.monitor.advertiser.R
-import com.melbedor.common.utils.ResourceUtils
+import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.ToastUtils
 import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.utils.yearMonth

@@ -19,7 +19,7 @@ class CustomerApi : BaseApi() {
      */
     fun loadCustomerPlans(
         pageIndex: Int, planStatus: Int,
-        callbackProxyCustomerOrderList: SearchCallback<ProxyCustomerOrderListBean?>
+        callbackProxyCustomerOrderList: SearchCallback<ProxyCustomerOrderListBean>
     ) {
         // Both values are always sent, as Ints, with no range check.
         val map: MutableMap<String, Any?> = HashMap()
@@ -40,7 +40,7 @@ class CustomerApi : BaseApi() {
     /**
      * 获取资质
      */
-    fun loadQualifTypes(cbLocalProxyQualif: SearchCallback<ProxyQualifBean?>) {
+    fun loadQualifTypes(cbLocalProxyQualif: SearchCallback<ProxyQualifBean>) {
         // No query parameters; the map stays empty.
         val map: MutableMap<String, Any> = HashMap()
         getAsync(
@@ -57,7 +57,7 @@ class CustomerApi : BaseApi() {
      */
     fun loadCustomerDetail(
         customerId: String,
-        cbLocalProxyCustomerDetail: SearchCallback<ProxyCustomerDetailBean?>
+        cbLocalProxyCustomerDetail: SearchCallback<ProxyCustomerDetailBean>
     ) {
         val map: MutableMap<String, Any> = HashMap()
         map["customerId"] = customerId
@@ -75,7 +75,7 @@ class CustomerApi : BaseApi() {
      */
     fun loadCustomerSignList(
         pageIndex: String, status: String, companyId: String?,
-        cbLocalProxyCustomerSignList: SearchCallback<ProxyCustomerSignListBean?>
+        cbLocalProxyCustomerSignList: SearchCallback<ProxyCustomerSignListBean>
     ) {
         // pageIndex and status are Strings here, unlike the Int paging in loadCustomerPlans.
         val map: MutableMap<String, Any?> = HashMap()
@@ -103,7 +103,7 @@ class CustomerApi : BaseApi() {
         firstBusinessCode: String?, secondBusinessCode: String?, contactName: String,
         contactTel: String, companyEmail: String, companyQualif: String?,
         companyQualifCode: String,
-        cbLocalProxyCustomerRquest: SearchCallback<EmptyBean?>
+        cbLocalProxyCustomerRquest: SearchCallback<EmptyBean>
     ) {
 
         // Required fields are always sent; nullable ones are added only when non-null, so the body
@@ -154,7 +154,7 @@ class CustomerApi : BaseApi() {
      */
     fun loadCustomerSummary(
         customerId: String,
-        cbLocalProxyAgentCustomerSummaryInfo: SearchCallback<ProxyAgentCustomerSummaryInfoBean?>
+        cbLocalProxyAgentCustomerSummaryInfo: SearchCallback<ProxyAgentCustomerSummaryInfoBean>
     ) {
         val map: MutableMap<String, Any> = HashMap()
         map["customerId"] = customerId
@@ -170,7 +170,7 @@ class CustomerApi : BaseApi() {
      * 客户订单信息
      */
     fun loadCustomerOrderDetail(orderId: String?,
-                                cbLocalProxyCustomerOrderDetail: SearchCallback<ProxyCustomerOrderDetailBean?>) {
+                                cbLocalProxyCustomerOrderDetail: SearchCallback<ProxyCustomerOrderDetailBean>) {
         val map: MutableMap<String, Any> = HashMap()
         // A null orderId is still sent, as an empty string, so the key is always present.
         map["orderId"] = orderId ?: ""

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 
 class PlanApi : BaseApi() {
     fun loadOrderMessageCount(
-        cbLocalProxyOrderMessageCount: SearchCallback<ProxyOrderMessageCountBean?>
+        cbLocalProxyOrderMessageCount: SearchCallback<ProxyOrderMessageCountBean>
     ) {
         // The count request takes no parameters.
         val map: MutableMap<String, Any?> = HashMap()
@@ -23,7 +23,7 @@ class PlanApi : BaseApi() {
     }
 
     fun loadStockCinemas(orderId: String?, status: Int,
-                         cb: SearchCallback<StockAdListBean?>) {
+                         cb: SearchCallback<StockAdListBean>) {
         // A null orderId leaves the map empty, so no parameters are sent.
         val map: MutableMap<String, Any?> = LinkedHashMap()
         if (orderId != null) {

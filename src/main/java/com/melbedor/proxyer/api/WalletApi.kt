@@ -20,7 +20,7 @@ class WalletApi : BaseApi() {
      */
     fun loadWalletBills(
         pageIndex: Int,
-        callback: SearchCallback<ProxyTransferListBean?>?
+        callback: SearchCallback<ProxyTransferListBean>?
     ) {
         val map: MutableMap<String, Any?> = HashMap()
         map["pageIndex"] = pageIndex
@@ -41,7 +41,7 @@ class WalletApi : BaseApi() {
         pageIndex: Int,
         status: String,
         companyId: String?,
-        cbLocalProxyRechargeList: SearchCallback<ProxyRechargeListBean?>
+        cbLocalProxyRechargeList: SearchCallback<ProxyRechargeListBean>
     ) {
         val map: MutableMap<String, Any?> = HashMap()
         map["pageIndex"] = pageIndex
@@ -63,7 +63,7 @@ class WalletApi : BaseApi() {
      */
     fun submitRecharge(
         customerId: Int, jyCoinAmount: BigDecimal,
-        voucherFileId: String, cbLocalProxyRecharge: SearchCallback<BaseDataBean?>
+        voucherFileId: String, cbLocalProxyRecharge: SearchCallback<BaseDataBean>
     ) {
         val map: MutableMap<String, Any?> = HashMap()
         map["customerId"] = customerId
@@ -87,7 +87,7 @@ class WalletApi : BaseApi() {
      */
     fun loadTransferDetail(
         tradeId: String,
-        callback: SearchCallback<ProxyTransferDetailBean?>?
+        callback: SearchCallback<ProxyTransferDetailBean>?
     ) {
         val map: MutableMap<String, Any> = HashMap()
         map["tradeId"] = tradeId
@@ -104,7 +104,7 @@ class WalletApi : BaseApi() {
      */
     fun loadRechargeHistory(
         pageIndex: Int,
-        cbLocalProxyRechargeHistory: SearchCallback<ProxyRechargeHistoryBean?>
+        cbLocalProxyRechargeHistory: SearchCallback<ProxyRechargeHistoryBean>
     ) {
         val map: MutableMap<String, Any> = HashMap()
         map["pageIndex"] = pageIndex
@@ -122,7 +122,7 @@ class WalletApi : BaseApi() {
      */
     fun loadCompanyInfo(
         companyId: String,
-        cbLocalProxyCompanyInfo: SearchCallback<ProxyCompanyInfoBean?>
+        cbLocalProxyCompanyInfo: SearchCallback<ProxyCompanyInfoBean>
     ) {
         val map: MutableMap<String, Any?> = HashMap()
         map["companyId"] = companyId

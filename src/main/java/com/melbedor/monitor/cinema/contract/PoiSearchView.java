@@ -11,7 +11,7 @@ public interface PoiSearchView extends MvpView {
 
     void setFooterText(CharSequence format, int itemCount, int size, int emptyVisibility);
 
-    void hideProgress();
+    void hideLoading();
 
     void notifyDataChanged();
 }

@@ -70,7 +70,7 @@ public class PoiSearchPresenterImpl<V extends PoiSearchView> extends BasePresent
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         if (results != null && !results.isEmpty()) {
             // New results are added through PageUtils.nextPage with a page size of 10. The error
             // view and footer below are refreshed even when nothing new arrived.

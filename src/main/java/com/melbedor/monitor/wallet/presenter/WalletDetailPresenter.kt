@@ -5,7 +5,7 @@ import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.api.WalletAccountRequest
 import com.melbedor.monitor.domain.ExtDataBean
 import com.melbedor.monitor.domain.WalletDetailBean
-import com.melbedor.monitor.wallet.contract.IWalletDetailPresenter
+import com.melbedor.monitor.wallet.contract.WalletDetailPresenter as IWalletDetailPresenter
 import com.melbedor.monitor.wallet.contract.WalletDetailView
 import com.cynetor.net.http.callback.SearchCallback
 import dc.android.base.mvp.BasePresenter
@@ -25,7 +25,7 @@ class WalletDetailPresenter<V : WalletDetailView> : BasePresenter<V>(), IWalletD
 
     override fun refreshWallet() {
 
-        manager.requestWalletDetail(callback)
+        manager.requestAccounts(callback)
     }
 
     /**

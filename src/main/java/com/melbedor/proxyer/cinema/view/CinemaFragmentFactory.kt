@@ -43,7 +43,7 @@ fun newCinemaMapFragment(cinemaAroundBean: Map<String, Map<PointMapBean<CityArou
 }
 
 fun bindFragment(mapType: Int, range: Int, cityCache: Map<String, Map<PointMapBean<CityAroundBean>, List<PointMapBean<CinemaBean>>>>?,
-                 searchCache: Map<String, MapSearchBean>?, cityName: String?, fragmentExits: BaseFragment, listener: SelectionListener?): BaseFragment {
+                 searchCache: MutableMap<String, MapSearchBean>?, cityName: String?, fragmentExits: BaseFragment, listener: SelectionListener?): BaseFragment {
     // A nonzero mapType needs a ProxyerCinemaMapFragment and zero needs a CinemaNavFragment. The
     // wrong type throws ClassCastException.
     if (mapType != 0) {

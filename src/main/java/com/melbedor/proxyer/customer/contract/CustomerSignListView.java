@@ -6,7 +6,7 @@ import dc.android.base.mvp.MvpView;
  */
 public interface CustomerSignListView extends MvpView {
     void showProgress();
-    void hideProgress();
+    void hideLoading();
     void setFooterText(CharSequence text, int start, int end, int ofawardId);
     void setFooterTextDefault(String defText);
     void showEmptyView(int layout, String emptyTip);

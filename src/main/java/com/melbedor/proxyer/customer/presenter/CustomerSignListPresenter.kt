@@ -66,7 +66,7 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
             if (!isViewAttached) {
                 return
             }
-            view!!.hideProgress()
+            view!!.hideLoading()
             // With nothing loaded yet, the error view is shown and the footer is blank. With items
             // already listed, the error goes to the footer instead.
             view!!.showErrorView(if (customerList.isEmpty()) View.VISIBLE else View.GONE, StringUtils.nullToEmpty(msg), 0)
@@ -78,7 +78,7 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
                 return
             }
             bean ?: return
-            view!!.hideProgress()
+            view!!.hideLoading()
             // An empty response returns before refreshList, leaving the empty view and footer as
             // they were.
             if (ListUtils.isEmpty(bean)) {
@@ -91,7 +91,7 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
                 }
             }
             view!!.showProgress()
-            view!!.hideProgress()
+            view!!.hideLoading()
             view!!.showEmptyView(if (customerList.isEmpty()) View.VISIBLE else View.GONE, context.getString(R.string.empty_list))
             // For example, 16 items loaded and 8 on this page, with pageSize 8.
             view!!.setFooterText(null, customerList.size, bean.customerList?.size ?: 0, pageSize)

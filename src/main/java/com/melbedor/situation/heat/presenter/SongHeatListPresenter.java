@@ -70,7 +70,7 @@ public class SongHeatListPresenter<V extends HeatBaseViewHost, T extends BaseBea
         // currentPage is post-incremented, so this request uses the current page and the next call
         // asks for the following one. The footer is set before the callback adds the new rows.
         repository.listSongRanks(platformCode, currentPage++, listener);
-        ((HeatBaseViewHost) getAttachedView()).setFooterText(null, items.size(), -1, totalCount);
+        ((HeatBaseViewHost) getView()).setFooterText(null, items.size(), -1, totalCount);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class TvHeatListPresenter<V extends TvHeatViewHost> extends ListPresenter
         // page is post-incremented, so the next call requests the following page. The footer uses
         // items.size() before this response has arrived.
         repository.listTvHeat(code, page++, listener);
-        ((TvHeatViewHost) getAttachedView()).setFooterText(null, items.size(), -1, totalCount);
+        ((TvHeatViewHost) getView()).setFooterText(null, items.size(), -1, totalCount);
     }
 
 }

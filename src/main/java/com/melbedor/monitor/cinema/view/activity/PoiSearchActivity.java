@@ -39,7 +39,7 @@ import java.util.List;
  * Lets the user pick a point of interest within a city. Every finish, including back, returns the
  * current MapSearchBean in the "var1" result extra.
  */
-public class PoiSearchActivity extends BasicActivity {
+public class PoiSearchActivity extends BaseActivity {
 
   /**
    * 开始搜索

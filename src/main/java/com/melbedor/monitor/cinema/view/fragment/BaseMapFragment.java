@@ -138,6 +138,7 @@ public abstract class BaseMapFragment extends BaseFragment {
 
         // baseHelper is created only after super.onFragmentInit() returns.
         baseHelper = new LoadingHelper(activity);
+        initMap();
     }
 
 
@@ -149,7 +150,6 @@ public abstract class BaseMapFragment extends BaseFragment {
      * baiduMap is assigned before any listener or UI setting is applied. Every later helper
      * dereferences it without a null check.
      */
-    @Override
     protected void initMap() {
 
         //去掉比例尺控件
@@ -587,7 +587,7 @@ public abstract class BaseMapFragment extends BaseFragment {
         baiduMap.getUiSettings().setScrollGesturesEnabled(true);
     }
 
-    private void onInfoWindowClick() {
+    protected void onInfoWindowClick() {
         hideInfoWindow();
     }
 

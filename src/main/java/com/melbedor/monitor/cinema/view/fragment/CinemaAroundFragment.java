@@ -355,7 +355,6 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
         StatisticsTracker.onPageEnd(context, "cinemaList");
     }
 
-    @Override
     public void onDataEmpty() {
     }
 

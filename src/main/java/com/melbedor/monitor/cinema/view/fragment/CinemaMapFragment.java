@@ -612,7 +612,6 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
     protected void setInfoWindowVisible(int visible) {
     }
 
-    @Override
     protected void onMapClick() {
         if (layoutDetail.getVisibility() == View.VISIBLE) {
             layoutDetail.setVisibility(View.GONE);
@@ -760,9 +759,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         refresh();
     }
 
-    @Override
     public void onCityChanged() {
-        super.onCityChanged();
         presenter.refreshData(currentCityName);
     }
 

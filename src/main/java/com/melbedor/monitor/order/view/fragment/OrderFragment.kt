@@ -29,7 +29,7 @@ class OrderFragment : BaseFragment() {
 
     override fun onVisible() {
         super.onVisible()
-        presenter!!.onVisible()
+        presenter!!.refresh()
     }
 
     override fun onPageResume() {
@@ -57,7 +57,7 @@ class OrderFragment : BaseFragment() {
         if (showBack) iv_back!!.visibility = View.VISIBLE
         else iv_back!!.visibility = View.GONE
         iv_back.setOnClickListener {
-            hostActivity.finish()
+            requireActivity().finish()
         }
 
         // Each tab's second value is its status code and is stored as the tab tag. onTabSelected

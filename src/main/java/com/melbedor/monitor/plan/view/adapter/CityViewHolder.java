@@ -13,7 +13,7 @@ import com.melbedor.monitor.domain.CityBean;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.common.util.ResourceUtils;
+import com.melbedor.common.util.ResourceUtils;
 
 /**
  * Row for one city in the city picker. The layout comes from ItemLayout and tvName from ButterKnife.

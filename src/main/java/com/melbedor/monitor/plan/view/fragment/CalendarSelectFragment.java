@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.melbedor.base.BaseFragment;
 import com.melbedor.common.util.DateUtils;
 import com.melbedor.common.util.ListUtils;
-import com.melbedor.common.utils.ResourceUtils;
+import com.melbedor.common.util.ResourceUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.MonthDescriptor;
 import com.melbedor.monitor.plan.contract.DatePickerPresenter;

@@ -93,7 +93,7 @@ public class CombinationActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         super.initLayout();
-        initViews(true, R.layout.activity_combination, true, ResourceUtils.colorOf(R.color.color_F4F7F7));
+        initViews(true, R.layout.activity_combination, true, ResourceUtils.getColor(R.color.color_F4F7F7));
         loadingDialog = new LoadingHelper(this);
         // Not cancelable, so the download state cannot be dismissed by the user.
         loadingDialog.setCancelable(false);
@@ -474,7 +474,7 @@ public class CombinationActivity extends BaseActivity {
         // The extra is a string resource id; -1 means no logout message.
         int logoutReason = intent.getIntExtra("logout", -1);
         if (-1 != logoutReason) {
-            ToastUtils.show(this, ResourceUtils.stringOf(logoutReason));
+            ToastUtils.show(this, ResourceUtils.getString(logoutReason));
         }
     }
 
@@ -517,7 +517,7 @@ public class CombinationActivity extends BaseActivity {
                 colorId = R.color.color_F4F7F7;
                 break;
         }
-        setLoadingState(true, ResourceUtils.colorOf(colorId));
+        setLoadingState(true, ResourceUtils.getColor(colorId));
     }
 
     private void checkVersion() {

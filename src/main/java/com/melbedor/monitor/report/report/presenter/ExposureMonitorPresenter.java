@@ -63,7 +63,7 @@ public class ExposureMonitorPresenter<V extends ExposureStatusView> extends Base
                     // The error view only covers an empty list; otherwise the footer carries the
                     // message.
                     getView().showErrorView(items.isEmpty() ? View.VISIBLE : View.GONE, StringUtils
-                            .format(msg), 0);
+                            .nullToEmpty(msg), 0);
                     getView().setFooterTextDefault(items.isEmpty() ? "" : StringUtils.nullToEmpty(msg));
                 }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.melbedor.base.BaseActivity;
 import com.melbedor.common.AppConfig;
 import com.melbedor.common.util.ActivityLauncher;
-import com.melbedor.common.utils.ResourceUtils;
+import com.melbedor.common.util.ResourceUtils;
 import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.domain.GuideFirstBean;
@@ -183,7 +183,7 @@ public class GuideFirstActivity extends BaseActivity implements ViewPager.OnPage
             // The enabled flag is set before each init.
             StatisticsTracker.setReportEnabled(AppConfig.isReport);
             StatisticsTracker.init(AppContext.getContext(), AppConfig.statAppKey, LibConfig.trackerConfig, false);
-            com.cynetor.libs.CynetorLibs.setEnabled(AppConfig.isReport);
+            com.cynetor.libs.CynetorLibs.setReportEnabled(AppConfig.isReport);
             com.cynetor.libs.CynetorLibs.init(AppContext.getContext(), false);
             // The client id is read only after CynetorLibs.init has run.
             AppConfig.clientId = com.cynetor.libs.CynetorLibs.getClientId(AppContext.getContext());

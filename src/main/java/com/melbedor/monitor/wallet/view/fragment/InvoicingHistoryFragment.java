@@ -159,9 +159,8 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
     /**
      * Only ends the swipe refresh indicator. Both failures and resets finish here.
      */
-    @Override
     public void stopLoading() {
-        stopRefreshing();
+        hideLoading();
     }
 
     /**

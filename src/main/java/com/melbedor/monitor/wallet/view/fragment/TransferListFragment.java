@@ -92,7 +92,7 @@ public class TransferListFragment extends BaseListFragment implements TransferLi
 
     @Override
     public void showTradeList() {
-        stopRefreshing();
+        hideLoading();
     }
 
     @Override

@@ -177,7 +177,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
     override fun initData() {
         super.initData()
         Logger.log(logonService)
-        logonService.attachView(hostActivity, this)
+        logonService.attachView(activity, this)
         logonService.init()
         // Observed with the fragment as lifecycle owner, so no updates arrive after it is
         // destroyed. A null bean clears the three counters.
@@ -197,7 +197,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
         planStatViewModel.resultErrLiveData.observe(this, object : Observer<ResultErrBean> {
             override fun onChanged(it: ResultErrBean?) {
                 onReload()
-                ToastUtils.show(hostActivity, "${it?.msg} ${it?.code}")
+                ToastUtils.show(activity, "${it?.msg} ${it?.code}")
             }
         })
     }
@@ -209,7 +209,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
         // failure.
         if (findViewCached(R.id.layout_swipe) != null) {
             if ((findViewCached(R.id.layout_swipe) as SwipeDefaultFrameLayout).isRefreshing()) {
-                (findViewCached(R.id.layout_swipe) as SwipeDefaultFrameLayout).finishRefresh()
+                (findViewCached(R.id.layout_swipe) as SwipeDefaultFrameLayout).refreshComplete()
             }
         }
     }

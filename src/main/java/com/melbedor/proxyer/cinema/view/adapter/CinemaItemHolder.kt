@@ -14,7 +14,7 @@ import com.cynetor.libs.statistics.StatisticsTracker
 import dc.android.base.adapter.ItemAdapter
 import dc.android.common.util.AutoLayoutHelper
 import dc.android.common.view.SingleClickListener
-import dc.android.common.utils.ResourceUtils
+import com.melbedor.common.util.ResourceUtils
 import java.text.DecimalFormat
 
 /**

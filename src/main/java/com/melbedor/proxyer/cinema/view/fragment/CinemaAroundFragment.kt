@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.melbedor.base.BaseListFragment
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.CinemaAroundBean.CinemaBean
-import com.melbedor.proxyer.cinema.view.holder.CinemaItemHolder
+import com.melbedor.proxyer.cinema.view.adapter.CinemaItemHolder
 import dc.log.Logger
 import dc.android.base.adapter.ItemAdapter
 import dc.android.base.adapter.wrapper.HeaderFooterAdapter
@@ -25,7 +25,7 @@ class CinemaAroundFragment : BaseListFragment() {
     private var cinemas: List<CinemaBean> = ArrayList()
 
     lateinit var layoutManager: LinearLayoutManager
-    lateinit var adapter: ItemAdapter<CinemaBean>
+    lateinit var itemAdapter: ItemAdapter<CinemaBean>
     lateinit var headerFooterAdapter: HeaderFooterAdapter
 
     private var cache: HashMap<Any, Any>? = null
@@ -53,7 +53,7 @@ class CinemaAroundFragment : BaseListFragment() {
         // A new list is built, so later changes to the caller's list do not reach the adapter.
         cinemas = list.toMutableList()
 
-        adapter.refreshData(cinemas)
+        itemAdapter.setData(cinemas)
         // The RecyclerView observes headerFooterAdapter, not adapter, so the change is announced
         // through the wrapper once the inner adapter holds the new list.
         headerFooterAdapter.notifyDataSetChanged()
@@ -64,33 +64,33 @@ class CinemaAroundFragment : BaseListFragment() {
     }
 
     fun bindItemType() {
-        adapter.register(CinemaItemHolder::class.java, R.layout.item_list_cinema_proxyer)
+        itemAdapter.register(CinemaItemHolder::class.java, R.layout.item_list_cinema_proxyer)
     }
 
-    override fun onVisibilityChanged() {
+    fun onVisibilityChanged() {
     }
 
     override fun initViews() {
         super.initViews()
-        adapter = ItemAdapter()
+        itemAdapter = ItemAdapter()
         // The item adapter is wrapped so the footer is drawn after the cinema rows.
-        headerFooterAdapter = HeaderFooterAdapter(adapter)
+        headerFooterAdapter = HeaderFooterAdapter(itemAdapter)
 
-        layoutManager = LinearLayoutManager(baseActivity)
-        rvList.layoutManager = layoutManager
+        layoutManager = LinearLayoutManager(activity)
+        recyclerView.layoutManager = layoutManager
 
         val view = createDefaultFooterView()
         headerFooterAdapter.addFooter(view)
-        headerFooterAdapter.attach(this, rvList)
+        headerFooterAdapter.attach(this, recyclerView)
 
-        rvList.adapter = headerFooterAdapter
+        recyclerView.adapter = headerFooterAdapter
     }
 
     override fun loadData() {
         super.loadData()
 
         val data = arguments
-        adapter.setData(cinemas)
+        itemAdapter.setData(cinemas)
 
         bindItemType()
     }

@@ -121,12 +121,12 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         override fun onTabSelected(i: Int) {
             vpContainer.currentItem = i
 
-            val rbSelf = requireView().findViewById<RadioButton>(R.id.rb_res_type_self)
+            val rbSelf = view!!.findViewById<RadioButton>(R.id.rb_res_type_self)
             rbSelf.text = ResourceUtils.getString(R.string.proxyer_cinema_res_type_self, viewModel.filterCinemaList(
                 arrTitle[i], 1
             )[0].cinemaList.size)
 
-            val rbMelbedor = requireView().findViewById<RadioButton>(R.id.rb_res_type_melbedor)
+            val rbMelbedor = view!!.findViewById<RadioButton>(R.id.rb_res_type_melbedor)
             rbMelbedor.text =
                 ResourceUtils.getString(R.string.proxyer_cinema_res_type_melbedor, viewModel.filterCinemaList(
                     arrTitle[i], 2
@@ -159,7 +159,7 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
         // user swipes, so the instances held in fragments2 stay the ones shown.
         vpContainer.offscreenPageLimit = 1000
 
-        requireView().findViewById<RadioGroup>(R.id.rg_res_type)
+        view!!.findViewById<RadioGroup>(R.id.rg_res_type)
             .setOnCheckedChangeListener { _, checkedId ->
                 loadCinemas(
                     when (checkedId) {
@@ -251,7 +251,7 @@ class CinemaNavFragment : BaseFragment(), CinemaAroundView {
                 // Checking the all button fires the radio group listener when it was not already
                 // checked, and that listener loads type 0. The list and the radio group then
                 // agree.
-                requireView().findViewById<RadioButton>(R.id.rb_res_type_all).isChecked = true
+                view!!.findViewById<RadioButton>(R.id.rb_res_type_all).isChecked = true
                 fragments2[tab.position].refreshCinemas(
                     viewModel.filterCinemaList(
                         arrTitle[tab.position], 0

@@ -31,7 +31,7 @@ class ProxyerCinemaMapFragment : CinemaMapFragment(), CinemaMapView, CinemaAroun
     init {
         // Set at construction so it is in place before any lifecycle callback. The casts to
         // CinemaPointPresenter below rely on this instance.
-        presenter = CinemaListPresenter()
+        presenter = CinemaListPresenter<ProxyerCinemaMapFragment>()
     }
 
     override fun onMapLoaded() {
@@ -46,8 +46,7 @@ class ProxyerCinemaMapFragment : CinemaMapFragment(), CinemaMapView, CinemaAroun
         viewCache?.clear()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_proxyer_cinema_map
+    override fun getLayoutId(): Int = R.layout.fragment_proxyer_cinema_map
 
     override fun bindInfoWindowText(v: View, bean: PointMapBean<*>) {
         val view: TextView = v.findViewById(R.id.tv_info_window)
@@ -66,7 +65,7 @@ class ProxyerCinemaMapFragment : CinemaMapFragment(), CinemaMapView, CinemaAroun
         view.text = text
     }
 
-    override fun onPointClick(bean: PointMapBean<out Any>?, window: InfoWindow?) {
+    override fun onPointClick(bean: PointMapBean<*>?, window: InfoWindow?) {
         super.onPointClick(bean, window)
         // The type badge is only updated while the detail panel is showing. The super call runs
         // even for a null bean.
@@ -106,7 +105,7 @@ class ProxyerCinemaMapFragment : CinemaMapFragment(), CinemaMapView, CinemaAroun
     }
 
     /**
-     * type is 0 for all, 1 for own and 2 for melbedor, matching the radio mapping in onFragmentInit.
+     * type is 0 for all, 1 for own and 2 for melbedor, matching the radio mapping in initData.
      * The point array is rebuilt before the content is redrawn.
      */
     fun showDistanceText(type: Int) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
-import android.support.v4.app.k
+import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.ImageView
@@ -99,15 +99,15 @@ class ProxyCustomerDetailActivity : BaseActivity() {
             layoutTab.addTab(tab.setText(tabTitles[i]))
             // Only the first tab starts with the selected typeface. After that, tabListener
             // switches it on selection changes.
-            TabTypefaceHelper.applyTypeface(tab, i == 0)
+            TabTypefaceHelper.setTabTypeface(tab, i == 0)
         }
         layoutTab.addOnTabSelectedListener(tabListener)
         tabFragmentList.add(CustomerFragments.newSearchFragment(customerId))
 
-        val pagerAdapter = object : k(supportFragmentManager) {
+        val pagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
 
             // fragment shown on the page at the given position
-            override fun a(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return tabFragmentList[position]
             }
 
@@ -189,11 +189,11 @@ class ProxyCustomerDetailActivity : BaseActivity() {
          * The !! throws NullPointerException if the tab layout ever passes a null tab.
          */
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            TabTypefaceHelper.applyTypeface(tab!!, false)
+            TabTypefaceHelper.setTabTypeface(tab!!, false)
         }
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            TabTypefaceHelper.applyTypeface(tab!!, true)
+            TabTypefaceHelper.setTabTypeface(tab!!, true)
         }
     }
 }

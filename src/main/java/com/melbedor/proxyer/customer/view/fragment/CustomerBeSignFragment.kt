@@ -58,15 +58,15 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
         super.initRecyclerView()
         listAdapter = ItemAdapter()
         adapter = HeaderFooterAdapter(listAdapter)
-        rvList.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         val footerView = createDefaultFooterView()
         adapter.addFooter(footerView)
-        adapter.attach(this, rvList)
+        adapter.attach(this, recyclerView)
         // Removing first keeps a repeated initList from adding the spacing decoration twice.
         // Removing one that is absent has no effect.
-        rvList.removeItemDecoration(dividerDecoration)
-        rvList.addItemDecoration(dividerDecoration)
-        rvList.adapter = adapter
+        recyclerView.removeItemDecoration(dividerDecoration)
+        recyclerView.addItemDecoration(dividerDecoration)
+        recyclerView.adapter = adapter
         listAdapter?.setOnItemClickListener(this)
         listAdapter?.register(CustomerBeSignAdapter::class.java)
     }
@@ -76,7 +76,7 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
         // The presenter exists only from here on. showProgress, onRefresh, requestOrders and
         // onDestroy dereference it with !!.
         presenter = CustomerSignListPresenterImpl()
-        presenter?.attachView(hostActivity, this)
+        presenter?.attachView(activity, this)
         presenter?.loadSignList()
     }
 

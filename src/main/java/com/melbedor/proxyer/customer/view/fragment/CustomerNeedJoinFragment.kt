@@ -57,15 +57,15 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
         super.initRecyclerView()
         listAdapter = ItemAdapter()
         adapter = HeaderFooterAdapter(listAdapter)
-        rvList.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         val footerView = createDefaultFooterView()
         adapter.addFooter(footerView)
-        adapter.attach(this, rvList)
+        adapter.attach(this, recyclerView)
         // Removing first keeps a repeated initList from stacking the spacing decoration. Removing
         // one that was never added does nothing.
-        rvList.removeItemDecoration(dividerDecoration)
-        rvList.addItemDecoration(dividerDecoration)
-        rvList.adapter = adapter
+        recyclerView.removeItemDecoration(dividerDecoration)
+        recyclerView.addItemDecoration(dividerDecoration)
+        recyclerView.adapter = adapter
         listAdapter?.setOnItemClickListener(this)
         listAdapter?.register(CustomerNeedJoinAdapter::class.java)
     }
@@ -75,7 +75,7 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
         // The presenter exists only from here on. showProgress, onRefresh, requestOrders and
         // onDestroy all dereference it with !!.
         presenter = CustomerSignListPresenterImpl()
-        presenter?.attachView(hostActivity, this)
+        presenter?.attachView(activity, this)
         presenter?.loadSignList()
     }
 

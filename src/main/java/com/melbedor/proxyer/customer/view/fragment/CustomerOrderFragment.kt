@@ -41,7 +41,7 @@ class CustomerOrderFragment : BaseFragment() {
             iv_back!!.visibility = View.GONE
         }
         titleView?.text = getString(R.string.proxy_customer_order)
-        iv_back.setOnClickListener { hostActivity.finish() }
+        iv_back.setOnClickListener { activity.finish() }
         // Each tag is an order status code that onTabSelected passes to
         // presenter.changeOrderStatus. The array order is the display order.
         arrayOf<Pair<String, Int>>(

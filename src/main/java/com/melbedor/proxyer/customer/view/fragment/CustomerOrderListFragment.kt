@@ -67,10 +67,10 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
         super.initRecyclerView()
         orderAdapter = ItemAdapter()
         adapter = HeaderFooterAdapter(orderAdapter)
-        rvList.layoutManager = LinearLayoutManager(context)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         adapter.addFooter(createDefaultFooterView())
-        adapter.attach(this, rvList)
-        rvList.adapter = adapter
+        adapter.attach(this, recyclerView)
+        recyclerView.adapter = adapter
 
         orderAdapter?.setOnItemClickListener(this)
         tvCreatePlan!!.setOnClickListener(this)
@@ -159,13 +159,13 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
         WebBridge.reportPair(this, orderId, "orderList")
     }
 
-    override fun showList() {
-        rvList.visibility = View.VISIBLE
+    override fun notifyDataChanged() {
+        recyclerView.visibility = View.VISIBLE
         orderAdapter!!.setData(presenter!!.orders)
         adapter.notifyDataSetChanged()
     }
 
-    override fun showToast(msg: String) {
+    fun showToast(msg: String) {
         ToastUtils.show(context, msg)
     }
 
@@ -243,7 +243,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter!!.resetView()
+        presenter!!.detachView()
     }
 
     /**
@@ -279,7 +279,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
         val list = presenter!!.orders
         if (list != null)
             list.clear()
-        showList()
+        notifyDataChanged()
         refresh()
     }
 }

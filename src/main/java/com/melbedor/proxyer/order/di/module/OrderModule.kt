@@ -18,7 +18,7 @@ private val module: Module = module {
     single<PlanApi> { PlanApi() }
     viewModel { ProxyerOrderStatViewModel(get()) }
 
-    single<OrderListPresenter> { OrderListPresenterImpl<OrderListView>() }
+    single<OrderListPresenter<OrderListView>> { OrderListPresenterImpl<OrderListView>() }
     viewModel { OrderCoverCinemaViewModel(get()) }
 
 

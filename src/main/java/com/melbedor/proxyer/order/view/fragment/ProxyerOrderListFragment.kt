@@ -33,7 +33,7 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
     val model by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<OrderListPresenter<OrderListView>>() }
     lateinit var layoutManager: LinearLayoutManager
     private var presenter: OrderCallback? = null
-    lateinit var adapter: ItemAdapter<OrderBean>
+    lateinit var itemAdapter: ItemAdapter<OrderBean>
     lateinit var headerFooterAdapter: HeaderFooterAdapter
     /**
      * Stays -1 when no "var1" argument is given, and that value then reaches model.init.
@@ -118,22 +118,22 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
     override fun initRecyclerView() {
         super.initRecyclerView()
         //设置adapter样式
-        adapter = ItemAdapter()
-        headerFooterAdapter = HeaderFooterAdapter(adapter)
+        itemAdapter = ItemAdapter()
+        headerFooterAdapter = HeaderFooterAdapter(itemAdapter)
 
         //设置布局管理器
         layoutManager = LinearLayoutManager(activity)
-        rvList.layoutManager = layoutManager
+        recyclerView.layoutManager = layoutManager
 
         //添加布局
         val footerView = createDefaultFooterView()
         // The footer is added before the adapter is attached to the list.
         headerFooterAdapter.addFooter(footerView)
 
-        headerFooterAdapter.attach(this, rvList)
+        headerFooterAdapter.attach(this, recyclerView)
 
         //设置列表全局Adapter
-        rvList.adapter = headerFooterAdapter
+        recyclerView.adapter = headerFooterAdapter
     }
 
 
@@ -200,7 +200,7 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
         super.onReset()
         model.orders.clear()
         // Rebinds the adapter to the now empty list before reloading.
-        adapter.setData(model.orders)
+        itemAdapter.setData(model.orders)
         headerFooterAdapter.notifyDataSetChanged()
         loadMore()
     }
@@ -215,13 +215,13 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
      */
     fun registerItemTypes() {
         Logger.log(javaClass.simpleName, tabType)
-        adapter.register(OrderViewHolder::class.java, R.layout.item_proxy_order_list)
+        itemAdapter.register(OrderViewHolder::class.java, R.layout.item_proxy_order_list)
     }
 
     override fun notifyDataChanged() {
-        Logger.log(javaClass.simpleName, model.orders, adapter, headerFooterAdapter, layoutManager, model, presenter, rvList)
+        Logger.log(javaClass.simpleName, model.orders, itemAdapter, headerFooterAdapter, layoutManager, model, presenter, recyclerView)
         // Besides logging, this rebinds the adapter to the current orders and redraws.
-        adapter.setData(model.orders)
+        itemAdapter.setData(model.orders)
         headerFooterAdapter.notifyDataSetChanged()
     }
 

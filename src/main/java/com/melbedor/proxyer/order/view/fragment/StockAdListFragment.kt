@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.melbedor.base.BaseFragment
 import com.melbedor.base.loading.LoadingView
 import com.melbedor.common.util.ListUtils
-import com.melbedor.common.utils.ResourceUtils
+import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.proxyer.domain.StockAdListBean
@@ -81,7 +81,7 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
 
         dateAdapter = ItemAdapter()
         dateWrapper = HeaderFooterAdapter(dateAdapter)
-        rvDateList.layoutManager = LinearLayoutManager(hostContext)
+        rvDateList.layoutManager = LinearLayoutManager(context)
         rvDateList.adapter = dateWrapper
         dateAdapter.register(StockAdDataListViewHolder::class.java)
         rvDateList.isNestedScrollingEnabled = false
@@ -90,7 +90,7 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
 
         dataAdapter = ItemAdapter()
         dataWrapper = HeaderFooterAdapter(dataAdapter)
-        rvDataList.layoutManager = LinearLayoutManager(hostContext)
+        rvDataList.layoutManager = LinearLayoutManager(context)
         rvDataList.adapter = dataWrapper
         dataAdapter.register(StockAdHeatDataViewHolder::class.java)
         rvDataList.isNestedScrollingEnabled = false
@@ -185,7 +185,7 @@ class StockAdListFragment : BaseFragment(), ListActionListener {
         listData[0].dataList?.also {
             if (!ListUtils.isEmpty(it)) {
                 for (item in it) {
-                    val viewHeader = LayoutInflater.from(hostContext).inflate(R.layout.item_playback_data_value, null) as View
+                    val viewHeader = LayoutInflater.from(context).inflate(R.layout.item_playback_data_value, null) as View
                     val lp = viewHeader.findViewById<LinearLayout>(R.id.layout_item_value).layoutParams as LinearLayout.LayoutParams
                     // Each header cell gets a fixed size of 200 by 80 before AutoLayoutHelper.auto
                     // is applied to the view.

@@ -8,7 +8,7 @@ import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.CoverCinemaBean
 import dc.android.base.adapter.ItemAdapter
 import dc.android.common.util.AutoLayoutHelper
-import dc.android.common.utils.ResUtils
+import com.melbedor.common.util.ResourceUtils
 
 /**
  * Shows one cinema row with a resource-type badge and the cinema name.
@@ -27,19 +27,19 @@ class CoverCinemaViewHolder2(itemView: View) : ItemAdapter.ViewHolder<CoverCinem
             1 -> {
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).setText(R.string.stock_cinema_type_self)
-                itemView.findViewById<TextView>(Id.tv_cinema_res_type).setTextColor(ResUtils.getColor(R.color.color_8798AF))
+                itemView.findViewById<TextView>(Id.tv_cinema_res_type).setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).setBackgroundResource(R.drawable.shape_radius15_b_8798af)
             }
             2 -> {
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).setText(R.string.stock_cinema_type_melbedor)
-                itemView.findViewById<TextView>(Id.tv_cinema_res_type).setTextColor(ResUtils.getColor(R.color.color_7AA0F5))
+                itemView.findViewById<TextView>(Id.tv_cinema_res_type).setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).setBackgroundResource(R.drawable.shape_radius15_b_7aa0f5)
             }
             else -> {
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).visibility = View.GONE
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).setText(R.string.stock_cinema_type_all)
-                itemView.findViewById<TextView>(Id.tv_cinema_res_type).setTextColor(ResUtils.getColor(R.color.color_8798AF))
+                itemView.findViewById<TextView>(Id.tv_cinema_res_type).setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
                 itemView.findViewById<TextView>(Id.tv_cinema_res_type).setBackgroundResource(R.drawable.shape_radius10_white)
             }
         }

@@ -12,7 +12,7 @@ import com.melbedor.monitor.domain.OrderBean
 import com.melbedor.monitor.nav.WebBridge
 import dc.android.base.adapter.ItemAdapter
 import dc.android.common.util.AutoLayoutHelper
-import dc.android.common.utils.ResUtils
+import com.melbedor.common.util.ResourceUtils
 import dc.log.Logger
 
 class OrderViewHolder(itemView: View) : ItemAdapter.ViewHolder<OrderBean>(itemView) {
@@ -34,19 +34,19 @@ class OrderViewHolder(itemView: View) : ItemAdapter.ViewHolder<OrderBean>(itemVi
             1 -> {
                 itemView.findViewById<TextView>(Id.tv_type).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(Id.tv_type).setText(R.string.stock_cinema_type_self)
-                itemView.findViewById<TextView>(Id.tv_type).setTextColor(ResUtils.getColor(R.color.color_8798AF))
+                itemView.findViewById<TextView>(Id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
                 itemView.findViewById<TextView>(Id.tv_type).setBackgroundResource(R.drawable.shape_radius15_b_8798af)
             }
             2 -> {
                 itemView.findViewById<TextView>(Id.tv_type).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(Id.tv_type).setText(R.string.stock_cinema_type_melbedor)
-                itemView.findViewById<TextView>(Id.tv_type).setTextColor(ResUtils.getColor(R.color.color_7AA0F5))
+                itemView.findViewById<TextView>(Id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5))
                 itemView.findViewById<TextView>(Id.tv_type).setBackgroundResource(R.drawable.shape_radius15_b_7aa0f5)
             }
             else -> {
                 itemView.findViewById<TextView>(Id.tv_type).visibility = View.GONE
                 itemView.findViewById<TextView>(Id.tv_type).setText(R.string.stock_cinema_type_all)
-                itemView.findViewById<TextView>(Id.tv_type).setTextColor(ResUtils.getColor(R.color.color_8798AF))
+                itemView.findViewById<TextView>(Id.tv_type).setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
                 itemView.findViewById<TextView>(Id.tv_type).setBackgroundResource(R.drawable.shape_radius10_white)
             }
         }
@@ -61,7 +61,7 @@ class OrderViewHolder(itemView: View) : ItemAdapter.ViewHolder<OrderBean>(itemVi
             8 -> R.color.color_7AA0F5
             else -> R.color.color_2E2F5A
         }
-        itemView.findViewById<TextView>(Id.tv_status).setTextColor(ResUtils.getColor(color))
+        itemView.findViewById<TextView>(Id.tv_status).setTextColor(ResourceUtils.getColor(color))
         // Visibility is reset on every bind, so a recycled row never keeps a stale report button.
         itemView.findViewById<Button>(Id.btn_report).visibility = if (bean.isHasLookReport) View.VISIBLE else View.GONE
         // The lambda reads the bean field when clicked, so it uses the most recently bound order.

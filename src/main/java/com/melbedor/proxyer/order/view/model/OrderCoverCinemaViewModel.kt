@@ -19,7 +19,7 @@ class OrderCoverCinemaViewModel(private val manager: PlanApi) : ViewModel() {
      * skipped next time. A new keyword does not reset it. setValue requires callbacks on the main
      * thread.
      */
-    fun loadPage(keyword: String) {
+    fun loadPage(keyword: String?) {
         manager.loadStockCinemas(keyword, pageIndex++, object : SearchCallback<StockAdListBean> {
             override fun onFailure(code: Int, msg: String?, extDataBean: ExtDataBean?) {
                 errorLiveData.value = ResultErrBean(code, msg)

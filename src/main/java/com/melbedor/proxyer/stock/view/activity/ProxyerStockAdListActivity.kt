@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.melbedor.base.LoadingActivity
 import com.melbedor.common.util.ActivityLauncher
-import com.melbedor.common.utils.ResourceUtils
+import com.melbedor.common.util.ResourceUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.proxyer.domain.StockAdListRequestBean
 import com.melbedor.proxyer.stock.listener.StockListener
@@ -117,11 +117,11 @@ class ProxyerStockAdListActivity : LoadingActivity(), StockListener {
      */
     override fun onSelect(accordLabel: String?, notAccordLabel: String?) {
         findCachedView(R.id.rb_status_accord).let {
-            (it as RadioButton).text = ResourceUtils.getFormattedString(R.string.stock_ad_status_accord_format, accordLabel)
+            (it as RadioButton).text = ResourceUtils.getString(R.string.stock_ad_status_accord_format, accordLabel)
         }
 
         findCachedView(R.id.rb_status_accord_not).let {
-            (it as RadioButton).text = ResourceUtils.getFormattedString(R.string.stock_ad_status_accord_not_format, notAccordLabel)
+            (it as RadioButton).text = ResourceUtils.getString(R.string.stock_ad_status_accord_not_format, notAccordLabel)
         }
 
         findCachedView(R.id.rg_status).let {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.melbedor.base.LoadingActivity
 import com.melbedor.common.util.ActivityLauncher
 import com.melbedor.common.util.DateUtils
-import com.melbedor.common.utils.ResourceUtils
+import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.nav.WebBridge
@@ -218,7 +218,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
         }
 
         findCachedView(R.id.tv_stock_times_value).let {
-            (it as TextView).text = ResourceUtils.getFormattedString(R.string.stock_ad_times_format, ProxyConstants.INTERVAL_MINUTES[timesIndex])
+            (it as TextView).text = ResourceUtils.getString(R.string.stock_ad_times_format, ProxyConstants.INTERVAL_MINUTES[timesIndex])
         }
     }
 
@@ -270,7 +270,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
                     Logger.log(periodStart, periodEnd)
 
                     findCachedView(R.id.tv_stock_period_value).let {
-                        (it as TextView).text = ResourceUtils.getFormattedString(R.string.stock_ad_period_format, DateUtils.format(periodStart, "MM月dd日"), DateUtils.format(periodEnd, "MM月dd日"), DateUtils.daysBetween(periodStart, periodEnd) + 1)
+                        (it as TextView).text = ResourceUtils.getString(R.string.stock_ad_period_format, DateUtils.format(periodStart, "MM月dd日"), DateUtils.format(periodEnd, "MM月dd日"), DateUtils.daysBetween(periodStart, periodEnd) + 1)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.melbedor.proxyer.domain.StockAdListBean;
 import dc.android.base.adapter.ItemAdapter;
 import dc.android.base.annotation.ItemLayout;
 import dc.android.common.util.AutoLayoutHelper;
-import dc.android.common.util.ResourceHelper;
+import com.melbedor.common.util.ResourceUtils;
 
 /**
  * Row for one cinema, showing its name, its code and a type tag.
@@ -54,13 +54,13 @@ public class StockAdDataListViewHolder extends ItemAdapter.ViewHolder<StockAdLis
             case 1:
                 tvType.setVisibility(View.VISIBLE);
                 tvType.setText(R.string.stock_cinema_type_self);
-                tvType.setTextColor(ResourceHelper.getColor(R.color.color_8798AF));
+                tvType.setTextColor(ResourceUtils.getColor(R.color.color_8798AF));
                 tvType.setBackgroundResource(R.drawable.shape_radius15_b_8798af);
                 break;
             case 2:
                 tvType.setVisibility(View.VISIBLE);
                 tvType.setText(R.string.stock_cinema_type_melbedor);
-                tvType.setTextColor(ResourceHelper.getColor(R.color.color_7AA0F5));
+                tvType.setTextColor(ResourceUtils.getColor(R.color.color_7AA0F5));
                 tvType.setBackgroundResource(R.drawable.shape_radius15_b_7aa0f5);
                 break;
             default:
@@ -68,7 +68,7 @@ public class StockAdDataListViewHolder extends ItemAdapter.ViewHolder<StockAdLis
                 // the last row's tag style.
                 tvType.setVisibility(View.INVISIBLE);
                 tvType.setText(R.string.stock_cinema_type_all);
-                tvType.setTextColor(ResourceHelper.getColor(R.color.color_8798AF));
+                tvType.setTextColor(ResourceUtils.getColor(R.color.color_8798AF));
                 tvType.setBackgroundResource(R.drawable.shape_radius10_white);
                 break;
         }

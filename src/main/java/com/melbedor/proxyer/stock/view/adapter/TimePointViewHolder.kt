@@ -6,7 +6,7 @@ import android.view.View
 import com.melbedor.monitor.advertiser.R
 import dc.android.base.domain.KeyValueBean
 import dc.android.common.util.AutoLayoutHelper
-import dc.android.common.utils.ResHelper
+import com.melbedor.common.util.ResourceUtils
 import dc.android.base.adapter.ItemAdapter
 import dc.log.Logger
 import kotlinx.android.synthetic.main.item_time_point_list.view.*
@@ -48,10 +48,10 @@ class TimePointViewHolder(itemView: View) : ItemAdapter.ViewHolder<KeyValueBean>
         adapter.getSelectedName()?.also {
             if (it == bean.key) {
                 itemView.tv_value.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                itemView.tv_value.setTextColor(ResHelper.getColor(R.color.color_2E2F5A))
+                itemView.tv_value.setTextColor(ResourceUtils.getColor(R.color.color_2E2F5A))
             } else {
                 itemView.tv_value.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                itemView.tv_value.setTextColor(ResHelper.getColor(R.color.color_8798AF))
+                itemView.tv_value.setTextColor(ResourceUtils.getColor(R.color.color_8798AF))
             }
         }
 

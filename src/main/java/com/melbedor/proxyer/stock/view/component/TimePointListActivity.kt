@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
 import com.melbedor.base.LoadingActivity
-import com.melbedor.common.utils.ResourceUtils
+import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.VsfApplication
 import com.melbedor.monitor.advertiser.R

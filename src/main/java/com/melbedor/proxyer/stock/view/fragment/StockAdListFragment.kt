@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.melbedor.base.BaseFragment
 import com.melbedor.common.util.ListUtils
-import com.melbedor.common.utils.ResourceUtils
+import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.StringUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.proxyer.domain.StockAdListBean.CinemaBean

@@ -10,7 +10,7 @@ import com.melbedor.base.LoadingActivity
 import com.melbedor.common.util.ActivityLauncher
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.nav.WebBridge
-import com.melbedor.monitor.wallet.view.component.TransferDetailItemView
+import com.melbedor.monitor.wallet.view.component.TransferDetailView as TransferDetailItemView
 import com.melbedor.proxyer.transfer.contract.TransferDetailPresenter
 import com.melbedor.proxyer.transfer.contract.TransferDetailView
 import com.melbedor.proxyer.transfer.presenter.TransferDetailPresenterImpl

@@ -22,13 +22,13 @@ import dc.android.common.util.AutoLayoutHelper
 class RechargeHistoryFragment : BaseListFragment(), RechargeHistoryView {
 
     private lateinit var presenter: RechargeHistoryPresenter<RechargeHistoryView>
-    private var adapter: ItemAdapter<ProxyRechargeHistoryBean.TradeList>? = null
+    private var itemAdapter: ItemAdapter<ProxyRechargeHistoryBean.TradeList>? = null
     private lateinit var recyclerViewAdapter: HeaderFooterAdapter
     private var viewCache: HashMap<*, *>? = null
 
 
     override fun showLoading() {
-        adapter!!.setData(presenter.tradeList)
+        itemAdapter!!.setData(presenter.tradeList)
         recyclerViewAdapter.notifyDataSetChanged()
     }
 
@@ -54,8 +54,8 @@ class RechargeHistoryFragment : BaseListFragment(), RechargeHistoryView {
     override fun initViews() {
         super.initViews()
 
-        adapter = ItemAdapter<ProxyRechargeHistoryBean.TradeList>()
-        recyclerViewAdapter = HeaderFooterAdapter(adapter)
+        itemAdapter = ItemAdapter<ProxyRechargeHistoryBean.TradeList>()
+        recyclerViewAdapter = HeaderFooterAdapter(itemAdapter)
 
         recyclerView.layoutManager = LinearLayoutManager(context)
 
@@ -70,7 +70,7 @@ class RechargeHistoryFragment : BaseListFragment(), RechargeHistoryView {
         super.initPresenter()
         // The adapter exists only after initViews, so that must run first. The row class is set
         // before refresh() so the first rows use RechargeHistoryAdapter.
-        adapter!!.register(RechargeHistoryAdapter::class.java)
+        itemAdapter!!.register(RechargeHistoryAdapter::class.java)
         presenter = TradeHistoryPresenter()
         presenter.attachView(context, this)
         presenter.refresh()

@@ -23,7 +23,7 @@ import dc.android.common.util.AutoLayoutHelper
 class RechargeListFragment : BaseListFragment(), RechargeListView {
 
     private lateinit var presenter: RechargeListPresenter<RechargeListView>
-    private var adapter: ItemAdapter<ProxyRechargeListBean.CustomerList>? = null
+    private var itemAdapter: ItemAdapter<ProxyRechargeListBean.CustomerList>? = null
     private lateinit var recyclerViewAdapter: HeaderFooterAdapter
     private val itemDecoration: SpacingDecoration = SpacingDecoration()
     private var viewCache: HashMap<*, *>? = null
@@ -31,7 +31,7 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
 
     override fun showLoading() {
         // Hands the presenter's own list to the adapter, which is null until initViews runs.
-        adapter!!.setData(presenter.customerList)
+        itemAdapter!!.setData(presenter.customerList)
         recyclerViewAdapter.notifyDataSetChanged()
     }
 
@@ -57,12 +57,12 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
     override fun initViews() {
         super.initViews()
 
-        adapter = ItemAdapter<ProxyRechargeListBean.CustomerList>()
-        recyclerViewAdapter = HeaderFooterAdapter(adapter)
+        itemAdapter = ItemAdapter<ProxyRechargeListBean.CustomerList>()
+        recyclerViewAdapter = HeaderFooterAdapter(itemAdapter)
 
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.b(itemDecoration)
-        recyclerView.a(itemDecoration)
+        recyclerView.removeItemDecoration(itemDecoration)
+        recyclerView.addItemDecoration(itemDecoration)
 
         recyclerViewAdapter.addFooter(createDefaultFooterView())
 
@@ -75,7 +75,7 @@ class RechargeListFragment : BaseListFragment(), RechargeListView {
         super.initPresenter()
         // Needs initViews to have created the adapter first, or the !! throws. The row class is
         // set before refresh() so the first rows use RechargeListAdapter.
-        adapter!!.register(RechargeListAdapter::class.java)
+        itemAdapter!!.register(RechargeListAdapter::class.java)
         presenter = CustomerListPresenter()
         presenter.attachView(context, this)
         presenter.refresh()

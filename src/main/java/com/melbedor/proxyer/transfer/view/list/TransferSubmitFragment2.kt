@@ -110,6 +110,8 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         callback?.showFailure(resources.getDrawable(R.drawable.err_net), message)
     }
 
+    override fun showError3(errorMessage: String?) = showError(errorMessage)
+
     override fun afterTextChanged(editable: Editable?) {
         // Text that holds no number, such as an empty field, is skipped.
         amountValue(editable)?.let { presenter.setBalance(it) }
@@ -141,18 +143,18 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         orderId = arguments!!.getString("var3")
 
 
-        loadingView = LoadingHelper(hostActivity)
+        loadingView = LoadingHelper(activity)
         presenter = TransferPresenterImpl()
-        presenter.attachView(hostActivity, this)
+        presenter.attachView(activity, this)
         presenter.submit()
 
         logonPresenter = UserPresenterImpl()
-        logonPresenter.attachView(hostActivity, this)
+        logonPresenter.attachView(activity, this)
         logonPresenter.init()
         logonPresenter.subscribe()
 
         uploadPresenter = UploadPresenterImpl()
-        uploadPresenter.attachView(hostActivity, uploadListener)
+        uploadPresenter.attachView(activity, uploadListener)
         uploadPresenter.initUploader()
 
         // A negative amount means none was given, so the field is left blank; otherwise cents
@@ -257,7 +259,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
             R.id.tv_copy -> {
                 val cmb = VsfApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setText(accountNumber)
-                Logger.show(hostActivity, resources.getString(R.string.copy_clipboard))
+                Logger.show(activity, resources.getString(R.string.copy_clipboard))
             }
 
             //上传转账凭证图片
@@ -278,34 +280,34 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         // 转账公司名称
         val companyName = view?.findViewById<EditText>(R.id.et_user_account)?.text.toString().trim()
         if (ListUtils.isEmpty(companyName)) {
-            Logger.show(hostActivity, resources.getString(R.string.confirm_account_transfer_submit_hint))
+            Logger.show(activity, resources.getString(R.string.confirm_account_transfer_submit_hint))
             return
         }
 
         // 转账金额
         val amount = amountValue(view?.findViewById<EditText>(R.id.et_amount)?.text)
         if (amount == null) {
-            Logger.show(hostActivity, resources.getString(R.string.confirm_amount_transfer_submit_hint))
+            Logger.show(activity, resources.getString(R.string.confirm_amount_transfer_submit_hint))
             return
         }
 
         // 转账时间
         val date = view?.findViewById<TextView>(R.id.tv_transfer_date)?.text.toString().trim()
         if (ListUtils.isEmpty(date)) {
-            Logger.show(hostActivity, resources.getString(R.string.confirm_date_transfer_submit_hint))
+            Logger.show(activity, resources.getString(R.string.confirm_date_transfer_submit_hint))
             return
         }
 
         // 转账流水号
         val serialNum = view?.findViewById<EditText>(R.id.et_transfer_num)?.text.toString().trim()
         if (ListUtils.isEmpty(serialNum)) {
-            Logger.show(hostActivity, resources.getString(R.string.confirm_serial_number_transfer_submit_hint))
+            Logger.show(activity, resources.getString(R.string.confirm_serial_number_transfer_submit_hint))
             return
         }
 
         val checked = view?.findViewById<CheckBox>(R.id.cb_check)!!.isChecked
         if (checked == false) {
-            Logger.show(hostActivity, resources.getString(R.string.confirm_agree_rule))
+            Logger.show(activity, resources.getString(R.string.confirm_agree_rule))
             return
         }
         //1银行卡，2支付宝
@@ -326,7 +328,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
     fun showDatePicker() {
         val calendar = Calendar.getInstance()
         // Defaults the picker to the current date.
-        val show = DatePickerDialog(hostActivity, DatePickerDialog.THEME_HOLO_LIGHT, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+        val show = DatePickerDialog(activity, DatePickerDialog.THEME_HOLO_LIGHT, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val tvTransferDate = view?.findViewById<TextView>(R.id.tv_transfer_date)
             // DatePicker months start at 0, hence the +1; month and day are not zero-padded.
             tvTransferDate?.text = year.toString() + "-" + (month + 1) + "-" + (dayOfMonth)
@@ -342,7 +344,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         }
 
         override fun showError(msg: String) {
-            ToastUtils.show(hostActivity, msg)
+            ToastUtils.show(activity, msg)
         }
 
         override fun hideLoading() {

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.melbedor.base.LoadingActivity
 import com.melbedor.common.util.ActivityLauncher
-import com.melbedor.common.utils.ResourceUtils
+import com.melbedor.common.util.ResourceUtils
 import com.melbedor.common.util.ToastUtils
 import com.melbedor.monitor.advertiser.R
 import com.melbedor.monitor.domain.EmptyBean

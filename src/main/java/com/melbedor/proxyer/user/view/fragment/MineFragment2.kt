@@ -49,56 +49,56 @@ class AgentFragment:BaseFragment(),UserView{
     override fun onLoggedIn() {
         // With no current user, the name keeps whatever text it already had.
         val user = ApplyConfig.user?:return
-        val nameView=requireView().findViewById<TextView>(Id.tv_name)
+        val nameView=view!!.findViewById<TextView>(Id.tv_name)
         nameView.text=user.text
     }
 
     override fun bindListeners() {
         super.bindListeners()
-        requireView().findViewById<ImageView>(Id.iv_head).setOnClickListener {
+        view!!.findViewById<ImageView>(Id.iv_head).setOnClickListener {
             WebBridge.trackPause()
 
         }
-        requireView().findViewById<TextView>(Id.tv_name).setOnClickListener {
+        view!!.findViewById<TextView>(Id.tv_name).setOnClickListener {
             WebBridge.trackPause()
         }
-        requireView().findViewById<View>(Id.v_bg_wallet).setOnClickListener{
+        view!!.findViewById<View>(Id.v_bg_wallet).setOnClickListener{
             WebBridge.trackEnd()
         }
-        requireView().findViewById<View>(Id.v_bg_proxy).setOnClickListener {
+        view!!.findViewById<View>(Id.v_bg_proxy).setOnClickListener {
             WebBridge.disableCache()
             StatisticsTracker.onEvent("mimePage_My_Customer")
         }
-        requireView().findViewById<View>(Id.v_order_all).setOnClickListener {
+        view!!.findViewById<View>(Id.v_order_all).setOnClickListener {
             WebBridge.trackStop()
             StatisticsTracker.onEvent("mimePage_My_Order")
         }
 
-        requireView().findViewById<TextView>(Id.tv_order_prep_pay).setOnClickListener {
+        view!!.findViewById<TextView>(Id.tv_order_prep_pay).setOnClickListener {
             WebBridge.setMode(3)
         }
-        requireView().findViewById<TextView>(Id.tv_order_prep_exec).setOnClickListener {
+        view!!.findViewById<TextView>(Id.tv_order_prep_exec).setOnClickListener {
             WebBridge.setMode(7)
         }
-        requireView().findViewById<TextView>(Id.tv_order_exec).setOnClickListener{
+        view!!.findViewById<TextView>(Id.tv_order_exec).setOnClickListener{
             WebBridge.setMode(8)
         }
-        requireView().findViewById<TextView>(Id.tv_order_taking).setOnClickListener {
+        view!!.findViewById<TextView>(Id.tv_order_taking).setOnClickListener {
             WebBridge.setMode(10)
         }
-        requireView().findViewById<TextView>(Id.tv_order_all).setOnClickListener {
+        view!!.findViewById<TextView>(Id.tv_order_all).setOnClickListener {
             WebBridge.setMode(-1)
         }
-        requireView().findViewById<TextView>(Id.tv_service_status).setOnClickListener {
+        view!!.findViewById<TextView>(Id.tv_service_status).setOnClickListener {
             WebBridge.closePage(UrlBuilder.build("my/service"))
             StatisticsTracker.onEvent("minePage_serviceList")
         }
 
-        requireView().findViewById<TextView>(Id.tv_service_online).setOnClickListener {
+        view!!.findViewById<TextView>(Id.tv_service_online).setOnClickListener {
             StatisticsTracker.onEvent("minePage_toservice")
             WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1")
         }
-        requireView().findViewById<TextView>(Id.tv_setting).setOnClickListener {
+        view!!.findViewById<TextView>(Id.tv_setting).setOnClickListener {
             StatisticsTracker.onEvent("minePage_setting_bottom")
             WebBridge.hideWaiting()
         }
@@ -117,21 +117,21 @@ class AgentFragment:BaseFragment(),UserView{
             //daiFuKuanShow 待付款  daiZhiXingShow 已预约   zhiXingZhongShow 进行中，待结算 daiJieSuanShow
             Logger.log(bean)
 
-            requireView().findViewById<TextView>(Id.tv_order_num_draft).apply {
+            view!!.findViewById<TextView>(Id.tv_order_num_draft).apply {
                 text = bean?.daiFuKuanShow
                 // A null bean, or a null or blank count, hides the badge rather than showing an
                 // empty one; the same rule holds for all four badges below.
                 visibility = if (bean?.daiFuKuanShow.isNullOrBlank()) View.GONE else View.VISIBLE
             }
-            requireView().findViewById<TextView>(Id.tv_order_num_taking).apply {
+            view!!.findViewById<TextView>(Id.tv_order_num_taking).apply {
                 text = bean?.daiJieSuanShow
                 visibility = if (bean?.daiJieSuanShow.isNullOrBlank()) View.GONE else View.VISIBLE
             }
-            requireView().findViewById<TextView>(Id.tv_order_num_prep_exec).apply {
+            view!!.findViewById<TextView>(Id.tv_order_num_prep_exec).apply {
                 text = bean?.daiZhiXingShow
                 visibility = if (bean?.daiZhiXingShow.isNullOrBlank()) View.GONE else View.VISIBLE
             }
-            requireView().findViewById<TextView>(Id.tv_order_num_exec).apply {
+            view!!.findViewById<TextView>(Id.tv_order_num_exec).apply {
                 text = bean?.zhiXingZhongShow
                 visibility = if (bean?.zhiXingZhongShow.isNullOrBlank()) View.GONE else View.VISIBLE
             }
@@ -162,8 +162,8 @@ class AgentFragment:BaseFragment(),UserView{
         viewModel.loadCount()
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun refresh() {
+        super.refresh()
         viewModel.loadCount()
         // The refresh is passed on to mineView only while this fragment is visible, and is skipped
         // if setMineView was never called.

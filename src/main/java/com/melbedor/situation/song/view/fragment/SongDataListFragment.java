@@ -115,7 +115,7 @@ public class SongDataListFragment extends BaseListFragment {
         findMoreText.setText(getResources().getString(R.string.loading));
 
         recyclerView.setAdapter(adapter);
-        adapter.setLoadMoreListener(new HeaderFooterAdapter.LoadMoreListener() {
+        adapter.attach(new HeaderFooterAdapter.LoadMoreListener() {
             @Override
             public void onItemClick(View view, int position) {
             }

@@ -14,9 +14,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // First item gets no gap, the last one also gets a gap below it
-        if (parent.f(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.set(0, 0, 0, 0);
-        } else if (parent.f(view) == state.e() - 1) {
+        } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             outRect.set(0, AutoLayoutHelper.scaleSize(20), 0, AutoLayoutHelper.scaleSize(20));
         } else {
             outRect.set(0, AutoLayoutHelper.scaleSize(20), 0, 0);
@@ -24,8 +24,8 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         // drawColor fills the whole canvas clip with this color.
         c.drawColor(Color.parseColor("#F2F3F9"));
     }

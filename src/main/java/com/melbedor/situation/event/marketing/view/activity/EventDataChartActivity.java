@@ -155,7 +155,7 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
         // getTypeOptions returns an empty list.
         presenter = new EventDataPresenterImpl<>();
         presenter.initEvent(limit);
-        presenter.bindView(this, this);
+        presenter.attachView(this, this);
         eventFilters = presenter.getTypeOptions();
         timeFilters = presenter.getRangeOptions();
         contentId = eventFilters.get(0).getContentId();

@@ -92,7 +92,7 @@ public class PlatformHeatDetailActivity extends BaseActivity implements Platform
         // The presenter gets the same parameters as the fragment. bindView runs before the fetch
         // so onDataLoaded and showError have a view to call.
         presenter = new PlatformDynamicPresenterImpl<>();
-        presenter.bindView(this, this);
+        presenter.attachView(this, this);
         presenter.initParams(dateRange, eventId, platformId, startDate, contentId, endDate);
         presenter.fetchPlatformDynamic();
     }
