@@ -12,10 +12,10 @@ import okhttp3.ResponseBody;
 public class AppConfigApi extends BaseApi {
 
     /**
-     * Runs the inherited init() on every construction, including for subclasses such as AreaApi.
+     * Runs the inherited initPrefs() on every construction, including for subclasses such as AreaApi.
      */
     public AppConfigApi() {
-        init();
+        initPrefs();
     }
 
     public void checkUpgrade(SearchCallback<UpgradeBean> callback) {

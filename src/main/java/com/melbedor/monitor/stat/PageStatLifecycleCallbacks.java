@@ -128,7 +128,7 @@ public class PageStatLifecycleCallbacks implements Application.ActivityLifecycle
         if (activity instanceof PublisherActivity) {
             // The name comes from the activity itself. A null result suppresses the report just
             // like an unmapped activity.
-            pageName = ((PublisherActivity) activity).getStatPageName();
+            pageName = ((PublisherActivity) activity).currentPageName();
         } else if (activity instanceof LogonPublisherActivity || activity instanceof LogonP2Activity) {
             pageName = "loginPage";
         } else if (activity instanceof PlanSelfHelpActivity) {
@@ -139,8 +139,8 @@ public class PageStatLifecycleCallbacks implements Application.ActivityLifecycle
             PlanCinemaActivity planCinemaActivity = (PlanCinemaActivity) activity;
             // Only autoType 0 is tracked; any other value leaves the name null. Within it,
             // showType 2 is the map page and any other showType is the nearby list.
-            if (planCinemaActivity.getAutoType() == 0) {
-                if (planCinemaActivity.getShowType() == 2) {
+            if (planCinemaActivity.getDisplayMode() == 0) {
+                if (planCinemaActivity.getCinemaMode() == 2) {
                     pageName = "cinemaMapPage";
                 } else {
                     pageName = "nearCinemaPage";

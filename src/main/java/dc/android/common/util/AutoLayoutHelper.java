@@ -13,6 +13,7 @@ import android.widget.TextView;
  * height ratio, other sizes by the smaller of the two.
  */
 public class AutoLayoutHelper {
+    private static final java.util.Set<View> SCALED = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     private static int designWidth = 750;
     private static int designHeight = 1334;
@@ -59,11 +60,10 @@ public class AutoLayoutHelper {
      * Scales the view tree's fixed sizes, margins, paddings and text sizes once.
      */
     public static void auto(View view) {
-        if (view == null || view.getTag(android.R.id.content) != null) {
+        if (view == null || !SCALED.add(view)) {
             return;
         }
         metrics(view);
-        view.setTag(android.R.id.content, Boolean.TRUE);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null) {
             if (lp.width > 0) lp.width = scaleWidth(lp.width);

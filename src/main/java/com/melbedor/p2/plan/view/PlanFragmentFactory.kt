@@ -5,7 +5,7 @@ package com.melbedor.p2.plan.view
 import android.os.Bundle
 import com.melbedor.base.BaseFragment
 import com.melbedor.monitor.common.PermissionPrefs
-import com.melbedor.monitor.plan.view2.OnSelectListener
+import com.melbedor.monitor.plan.view2.CityPickerView
 import com.melbedor.monitor.publisher.contract.PlanView
 import com.melbedor.monitor.publisher.view.PublisherFragmentFactory
 import com.melbedor.p2.plan.view.fragment.LogonFragment
@@ -40,7 +40,7 @@ fun newLogonFragment(cbLocal: PlanView): LogonFragment {
     return fragment
 }
 
-fun newPlanListFragment(cities: List<String>?, selectedCity: String?, selectedIndex: Int?, listener: OnSelectListener?): ProxyerCitySelectFragment {
+fun newPlanListFragment(cities: List<String>?, selectedCity: String?, selectedIndex: Int?, listener: CityPickerView?): ProxyerCitySelectFragment {
     val fragment = ProxyerCitySelectFragment()
     val bundle = Bundle()
     // A null list or city leaves its key out of the bundle entirely.

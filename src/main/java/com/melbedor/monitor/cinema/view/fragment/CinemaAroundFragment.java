@@ -173,7 +173,7 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
 
     @Override
     public void showEmpty() {
-        super.showEmpty();
+        refreshCities();
     }
 
     private void renderCityList() {

@@ -779,7 +779,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
 
     @Override
     public void showEmpty() {
-        super.showEmpty();
+        onCityChanged();
     }
 
     @Override

@@ -62,7 +62,6 @@ public class MessageListFragment extends BaseListFragment implements MessageList
     }
 
 
-    @Override
     public void autoRefresh() {
         startRefresh();
     }

@@ -66,7 +66,6 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
         loadData();
     }
 
-    @Override
     public void refreshList() {
         startRefresh();
     }

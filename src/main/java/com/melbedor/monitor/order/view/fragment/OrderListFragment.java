@@ -131,7 +131,6 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
         loadData();
     }
 
-    @Override
     public void refreshList() {
         startRefresh();
     }

@@ -83,7 +83,6 @@ public class RelatedAdListFragment extends BaseListFragment implements RelatedAd
         loadData();
     }
 
-    @Override
     public void refreshList() {
         startRefresh();
     }

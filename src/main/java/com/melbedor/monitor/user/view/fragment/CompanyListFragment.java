@@ -107,7 +107,6 @@ public class CompanyListFragment extends BaseListFragment implements PrimaryTipV
     /**
      * 重试.
      */
-    @Override
     public void retry() {
         startRefresh();
     }

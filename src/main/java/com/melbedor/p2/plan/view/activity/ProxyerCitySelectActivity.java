@@ -62,15 +62,15 @@ public class ProxyerCitySelectActivity extends CitySelectActivity {
     @Override
     protected void reportCinemaCount(int size) {
         super.reportCinemaCount(size);
-        if (size >= maxCinemaCount) {
+        if (size >= selectedCityCount) {
             ToastUtils.show(this, ResourceUtils.getString(R.string.proxyer_max_cinema));
         }
-        tvSure.setAlpha(size < maxCinemaCount && size != 0 ? 1 : 0.5f);
-        tvSure.setEnabled(size < maxCinemaCount && size > 0);
+        tvSure.setAlpha(size < selectedCityCount && size != 0 ? 1 : 0.5f);
+        tvSure.setEnabled(size < selectedCityCount && size > 0);
     }
 
     @Override
-    protected void initLayout() {
-        setLayout(true, R.layout.activity_proxyer_city_select, true, -1);
+    protected void onResendClick() {
+        initViews(true, R.layout.activity_proxyer_city_select, true, -1);
     }
 }

@@ -26,10 +26,10 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
     private ItemAdapter itemAdapter;
 
     @Override
-    public void showList() {
+    public void refresh() {
         // The rows are the presenter's own list, so clearing that list empties what the next
-        // showList draws.
-        itemAdapter.setData(presenter.getList());
+        // refresh draws.
+        itemAdapter.setData(presenter.getItems());
         adapter.notifyDataSetChanged();
     }
 
@@ -38,10 +38,10 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
         super.onRefresh();
         // The old rows are dropped and the view is notified before the first page is requested
         // again, so the new data does not land after stale items.
-        presenter.getList().clear();
+        presenter.getItems().clear();
         adapter.notifyDataSetChanged();
         // start again from the first page
-        presenter.setPageNo(1);
+        presenter.setPage(1);
         loadData();
     }
 
@@ -51,7 +51,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
     }
 
     @Override
-    public void refresh() {
+    public void loadMore() {
         startRefresh();
     }
 
@@ -76,7 +76,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
 
         presenter = new OrderMonitorPresenter<>();
         presenter.attachView(context, this);
-        presenter.start();
+        presenter.initData();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
     @Override
     public void onRetry() {
         super.onRetry();
-        refresh();
+        loadMore();
     }
 
     @Override
@@ -117,14 +117,14 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
         super.onReload();
         // The list is emptied and redrawn before the refresh starts, so no old rows show while new
         // data loads.
-        presenter.getList().clear();
-        showList();
+        presenter.getItems().clear();
         refresh();
+        loadMore();
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        presenter.requestData(1);
+        presenter.loadByMode(1);
     }
 }

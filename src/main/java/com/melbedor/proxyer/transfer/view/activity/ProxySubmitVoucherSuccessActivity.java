@@ -1,6 +1,7 @@
 package com.melbedor.proxyer.transfer.view.activity;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class ProxySubmitVoucherSuccessActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("var1", resultType);
         // RechargeBean goes in as a Parcelable, matching the getParcelableExtra read below.
-        intent.putExtra("var2", rechargeBean);
+        intent.putExtra("var2", (Parcelable) rechargeBean);
         intent.putExtra("var3", tradeInfo);
         ActivityLauncher.start(intent, ProxySubmitVoucherSuccessActivity.class);
     }

@@ -73,7 +73,7 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
     public void onHide() {
         super.onHide();
         presenter.getBrandList().clear();
-        notifyListChanged();
+        notifyDataChanged();
         reload();
     }
 
@@ -102,7 +102,7 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
      * filled.
      */
     @Override
-    public void notifyListChanged() {
+    public void notifyDataChanged() {
         dataAdapter.setData(presenter.getBrandList());
         adapter.notifyDataSetChanged();
     }
@@ -113,7 +113,6 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
 
     }
 
-    @Override
     public void reload() {
         startRefresh();
 

@@ -89,7 +89,7 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
     public void onHide() {
         super.onHide();
         presenter.getMovieList().clear();
-        notifyListChanged();
+        notifyDataChanged();
         reload();
     }
 
@@ -117,7 +117,7 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
      * The listener is notified on every list change, including the empty redraw in onHide.
      */
     @Override
-    public void notifyListChanged() {
+    public void notifyDataChanged() {
         if (listener != null) {
             listener.loadData();
         }
@@ -131,7 +131,6 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
 
     }
 
-    @Override
     public void reload() {
         startRefresh();
 

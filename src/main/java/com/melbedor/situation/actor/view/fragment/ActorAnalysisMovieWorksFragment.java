@@ -222,7 +222,6 @@ public class ActorAnalysisMovieWorksFragment extends BaseFragment implements Act
      * Reloads through the presenter. Before initViews runs there is no presenter, so nothing
      * happens.
      */
-    @Override
     public void reload() {
         if (presenter != null) {
             presenter.loadData();

@@ -71,7 +71,7 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
     public void onHide() {
         super.onHide();
         presenter.getMusicList().clear();
-        notifyListChanged();
+        notifyDataChanged();
         reload();
     }
 
@@ -100,7 +100,7 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
      * filled.
      */
     @Override
-    public void notifyListChanged() {
+    public void notifyDataChanged() {
         dataAdapter.setData(presenter.getMusicList());
         adapter.notifyDataSetChanged();
     }
@@ -111,7 +111,6 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
 
     }
 
-    @Override
     public void reload() {
         startRefresh();
 

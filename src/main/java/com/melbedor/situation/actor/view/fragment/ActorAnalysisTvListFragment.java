@@ -167,7 +167,6 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
         return getResources().getDrawable(R.drawable.err_empty_situation);
     }
 
-    @Override
     public void reload() {
         startRefresh();
     }
@@ -223,7 +222,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        presenter.detachView();
     }
 
     @Override
@@ -242,7 +241,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
     public void onHide() {
         super.onHide();
         presenter.getTvList().clear();
-        notifyListChanged();
+        notifyDataChanged();
         reload();
     }
 
@@ -253,7 +252,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
     }
 
     @Override
-    public void notifyListChanged() {
+    public void notifyDataChanged() {
         if (listener != null) {
             listener.loadData();
         }

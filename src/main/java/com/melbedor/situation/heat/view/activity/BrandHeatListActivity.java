@@ -87,7 +87,7 @@ public class BrandHeatListActivity extends LoadingActivity implements LoadingVie
     }
 
     private void setupTabs(List<ActorHeatTabBean.HeatListBean> tabs) {
-        // Tabs are rebuilt from scratch on every call, so repeated showContent calls do not add
+        // Tabs are rebuilt from scratch on every call, so repeated notifyDataChanged calls do not add
         // duplicates.
         tabFragments.clear();
         tabTitles.clear();
@@ -175,8 +175,13 @@ public class BrandHeatListActivity extends LoadingActivity implements LoadingVie
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void hideLoading() {
+        hideLoading2();
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        showContent();
         disableSwipe();
         heatList = presenter.getTabList();
         // A null or empty tab list leaves any existing tabs untouched.

@@ -94,7 +94,7 @@ public class HeatSongTabActivity extends LoadingActivity implements LoadingView,
     }
 
     private void onResendClick() {
-        // Fragments and tabs are rebuilt from scratch, so repeated showContent calls do not
+        // Fragments and tabs are rebuilt from scratch, so repeated notifyDataChanged calls do not
         // duplicate them.
         navFragments.clear();
         layoutTab.removeAllTabs();
@@ -191,8 +191,13 @@ public class HeatSongTabActivity extends LoadingActivity implements LoadingView,
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void hideLoading() {
+        hideLoading2();
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        showContent();
         disableSwipe();
 
         onResendClick();

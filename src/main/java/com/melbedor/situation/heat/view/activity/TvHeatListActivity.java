@@ -168,8 +168,13 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   }
 
   @Override
-  public void showContent() {
-    super.showContent();
+  public void hideLoading() {
+    hideLoading2();
+  }
+
+  @Override
+  public void notifyDataChanged() {
+    showContent();
     disableSwipe();
     // A null or empty list leaves the pager without an adapter and shows no tabs.
     heatList = presenter.getTabList();
@@ -179,7 +184,7 @@ public class TvHeatListActivity extends LoadingActivity implements LoadingView, 
   }
 
   private void setupTabs(List<ActorHeatTabBean.HeatListBean> heatList) {
-    // Cleared first so a repeated showContent rebuilds the tabs instead of appending duplicates.
+    // Cleared first so a repeated notifyDataChanged rebuilds the tabs instead of appending duplicates.
     fragments4.clear();
     tabTitles.clear();
     int tabIndex = 0;

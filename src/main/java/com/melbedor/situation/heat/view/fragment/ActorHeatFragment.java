@@ -110,7 +110,7 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
         super.refresh();
         presenter.getActorList().clear();
         // Binding the now empty list blanks the screen before the refresh starts.
-        bindData();
+        notifyDataChanged();
         onRetry();
     }
 
@@ -121,7 +121,7 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
     }
 
     @Override
-    public void bindData() {
+    public void notifyDataChanged() {
         heatAdapter.setUpdateTime(presenter.getLastUpdateTime());
         heatAdapter.setData(presenter.getActorList());
         adapter.notifyDataSetChanged();

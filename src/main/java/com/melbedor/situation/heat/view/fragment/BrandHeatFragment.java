@@ -113,7 +113,7 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
         super.refresh();
         presenter.getBrandList().clear();
         // Binding the emptied list blanks the screen before the refresh starts.
-        bindData();
+        notifyDataChanged();
         onRetry();
     }
 
@@ -124,7 +124,7 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
     }
 
     @Override
-    public void bindData() {
+    public void notifyDataChanged() {
         heatAdapter.setUpdateTime(presenter.getLastUpdateTime());
         heatAdapter.setData(presenter.getBrandList());
         adapter.notifyDataSetChanged();

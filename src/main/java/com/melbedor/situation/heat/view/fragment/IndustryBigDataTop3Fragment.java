@@ -181,7 +181,6 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
         }
     }
 
-    @Override
     public void reload() {
         presenter.loadData();
     }

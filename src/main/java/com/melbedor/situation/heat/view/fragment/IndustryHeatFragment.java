@@ -62,7 +62,6 @@ public class IndustryHeatFragment extends BaseFragment implements RefreshListene
         }
     }
 
-    @Override
     public void reload() {
         // Must follow initData, since the child fields stay null until then.
         hotFragment.reload();

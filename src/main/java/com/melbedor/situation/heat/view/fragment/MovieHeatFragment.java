@@ -102,7 +102,7 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
     public void refresh() {
         super.refresh();
         presenter.getMovieList().clear();
-        bindData();
+        notifyDataChanged();
         onRetry();
     }
 
@@ -115,7 +115,7 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
     }
 
     @Override
-    public void bindData() {
+    public void notifyDataChanged() {
         heatAdapter.setUpdateTime(presenter.getLastUpdateTime());
         heatAdapter.setData(presenter.getMovieList());
         adapter.notifyDataSetChanged();

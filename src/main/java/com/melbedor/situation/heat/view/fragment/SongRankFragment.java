@@ -136,7 +136,7 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
         super.refresh();
         songRankPresenter.getItems().clear();
         // Binding the emptied list blanks the screen before the refresh starts.
-        bindData();
+        notifyDataChanged();
         onRetry();
     }
 
@@ -148,7 +148,7 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
     }
 
     @Override
-    public void bindData() {
+    public void notifyDataChanged() {
         itemAdapter.setData(songRankPresenter.getItems());
         adapter.notifyDataSetChanged();
     }

@@ -108,7 +108,7 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
         super.refresh();
         presenter.getTvList().clear();
         // Binding the emptied list blanks the screen before the refresh starts.
-        bindData();
+        notifyDataChanged();
         onRetry();
     }
 
@@ -119,7 +119,7 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
     }
 
     @Override
-    public void bindData() {
+    public void notifyDataChanged() {
         heatAdapter.setUpdateTime(presenter.getLastUpdateTime());
         heatAdapter.setData(presenter.getTvList());
         adapter.notifyDataSetChanged();

@@ -2,7 +2,6 @@ package com.melbedor.situation.reputation.view.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +41,11 @@ public class FlowLayout extends ViewGroup {
     public void setData(List<ReputationMoreBean.KeywordListBean> keywords) {
         removeAllViews();
         for (ReputationMoreBean.KeywordListBean keyword : keywords) {
-            TextView chip = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_reputation_keyword, this, false);
+            TextView chip = new TextView(getContext());
+            MarginLayoutParams lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            lp.setMargins(0, 0, 20, 20);
+            chip.setLayoutParams(lp);
+            chip.setPadding(24, 8, 24, 8);
             chip.setText(keyword.getKeyword());
             chip.setOnClickListener(v -> {
                 setSelect(indexOfChild(v));
@@ -60,7 +63,9 @@ public class FlowLayout extends ViewGroup {
 
     public void setSelect(int index) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == index);
+            TextView chip = (TextView) getChildAt(i);
+            chip.setSelected(i == index);
+            chip.setTextColor(getResources().getColor(i == index ? R.color.color_3973FF : R.color.color_303030));
         }
     }
 

@@ -109,7 +109,6 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
         }
     }
 
-    @Override
     public void onRetry() {
         listFragment.onRefresh();
     }

@@ -116,13 +116,13 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
         resultType = getArguments().getInt("var1");
         keyword = getArguments().getString("var2");
         selectMode = getArguments().getInt("var3");
-        // The holder chosen here has to match the list refreshAdapter supplies for the same type.
+        // The holder chosen here has to match the list notifyDataChanged supplies for the same type.
         // Otherwise rows bind beans of the wrong class.
         bindViewHolderType(resultType);
 
         presenter = new SearchListPresenterImpl<>();
         presenter.attachView(activity, this);
-        // The presenter gets the same type, so the list it fills is the one refreshAdapter and
+        // The presenter gets the same type, so the list it fills is the one notifyDataChanged and
         // onClick read.
         presenter.init(resultType);
     }
@@ -338,7 +338,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
     }
 
     @Override
-    public void refreshAdapter() {
+    public void notifyDataChanged() {
         // The list chosen must match the holder set in bindViewHolderType. An unknown type leaves
         // the items as they are, but the adapter is still notified.
         if (3 == resultType) {

@@ -215,14 +215,14 @@ public class SituationActivity extends LoadingActivity {
                 return;
             }
             lightStatusBar = true;
-            statusBarHelper.setStatusBarColor(true, getResources().getColor(R.color.color_F2F3F6));
+            setLoadingState(true, getResources().getColor(R.color.color_F2F3F6));
         } else {
             // 状态栏变为白色
             if (!lightStatusBar) {
                 return;
             }
             lightStatusBar = false;
-            statusBarHelper.setStatusBarColor(true, getResources().getColor(R.color.white));
+            setLoadingState(true, getResources().getColor(R.color.white));
         }
     }
 

@@ -83,7 +83,6 @@ public class SituationFragment extends BaseFragment implements RankHeatViewHost 
         initHeatFragments();
     }
 
-    @Override
     public void onRefresh() {
         refreshAll();
     }

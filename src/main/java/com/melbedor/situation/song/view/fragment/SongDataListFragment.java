@@ -21,6 +21,7 @@ import dc.android.base.adapter.wrapper.HeaderFooterAdapter;
 import dc.android.common.util.AutoLayoutHelper;
 import dc.log.Logger;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SongDataListFragment extends BaseListFragment {
@@ -48,7 +49,6 @@ public class SongDataListFragment extends BaseListFragment {
         loadData();
     }
 
-    @Override
     public void afterLoad() {
         startRefresh();
     }
@@ -69,7 +69,7 @@ public class SongDataListFragment extends BaseListFragment {
     }
 
     public void clearData() {
-        dataAdapter.clearData();
+        dataAdapter.setData(new ArrayList<>());
         adapter.notifyDataSetChanged();
     }
 

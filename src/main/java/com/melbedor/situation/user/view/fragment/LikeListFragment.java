@@ -177,9 +177,7 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
         refresh();
     }
 
-    @Override
     public void onLoadMoreRetry() {
-        super.onLoadMoreRetry();
         loadMore();
     }
 
@@ -189,7 +187,7 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
         // loadMore.
         super.onReload();
         presenter.getLikeList().clear();
-        updateAdapter();
+        notifyDataChanged();
         loadMore();
     }
 
@@ -201,7 +199,7 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
     }
 
     @Override
-    public void updateAdapter() {
+    public void notifyDataChanged() {
         adapter.setData(presenter.getLikeList());
         wrapperAdapter.notifyDataSetChanged();
     }

@@ -121,8 +121,6 @@ public class EventDataChartActivity extends BaseActivity implements OnChartValue
 
     @Override
     protected void initLayout() {
-        // The shared title bar is hidden because this layout has its own back icon and title view.
-        titleBar.setVisible(false);
         super.initLayout();
         initTitleBar(R.layout.activity_event_data_chart);
     }

@@ -155,7 +155,6 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
         }
     }
 
-    @Override
     public void reload() {
         // A reload only re-requests. The result replaces the list through adapter.setData in
         // onDataLoaded.

@@ -120,7 +120,7 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
         super.onDestroy();
         // The presenter is created in initData, which must have run before the fragment is
         // destroyed.
-        presenter.resetView();
+        presenter.detachView();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
         super.refresh();
         // The list is emptied on screen before the next request starts.
         presenter.getEventList().clear();
-        refreshList();
+        notifyDataChanged();
         onLoadMore();
     }
 
@@ -150,7 +150,7 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
     }
 
     @Override
-    public void refreshList() {
+    public void notifyDataChanged() {
         itemAdapter.setData(presenter.getEventList());
         adapter.notifyDataSetChanged();
     }

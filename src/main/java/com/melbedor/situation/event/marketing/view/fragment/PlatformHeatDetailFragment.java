@@ -78,7 +78,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   @Override
   protected void setSwipeLayout(SwipeFrameLayout swipeLayout) {
     super.setSwipeLayout(swipeLayout);
-    // The layout is kept so that refreshList and showErrorView can stop its spinner later.
+    // The layout is kept so that notifyDataChanged and showErrorView can stop its spinner later.
     this.swipeFrameLayout = swipeLayout;
     swipeLayout.setSwipeListener(swipeListener);
   }
@@ -120,7 +120,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
     adapter.attach(this, recyclerView);
     recyclerView.setAdapter(adapter);
     itemAdapter.setOnItemClickListener(itemClickListener);
-    // The loading dialog shown here is dismissed by the first refreshList or by showErrorView.
+    // The loading dialog shown here is dismissed by the first notifyDataChanged or by showErrorView.
     loadingView = new LoadingHelper(context);
     loadingView.show();
   }
@@ -154,7 +154,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   @Override
   public void onDestroy() {
     super.onDestroy();
-    presenter.resetView();
+    presenter.detachView();
   }
 
   @Override
@@ -172,7 +172,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   public void refresh() {
     super.refresh();
     presenter.getMaterielList().clear();
-    refreshList();
+    notifyDataChanged();
     onLoadMore();
   }
 
@@ -183,7 +183,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   }
 
   @Override
-  public void refreshList() {
+  public void notifyDataChanged() {
     if (loadingView != null) {
       loadingView.dismiss();
     }

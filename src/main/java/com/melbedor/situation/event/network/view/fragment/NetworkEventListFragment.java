@@ -67,7 +67,7 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
     }
 
     /**
-     * position indexes the presenter's list, which showContent hands to the adapter as-is, so rows
+     * position indexes the presenter's list, which notifyDataChanged hands to the adapter as-is, so rows
      * and items stay aligned.
      */
     @Override
@@ -110,7 +110,6 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
 
     }
 
-    @Override
     public void autoRefresh() {
         startRefresh();
     }
@@ -169,7 +168,7 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 
     @Override
@@ -201,7 +200,7 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
     }
 
     @Override
-    public void showContent() {
+    public void notifyDataChanged() {
         List<NetworkEventListBean.NetworkEventBean> events = presenter.getEventList();
         itemAdapter.setData(events);
         adapter.notifyDataSetChanged();

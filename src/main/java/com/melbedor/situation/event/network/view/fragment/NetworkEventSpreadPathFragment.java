@@ -40,7 +40,6 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
         return getResources().getDrawable(R.drawable.err_empty_situation);
     }
 
-    @Override
     public void autoRefresh() {
         startRefresh();
     }
@@ -94,7 +93,7 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
     public void onDestroy() {
         super.onDestroy();
         // Assumes initData created the presenter.
-        presenter.destroy();
+        presenter.detachView();
     }
 
     @Override
@@ -115,10 +114,10 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
         super.onReload();
 
 
-        // showContent runs right after clearing, so old rows disappear before the refresh
+        // notifyDataChanged runs right after clearing, so old rows disappear before the refresh
         // completes.
         presenter.getSpreadList().clear();
-        showContent();
+        notifyDataChanged();
         autoRefresh();
     }
 
@@ -129,7 +128,7 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
     }
 
     @Override
-    public void showContent() {
+    public void notifyDataChanged() {
         itemAdapter.setData(presenter.getSpreadList());
         adapter.notifyDataSetChanged();
 

@@ -1,0 +1,72 @@
+package com.melbedor.monitor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import testing.Screens;
+
+/** Screen actions shared by the advertiser tests. */
+public final class Ui {
+    private Ui() {
+    }
+
+    /** Starts {@code cls} with extras given as key/value pairs. */
+    public static Activity open(Class<? extends Activity> cls, Object... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        Bundle b = new Bundle();
+        for (int i = 0; i < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Integer) b.putInt((String) extras[i], (Integer) v);
+            else if (v instanceof Long) b.putLong((String) extras[i], (Long) v);
+            else if (v instanceof Boolean) b.putBoolean((String) extras[i], (Boolean) v);
+            else b.putString((String) extras[i], (String) v);
+        }
+        return Screens.start(intent.putExtras(b));
+    }
+
+    public static void click(View v) {
+        v.performClick();
+        Screens.settle(600);
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static boolean shows(Activity a, String text) {
+        return Screens.dump(a).contains(text);
+    }
+
+    /** The class name of the next activity the app started, or "" when none. */
+    public static String next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null || i.getComponent() == null ? "" : i.getComponent().getClassName();
+    }
+
+    /** The item view of a list that shows {@code text}, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (contains(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

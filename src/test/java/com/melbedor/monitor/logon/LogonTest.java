@@ -1,0 +1,110 @@
+package com.melbedor.monitor.logon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.cynetor.common.bus.LiveDataBus;
+import com.melbedor.monitor.ApplyConfig;
+import com.melbedor.monitor.ShellTestBase;
+import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.common.PermissionPrefs;
+import com.melbedor.monitor.logon.contract.UserView;
+import com.melbedor.monitor.logon.presenter.LogonPresenterImpl;
+import com.melbedor.monitor.logon.presenter.UserPresenterImpl;
+import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.Screens;
+
+public class LogonTest extends ShellTestBase {
+
+    static Activity logIn(String account, String password, boolean agent) throws Exception {
+        Activity a = open(LogonP2Activity.class);
+        ((CheckBox) a.findViewById(agent ? R.id.rb_proxyer : R.id.rb_publisher)).setChecked(true);
+        ((TextView) a.findViewById(R.id.et_name)).setText(account);
+        ((TextView) a.findViewById(R.id.et_passwd)).setText(password);
+        ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(a, R.id.btn_logon);
+        Screens.settle(1000);
+        return a;
+    }
+
+    /** Job 3: short input or an unticked agreement sends nothing; a publisher then logs in, stores the session and posts "event_session". */
+    @Test
+    public void publisherLogsInOnlyWithValidInput() throws Exception {
+        Activity a = logIn("pub01", "pub123456", false);
+        assertEquals(0.3f, a.findViewById(R.id.btn_logon).getAlpha(), 0.01f);
+        assertFalse(a.isFinishing());
+        ((TextView) a.findViewById(R.id.et_name)).setText("publisher01");
+        ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(false);
+        tap(a, R.id.btn_logon);
+        assertFalse(a.isFinishing());
+
+        a = logIn("publisher01", "pub123456", false);
+        assertTrue(a.isFinishing());
+        assertTrue(PermissionPrefs.getInstance().isLoggedIn());
+        assertEquals("ads", PermissionPrefs.getInstance().getLastPermission());
+        assertEquals(Boolean.TRUE, LiveDataBus.get().with("event_session").getValue());
+    }
+
+    /** Job 3: an agent logs in with its role; a wrong password shows the server's message and stays. */
+    @Test
+    public void agentLogsInAndAWrongPasswordIsRefused() throws Exception {
+        Activity a = logIn("agent01", "wrong-pass", true);
+        assertFalse(a.isFinishing());
+        assertFalse(PermissionPrefs.getInstance().isLoggedIn());
+        assertTrue(ShadowToast.shownToastCount() > 0);
+
+        a = logIn("agent01", "agent123456", true);
+        assertTrue(a.isFinishing());
+        assertEquals("agent", PermissionPrefs.getInstance().getLastPermission());
+        assertTrue(PermissionPrefs.getInstance().isLoggedIn());
+    }
+
+    /** Job 4: auto-login answers the session's user; logout ends it, locally and on the server. */
+    @Test
+    public void autoLoginThenLogout() throws Exception {
+        logIn("publisher01", "pub123456", false);
+        List<String> seen = new ArrayList<>();
+        UserView view = new UserView() {
+            @Override
+            public void showError3(String msg) {
+                seen.add("error");
+            }
+
+            @Override
+            public void onLoggedIn() {
+                seen.add("user");
+            }
+        };
+        UserPresenterImpl<UserView> users = new UserPresenterImpl<>();
+        users.attachView(RuntimeEnvironment.getApplication(), view);
+        users.init();
+        users.subscribe();
+        Screens.settle(800);
+        assertEquals("[user]", seen.toString());
+        assertEquals("u1001", users.getUser().getUserId());
+
+        LogonPresenterImpl<com.melbedor.monitor.logon.contract.MessageView> logon = new LogonPresenterImpl<>();
+        logon.init();
+        logon.destroy();
+        Screens.settle(800);
+        assertFalse(PermissionPrefs.getInstance().isLoggedIn());
+        assertNull(ApplyConfig.user);
+        users.subscribe();
+        Screens.settle(800);
+        assertEquals("[user, error]", seen.toString());
+    }
+}

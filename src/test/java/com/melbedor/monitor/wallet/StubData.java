@@ -1,0 +1,23 @@
+package com.melbedor.monitor.wallet;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import testing.Backend;
+
+/** The "data" of a stubs/server reply, to check what a screen sent. */
+final class StubData {
+    private StubData() {
+    }
+
+    static JsonObject get(String pathAndQuery) throws IOException {
+        try (InputStream in = new URL(Backend.url() + pathAndQuery).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.melbedor.proxyer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.melbedor.monitor.advertiser.R;
+import com.melbedor.p2.plan.view.activity.P2Activity;
+import com.melbedor.proxyer.cinema.view.activity.ProxyerCinemaListActivity;
+import com.melbedor.proxyer.customer.view.activity.ProxyCustomerDetailActivity;
+import com.melbedor.proxyer.customer.view.activity.ProxyCustomerOrderDetailActivity;
+import com.melbedor.proxyer.customer.view.activity.ProxyCustomerOrderListActivity;
+import com.melbedor.proxyer.customer.view.activity.ProxyQualifPhotoActivity;
+import com.melbedor.proxyer.customer.view.activity.ProxyReportListActivity;
+import com.melbedor.proxyer.order.view.activity.OrderCoverCinemaListActivity;
+import com.melbedor.proxyer.order.view.activity.ProxyerOrderDetailActivity;
+import com.melbedor.proxyer.order.view.activity.ProxyerOrderListActivity;
+import com.melbedor.proxyer.stock.view.activity.ProxyerStockAdListActivity;
+import com.melbedor.proxyer.stock.view.activity.ProxyerStockAdSelectActivity;
+import com.melbedor.proxyer.stock.view.component.TimePointListActivity;
+import com.melbedor.proxyer.transfer.view.activity.ProxyCustomerRechargeHistoryActivity;
+import com.melbedor.proxyer.transfer.view.activity.ProxyCustomerRechargeListActivity;
+import com.melbedor.proxyer.transfer.view.activity.ProxyRechargeActivity;
+import com.melbedor.proxyer.transfer.view.activity.ProxySubmitVoucherSuccessActivity;
+import com.melbedor.proxyer.transfer.view.activity.ProxyTransferDetailActivity;
+import com.melbedor.proxyer.transfer.view.activity.ProxyTransferListActivity;
+import com.melbedor.proxyer.transfer.view.activity.ProxyTransferSubmitActivity;
+import com.melbedor.proxyer.user.view.activity.ProxyerUserEditActivity;
+import com.melbedor.proxyer.user.view.activity.ProxyerUserInfoActivity;
+import com.melbedor.proxyer.wallet.view.activity.ProxyWalletActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.Screens;
+
+/** The agent's jobs, each from its route in the running app against stubs/server. */
+public class AgentJobsTest extends AgentTestBase {
+
+    private static Activity open(Class<?> cls, Object... extras) throws ClassNotFoundException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+            } else {
+                intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            }
+        }
+        return Screens.start(intent);
+    }
+
+    private static void assertShows(Activity a, String text) {
+        String screen = Screens.dump(a);
+        assertTrue(text + " not in " + screen, screen.contains(text));
+    }
+
+    @Test
+    public void dashboardShowsThePlanCountersAndOpensTheStockQuery() throws Exception {
+        Activity home = open(P2Activity.class);
+        assertEquals("12", text(home, R.id.tv_plan_toady));
+        assertEquals("8", text(home, R.id.tv_plan_publish));
+        assertEquals("3", text(home, R.id.tv_plan_unpublish));
+        assertEquals(ProxyerStockAdSelectActivity.class, tap(home, R.id.layout_plan_stock).getClass());
+    }
+
+    @Test
+    public void mineTabShowsOrderBadgesAndOpensTheWallet() throws Exception {
+        Activity home = open(P2Activity.class, "var1", 2);
+        assertEquals("1", text(home, R.id.tv_order_num_draft));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_order_num_exec).getVisibility());
+        Activity wallet = tap(home, R.id.v_bg_wallet);
+        assertEquals(ProxyWalletActivity.class, wallet.getClass());
+        assertEquals("¥52,300.00", text(wallet, R.id.tv_balance));
+    }
+
+    @Test
+    public void profileNameIsEditedAndShownAgain() throws Exception {
+        Activity info = open(ProxyerUserInfoActivity.class);
+        assertEquals("13800000002", text(info, R.id.tv_phone_value));
+        Activity edit = tap(info, R.id.tv_name_title);
+        assertEquals(ProxyerUserEditActivity.class, edit.getClass());
+        ((EditText) edit.findViewById(R.id.et_input)).setText("张伟");
+        edit.findViewById(R.id.tv_right).performClick();
+        Screens.settle(600);
+        assertTrue(edit.isFinishing());
+        assertEquals("张伟", text(open(ProxyerUserInfoActivity.class), R.id.tv_name_value));
+    }
+
+    @Test
+    public void customerDetailShowsTheSummaryAndTheLicence() throws Exception {
+        Activity detail = open(ProxyCustomerDetailActivity.class, "var1", "k1", "var2", "蓝鲸饮品");
+        assertEquals("已签约", text(detail, R.id.tv_sign_status_text));
+        assertShows(detail, "蓝鲸饮品有限公司");
+        assertEquals(ProxyQualifPhotoActivity.class, tap(detail, R.id.tv_qPhoto_text).getClass());
+    }
+
+    @Test
+    public void customerOrdersByStatusAndAnOrderDetail() throws Exception {
+        assertShows(open(ProxyCustomerOrderListActivity.class, "var1", 3), "国庆映前广告计划16");
+        Activity detail = open(ProxyCustomerOrderDetailActivity.class, "var1", "k1", "var2", "orderList");
+        assertShows(detail, "国庆映前广告计划16");
+    }
+
+    @Test
+    public void customerPlanReportsAreListed() throws Exception {
+        assertShows(open(ProxyReportListActivity.class), "五一映前广告计划18");
+    }
+
+    @Test
+    public void ownOrdersOrderDetailAndCoveredCinemas() throws Exception {
+        assertShows(open(ProxyerOrderListActivity.class, "var1", -1), "春节映前广告计划13");
+        assertShows(open(ProxyerOrderDetailActivity.class, "var1", "a2"), "五一映前广告计划14");
+        assertShows(open(OrderCoverCinemaListActivity.class, "var1", "o1"), "万达影城(CBD店)");
+    }
+
+    @Test
+    public void stockQueryWithATimePointListsCinemas() throws Exception {
+        Activity select = open(ProxyerStockAdSelectActivity.class);
+        assertEquals("倒一", text(select, R.id.tv_stock_time_point_value));
+        Activity points = tap(select, R.id.tv_stock_time_point_value);
+        assertEquals(TimePointListActivity.class, points.getClass());
+        points.findViewById(R.id.btn_submit).performClick();
+        shadowOf(select).callOnActivityResult(30, Activity.RESULT_OK, shadowOf(points).getResultIntent());
+        shadowOf(select).callOnActivityResult(101, Activity.RESULT_OK,
+                new Intent().putExtra("var1", 1717171200000L).putExtra("var2", 1717776000000L));
+        Activity list = tap(select, R.id.btn_search);
+        assertEquals(ProxyerStockAdListActivity.class, list.getClass());
+        assertShows(list, "万达影城(CBD店)");
+    }
+
+    @Test
+    public void cinemasOfTheChosenCitiesShowTheirContent() throws Exception {
+        Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyerCinemaListActivity.class)
+                .putExtra("var1", new com.melbedor.monitor.domain.MapSearchBean("110100", null)));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.layout_container).getVisibility());
+        assertShows(list, "万达影城(CBD店)");
+    }
+
+    @Test
+    public void aCustomerIsRechargedAndTheRechargeIsInTheHistory() throws Exception {
+        Activity customers = open(ProxyCustomerRechargeListActivity.class);
+        assertShows(customers, "白桦家居");
+        Activity recharge = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyRechargeActivity.class).putExtra("var1", "k4"));
+        ((EditText) recharge.findViewById(R.id.et_amount)).setText("12.5");
+        recharge.findViewById(R.id.tv_confirm_submit).performClick();
+        Screens.settle(600);
+        assertTrue(recharge.isFinishing());
+        assertShows(open(ProxyCustomerRechargeHistoryActivity.class), "1250金币");
+    }
+
+    @Test
+    public void walletBillsABillDetailAndATopUpVoucher() throws Exception {
+        Activity wallet = open(ProxyWalletActivity.class);
+        Activity bills = tap(wallet, R.id.tv_bills);
+        assertEquals(ProxyTransferListActivity.class, bills.getClass());
+        assertShows(bills, "+¥1000.00");
+        assertShows(open(ProxyTransferDetailActivity.class, "tradeId", "t1"), "+¥1000.00");
+        Activity submit = tap(wallet, R.id.tv_recharge);
+        assertEquals(ProxyTransferSubmitActivity.class, submit.getClass());
+        ((EditText) submit.findViewById(R.id.et_amount)).setText("¥300.5");
+        ((EditText) submit.findViewById(R.id.et_transfer_num)).setText("SN0001");
+        ((CheckBox) submit.findViewById(R.id.cb_check)).setChecked(true);
+        submit.findViewById(R.id.tv_confirm_submit).performClick();
+        Screens.settle(600);
+        assertEquals(ProxySubmitVoucherSuccessActivity.class, Screens.follow(submit).getClass());
+    }
+}
