@@ -184,14 +184,15 @@ final class Records {
         return out;
     }
 
-    /** Filters: "w" fixes field values; "q" maps a param to a field (equal, or one of a comma list; "" and "-1" mean all); "like" matches a substring. */
+    /** Filters: "w" fixes field values; "q" maps a param to a field (equal, or one of a comma list; "", "-1" and the route's "all" value mean all); "like" matches a substring. */
     private static boolean keep(JsonObject spec, JsonObject row, Map<String, String> p) {
         if (has(spec, "w")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("w").entrySet()) {
             if (!matches(row.get(e.getKey()), e.getValue().getAsString())) return false;
         }
         if (has(spec, "q")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("q").entrySet()) {
             String v = p.get(e.getKey());
-            if (blank(v) || "-1".equals(v)) continue;
+            JsonElement all = has(spec, "all") ? spec.getAsJsonObject("all").get(e.getKey()) : null;
+            if (blank(v) || "-1".equals(v) || all != null && all.getAsString().equals(v)) continue;
             boolean any = false;
             for (String one : v.split(",")) any |= matches(row.get(e.getValue().getAsString()), one.trim());
             if (!any) return false;

@@ -16,13 +16,15 @@ import com.melbedor.monitor.AppConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.logger.Level
 
 class DiInitializer : AppModule {
     override fun configure() = registerMonitor()
 
     override fun init() {
-        // Koin can be started once per process, so a second init() call fails.
+        // Koin can be started once per process: a second init() in the same process starts it afresh.
+        stopKoin()
         startKoin {
             if (AppConfig.isDebug) {
                 androidLogger(Level.DEBUG)

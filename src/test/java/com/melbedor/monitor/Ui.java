@@ -54,8 +54,11 @@ public final class Ui {
 
     /** The item view of a list that shows {@code text}, or null. */
     public static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) return list.getChildAt(i);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.settle(60);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && contains(holder.itemView, text)) return holder.itemView;
         }
         return null;
     }

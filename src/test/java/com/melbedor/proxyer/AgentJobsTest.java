@@ -163,6 +163,7 @@ public class AgentJobsTest extends AgentTestBase {
         assertShows(open(ProxyTransferDetailActivity.class, "tradeId", "t1"), "+¥1000.00");
         Activity submit = tap(wallet, R.id.tv_recharge);
         assertEquals(ProxyTransferSubmitActivity.class, submit.getClass());
+        ((EditText) submit.findViewById(R.id.et_user_account)).setText("星河广告有限公司");
         ((EditText) submit.findViewById(R.id.et_amount)).setText("¥300.5");
         ((EditText) submit.findViewById(R.id.et_transfer_num)).setText("SN0001");
         ((CheckBox) submit.findViewById(R.id.cb_check)).setChecked(true);

@@ -21,6 +21,7 @@ public class HttpManager {
 
     public synchronized void init(String baseUrl, OkHttpClient client) {
         retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
     }

@@ -137,8 +137,8 @@ public class PageStatLifecycleCallbacks implements Application.ActivityLifecycle
             pageName = "selfDeliverry";
         } else if (activity instanceof PlanCinemaActivity) {
             PlanCinemaActivity planCinemaActivity = (PlanCinemaActivity) activity;
-            // Only autoType 0 is tracked; any other value leaves the name null. Within it,
-            // showType 2 is the map page and any other showType is the nearby list.
+            // Only display mode 0 is tracked; any other value leaves the name null. Within it,
+            // cinema mode 2 is the map page and any other mode is the nearby list.
             if (planCinemaActivity.getDisplayMode() == 0) {
                 if (planCinemaActivity.getCinemaMode() == 2) {
                     pageName = "cinemaMapPage";

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 /**
- * Fragment base: once its activity exists runs initPresenter → initViews → bindListeners →
+ * Fragment base: once its activity exists runs initViews → initPresenter → bindListeners →
  * initData (releasePresenter when destroyed); the first
  * time it becomes visible loads its data (lazyLoad → loadData), then reports onVisible/onHide,
  * onShow when shown again after being hidden, and its start/resume/pause/stop as onPage*.
@@ -28,8 +28,8 @@ public class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initPresenter();
         initViews();
+        initPresenter();
         bindListeners();
         initData();
     }

@@ -22,9 +22,9 @@ public class LiveDataBusTest {
     public void postedValueReachesTheObserverWhenItsPageIsStarted() {
         ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
         List<Object> seen = new ArrayList<>();
-        LiveDataBus.get().with("event_session").observe(page.get(), seen::add);
+        LiveDataBus.get().with("page_event").observe(page.get(), seen::add);
         page.pause().stop();
-        LiveDataBus.get().<Boolean>with("event_session").post(true);
+        LiveDataBus.get().<Boolean>with("page_event").post(true);
         assertEquals(0, seen.size());
         page.start().resume();
         assertEquals(true, seen.get(0));

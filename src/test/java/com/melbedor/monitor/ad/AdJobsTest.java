@@ -51,7 +51,7 @@ public class AdJobsTest {
         View pending = Ui.row(list, "品牌广告片02");
         assertNotNull(Screens.dump(a), pending);
         Ui.click(pending.findViewById(R.id.tv_cancel_ad));
-        assertTrue(Screens.dump(a), Ui.shows(a, "已取消"));
+        assertNotNull(Screens.dump(a), Ui.row(list, "已取消"));
         Ui.click(Ui.row(list, "品牌广告片01").findViewById(R.id.tv_manager_ad));
         assertEquals(UploadLocalVideoActivity.class.getName(), Ui.next());
     }
@@ -98,7 +98,7 @@ public class AdJobsTest {
         Files.write(cover.toPath(), new byte[]{1, 2, 3});
         presenter.uploadFile(cover);
         Screens.settle(1500);
-        File video = File.createTempFile("ad", ".mp4");
+        File video = File.createTempFile("video", ".mp4");
         Files.write(video.toPath(), new byte[]{4, 5, 6});
         presenter.uploadByPath(video.getPath());
         Screens.settle(3000);

@@ -32,7 +32,7 @@ public class LogonTest extends ShellTestBase {
 
     static Activity logIn(String account, String password, boolean agent) throws Exception {
         Activity a = open(LogonP2Activity.class);
-        ((CheckBox) a.findViewById(agent ? R.id.rb_proxyer : R.id.rb_publisher)).setChecked(true);
+        ((android.widget.CompoundButton) a.findViewById(agent ? R.id.rb_proxyer : R.id.rb_publisher)).setChecked(true);
         ((TextView) a.findViewById(R.id.et_name)).setText(account);
         ((TextView) a.findViewById(R.id.et_passwd)).setText(password);
         ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
+import com.melbedor.common.AppConfig;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.message.contract.MessageView;
@@ -36,6 +37,7 @@ public class MessageJobsTest {
 
     @Test
     public void listOpensTheMessagesLink() throws Exception {
+        AppConfig.initialized = true; // set by the launcher's start-up tasks; links wait for it
         Activity a = Ui.open(MessageListActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_list);
         Ui.click(Ui.row(list, "您的订单已开始执行"));
@@ -54,6 +56,7 @@ public class MessageJobsTest {
                 seen.add("ok");
             }
         };
+        AppConfig.deviceToken = "device-1";
         NotifyPresenter<MessageView> unread = new NotifyPresenter<>();
         unread.attachView(RuntimeEnvironment.getApplication(), view);
         unread.init();

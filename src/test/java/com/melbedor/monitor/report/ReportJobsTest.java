@@ -38,7 +38,7 @@ public class ReportJobsTest {
     @Test
     public void invoiceOrdersThenFormChecks() throws Exception {
         Activity a = Ui.open(InvoicingApplyActivity.class);
-        Ui.click(Ui.row(a.findViewById(R.id.rv_list), "春节映前广告计划5"));
+        Ui.click(Ui.row(a.findViewById(R.id.rv_invoicing_list), "春节映前广告计划5").findViewById(R.id.layout_item));
         Ui.click(a, R.id.tv_apply_invoicing);
         assertEquals(InvoicingSubmitActivity.class.getName(), Ui.next());
         Activity form = Ui.open(InvoicingSubmitActivity.class, "var1", "o5", "var2", "¥26,000.00");

@@ -30,7 +30,7 @@ import dc.android.common.util.AutoLayoutHelper;
 public class ActorHeatFragment extends BaseListFragment implements ActorHeatViewHost {
     /**
      * Typed by the view contract; the object behind it is the ActorHeatPresenter created in
-     * initPresenter.
+     * initData.
      */
     private ActorHeatView presenter;
     private HeatRankAdapter heatAdapter;
@@ -53,8 +53,8 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
     }
 
     @Override
-    protected void initPresenter() {
-        super.initPresenter();
+    protected void initData() {
+        super.initData();
         // Stays empty when no arguments were given; if arguments exist but lack var1,
         // Bundle.getString yields null.
         String actorID = "";

@@ -32,7 +32,7 @@ import dc.android.common.util.AutoLayoutHelper;
 public class BrandHeatFragment extends BaseListFragment implements BrandHeatViewHost {
     /**
      * Typed by the view contract; the object behind it is the BrandHeatPresenter created in
-     * initPresenter.
+     * initData.
      */
     private BrandHeatView presenter;
     private HeatRankAdapter heatAdapter;
@@ -54,8 +54,8 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
     }
 
     @Override
-    protected void initPresenter() {
-        super.initPresenter();
+    protected void initData() {
+        super.initData();
         // Empty without arguments; with arguments but no var1 entry, getString yields null.
         String brandID = "";
         if (getArguments() != null) {

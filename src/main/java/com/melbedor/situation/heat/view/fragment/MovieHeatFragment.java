@@ -32,7 +32,7 @@ import dc.android.common.util.AutoLayoutHelper;
 public class MovieHeatFragment extends BaseListFragment implements MovieHeatViewHost {
     /**
      * Typed by the view contract; the object behind it is the MovieHeatPresenter created in
-     * initPresenter.
+     * initData.
      */
     private MovieHeatView presenter;
     private HeatRankAdapter heatAdapter;
@@ -51,8 +51,8 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
     }
 
     @Override
-    protected void initPresenter() {
-        super.initPresenter();
+    protected void initData() {
+        super.initData();
         heatAdapter.register(MovieHeatViewHolder.class);
         presenter = new MovieHeatPresenter<>();
         presenter.attachView(context, this);

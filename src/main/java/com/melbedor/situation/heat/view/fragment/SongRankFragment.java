@@ -81,8 +81,8 @@ public class SongRankFragment extends BaseListFragment implements HeatBaseViewHo
     }
 
     @Override
-    protected void initPresenter() {
-        super.initPresenter();
+    protected void initData() {
+        super.initData();
         // Arguments must be present here; var1 carries the heat code handed to initData.
         String heatCode = getArguments().getString("var1");
         // Uses itemAdapter from initViews, so initViews must have run first.

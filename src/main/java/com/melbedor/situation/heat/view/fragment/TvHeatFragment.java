@@ -32,7 +32,7 @@ import dc.android.common.util.AutoLayoutHelper;
 public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
     /**
      * Typed by the view contract; the object behind it is the TvHeatListPresenter created in
-     * initPresenter.
+     * initData.
      */
     private TvHeatView presenter;
     private HeatRankAdapter heatAdapter;
@@ -51,8 +51,8 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
     }
 
     @Override
-    protected void initPresenter() {
-        super.initPresenter();
+    protected void initData() {
+        super.initData();
         // Empty without arguments; with arguments but no var1 entry, getString yields null.
         String tvID = "";
         if (getArguments() != null) {

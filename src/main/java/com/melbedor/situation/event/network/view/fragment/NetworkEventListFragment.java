@@ -115,8 +115,8 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
 
         itemAdapter = new ItemAdapter<>();
         adapter = new HeaderFooterAdapter(itemAdapter);

@@ -45,8 +45,8 @@ public class NetworkEventSpreadPathFragment extends BaseListFragment implements 
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
 
         itemAdapter = new ItemAdapter<>();
         adapter = new HeaderFooterAdapter(itemAdapter);

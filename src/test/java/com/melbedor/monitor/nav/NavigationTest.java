@@ -1,0 +1,300 @@
+package com.melbedor.monitor.nav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynetor.common.bus.LiveDataBus;
+import com.cynetor.net.http.callback.SearchCallback;
+import com.melbedor.browser.BrowserActivity;
+import com.melbedor.common.util.UrlBuilder;
+import com.melbedor.monitor.AppConfig;
+import com.melbedor.monitor.ShellTestBase;
+import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.api.SessionManager;
+import com.melbedor.monitor.api.UserApi;
+import com.melbedor.monitor.common.PermissionPrefs;
+import com.melbedor.monitor.config.view.activity.AboutActivity;
+import com.melbedor.monitor.domain.ExtDataBean;
+import com.melbedor.monitor.domain.UserBean;
+import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
+import com.melbedor.monitor.permission.view.activity.PermissionSwitchActivity;
+import com.melbedor.monitor.publisher.view.activity.CombinationActivity;
+import com.melbedor.monitor.publisher.view.activity.PublisherActivity;
+import com.melbedor.monitor.startup.view.activity.TransferActivity;
+import com.melbedor.monitor.startup.view.activity.WelcomeActivity;
+import com.melbedor.p2.plan.view.activity.P2Activity;
+import com.melbedor.p2.plan.view.fragment.LogonFragment;
+import com.melbedor.situation.situation.view.activity.SituationActivity;
+
+import dc.android.common.util.Preferences;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.Screens;
+
+public class NavigationTest extends ShellTestBase {
+
+    private static void logIn(String account, String password, int type) {
+        PermissionPrefs.getInstance().saveLastPermission(type == 2 ? "agent" : "ads");
+        new UserApi().login(account, password, type, new SearchCallback<UserBean>() {
+            @Override
+            public void onSuccess(UserBean user, ExtDataBean ext) {
+                new SessionManager().storeSession(user);
+            }
+
+            @Override
+            public void onFailure(int code, String msg, ExtDataBean ext) {
+            }
+        });
+        for (int i = 0; i < 30 && !PermissionPrefs.getInstance().isLoggedIn(); i++) {
+            Screens.settle(100);
+        }
+    }
+
+    private static Fragment shown(Activity a) {
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.layout_container_main);
+    }
+
+    private static void drain(Activity a) {
+        while (next(a) != null) {
+        }
+    }
+
+    /** Job 1 of #4: three tabs; the first start opens the guide; Mine asks for login; "event_session" rebuilds the home tab. */
+    @Test
+    public void homeShellTabs() throws Exception {
+        Activity home = open(P2Activity.class);
+        TabLayout tabs = home.findViewById(R.id.layout_tab_main);
+        assertEquals(3, tabs.getTabCount());
+        assertTrue(shown(home) instanceof LogonFragment);
+        Screens.settle(300);
+        assertEquals("com.melbedor.monitor.startup.view.activity.GuideFirstActivity", nextName(home));
+
+        tabs.getTabAt(2).select();
+        Screens.settle(300);
+        assertEquals(LogonP2Activity.class.getName(), nextName(home));
+        assertEquals(0, tabs.getSelectedTabPosition());
+
+        logIn("publisher01", "pub123456", 1);
+        LiveDataBus.get().with("event_session").post(true);
+        Screens.settle(500);
+        assertFalse(shown(home) instanceof LogonFragment);
+        tabs.getTabAt(2).select();
+        Screens.settle(300);
+        assertEquals(2, tabs.getSelectedTabPosition());
+    }
+
+    /** Job 2: the logged-out home's buttons store the role and open login. */
+    @Test
+    public void logonFragmentButtonsPickTheRole() throws Exception {
+        Activity home = open(P2Activity.class);
+        drain(home);
+        tap(home, R.id.btn_proxy_logon);
+        assertEquals("agent", PermissionPrefs.getInstance().getLastPermission());
+        assertEquals(LogonP2Activity.class.getName(), nextName(home));
+        tap(home, R.id.btn_publisher_logon);
+        assertEquals("ads", PermissionPrefs.getInstance().getLastPermission());
+        assertEquals(LogonP2Activity.class.getName(), nextName(home));
+    }
+
+    /** Job 3: the publisher home is its route's screen; it, CombinationActivity and SituationActivity open with their content. */
+    @Test
+    public void otherHomesOpen() throws Exception {
+        logIn("publisher01", "pub123456", 1);
+        WebBridge.hideAll();
+        assertEquals(PublisherActivity.class.getName(), nextName(null));
+        assertEquals(4, ((TabLayout) open(PublisherActivity.class).findViewById(R.id.layout_tab_main)).getTabCount());
+        assertTrue(((TabLayout) open(CombinationActivity.class).findViewById(R.id.layout_tab_main)).getTabCount() > 0);
+        assertFalse(open(SituationActivity.class).isFinishing());
+    }
+
+    /** Job 4: an H5 path opens in the browser screen on stubs/server, and back closes it. */
+    @Test
+    public void h5PageInTheBrowser() throws Exception {
+        WebBridge.closePage(UrlBuilder.build("help/privacy"));
+        Intent intent = next(null);
+        assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("var1"), intent.getStringExtra("var1").startsWith(testing.Backend.url()));
+        Activity browser = Screens.start(intent);
+        ViewGroup container = browser.findViewById(R.id.layout_container);
+        assertTrue(container.getChildCount() > 0);
+        tap(browser, R.id.iv_back);
+        assertTrue(browser.isFinishing());
+    }
+
+    /** Job 5: each page of UriRouter's table opens its screen from a jydataadvertiser link; a plain url opens the browser. */
+    @Test
+    public void deepLinksOpenTheirScreens() throws Exception {
+        drain(open(WelcomeActivity.class));
+        String q = "&url=http%3A%2F%2F127.0.0.1%2Fx&orderId=1&userType=1&cinemaId=1&adVideoId=1&netLink=n&platformCode=1&startTime=1"
+                + "&endTime=2&businessType=1&businessObjectId=1&eventId=1&eventType=1&title=t&contentCode=1&type=1&id=1&keyword=k"
+                + "&markType=1&movieId=1&boxOfficeType=1&tvId=1&actorId=1&songId=1&songType=1&albumId=1&heatCode=1";
+        String table = "h5Page=BrowserActivity loginPage=LogonP2Activity messageList=MessageListActivity hotLinePage=BrowserActivity "
+                + "adOrderDetail=OrderDetailActivity orderDetail=OrderDetailActivity homePage=P2Activity orderPage=P2Activity "
+                + "reportPage=P2Activity minePage=P2Activity cinemaMapPage=CinemaLocationActivity "
+                + "reportRelateCinemaList=ReportCinemaListActivity reportRelateMovieList=ReportMovieListActivity "
+                + "reportRelateCityList=ReportCityListActivity reportRelateDateList=ReportExposureListActivity "
+                + "selfDeliverry=PlanSelfHelpActivity aiDeliverry=AutoPlanActivity nearCinemaPage=PlanCinemaActivity "
+                + "willShowPage=ReleasedCalendarActivity companyInfoDetail=UserPublisherDetailActivity "
+                + "editAdVideoLocation=UploadLocalVideoActivity editAdVideoNetPan=UploadNetdiscVideoActivity "
+                + "platformHotDetail=PlatformHeatDetailActivity eventPlatformHotDetail=PlatformHeatDetailActivity "
+                + "eventTrendDetail=EventDataChartActivity eventMarketingList=MarketEventListActivity "
+                + "praiseHotWordsList=ReputationActivity eventPraiseHotWordsList=ReputationActivity "
+                + "praiseHotWordsDetail=ReputationMoreActivity eventPraiseHotWordsDetail=ReputationMoreActivity "
+                + "eventSpreadPathList=NetworkEventSpreadPathActivity actorList=StaffListActivity produceDistribute=CompanyListActivity "
+                + "movieBoxOffice=MovieBoxOfficeActivity tvPlayCountDetail=PlaybackMonitorListActivity "
+                + "actorWorksAnalysis=ActorAnalysisActivity songPlayCountDetail=SongDatePlaybackActivity "
+                + "songRankPerformance=SongRankListActivity albumSaleCountDetail=AlbumDatePlaybackActivity "
+                + "musicRankList=HeatSongTabActivity brandRankList=BrandHeatListActivity movieRankList=MovieHeatListActivity "
+                + "tvRankList=TvHeatListActivity actorRankList=ActorHeatListActivity";
+        List<String> wrong = new ArrayList<>();
+        for (String row : table.split(" ")) {
+            String[] pageScreen = row.split("=");
+            Activity link = Robolectric.buildActivity(TransferActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("jydataadvertiser://scheme?p=" + pageScreen[0] + q))).setup().get();
+            String got = nextName(link);
+            if (got == null || !got.endsWith("." + pageScreen[1])) {
+                wrong.add(row + " got " + got);
+            }
+            drain(link);
+        }
+        assertEquals("[]", wrong.toString());
+        Activity link = Robolectric.buildActivity(TransferActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/help/agreement"))).setup().get();
+        assertEquals(BrowserActivity.class.getName(), nextName(link));
+    }
+
+    /** Job 6: a push custom message opens its applink; the registration id is what ConfigPresenter sends. */
+    @Test
+    public void pushOpensItsApplink() throws Exception {
+        drain(open(WelcomeActivity.class));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.MESSAGE", "{\"applinkData\":\"jydataadvertiser://scheme?p=messageList\",\"msgId\":\"m1\"}"));
+        Screens.settle(300);
+        assertEquals("com.melbedor.monitor.message.view.activity.MessageListActivity", nextName(null));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION")
+                .putExtra("cn.jpush.android.REGISTRATION_ID", "reg-1"));
+        Screens.settle(300);
+        assertEquals("reg-1", AppConfig.deviceToken);
+    }
+
+    /** Job 7: About's rows open the protocol and privacy pages. */
+    @Test
+    public void aboutRowsOpenTheirPages() throws Exception {
+        Activity about = open(AboutActivity.class);
+        assertEquals(AppConfig.versionName, ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        tap(about, R.id.ll_protocol);
+        assertTrue(next(about).getStringExtra("var1").endsWith("help/agreement"));
+        tap(about, R.id.ll_privet);
+        assertTrue(next(about).getStringExtra("var1").endsWith("help/privacy"));
+    }
+
+    /** Job 8: the role switch lists the logged-in user's roles; the publisher row opens the publisher home. */
+    @Test
+    public void switchRole() throws Exception {
+        logIn("publisher01", "pub123456", 1);
+        Activity a = open(PermissionSwitchActivity.class);
+        ViewGroup rows = a.findViewById(R.id.layout_permission_content);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("广告主", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_permission)).getText().toString());
+        rows.getChildAt(0).performClick();
+        Screens.settle(300);
+        assertEquals(PublisherActivity.class.getName(), nextName(a));
+        assertTrue(a.isFinishing());
+    }
+
+    /** Each WebBridge route reaches the screen its router method starts. */
+    @Test
+    public void everyWebBridgeRouteOpensItsScreen() throws Exception {
+        Activity host = open(AboutActivity.class);
+        String table = "goBack=LogonP2Activity trackActivityName=ProxyCustomerSignAdd "
+                + "hideProgress=NetworkEventListActivity showProgress=MovieHeatListActivity resetState=UserCenterActivity "
+                + "refreshPage=ReportListActivity clearCache=ProxyReportListActivity trackStart=P2Activity "
+                + "trackPause=ProxyerUserInfoActivity trackEnd=ProxyWalletActivity trackResume=ProxyerStockAdSelectActivity "
+                + "trackStop=ProxyerOrderListActivity trackFlush=ProxyTransferListActivity reportLevel=SearchAllActivity "
+                + "reportEvent=SearchMoreListActivity reportView=SubmitVoucherSuccessActivity reportText=MarketEventListActivity "
+                + "reportDetail=ReputationActivity reportTiming=PlanSelfHelpActivity trackActivity=ProxyQualifListActivity "
+                + "trackActivityEvent=ProxyRechargeActivity reportAction=CinemaFilterActivity reportEntry=PlanPutDetailActivity "
+                + "reportCounts=SearchAllActivity reportCountsLabel=SearchMoreListActivity reportStatus=ModifyCompanyNameActivity "
+                + "reportFlagged=RivalSetActivity reportList=PoiSearchActivity reportToggle=TakePhotoDialogActivity "
+                + "reportToggleLevel=VideoSelectActivity reportRange=CalendarSelectActivity reportName=RelatedAdListActivity "
+                + "reportNameTiming=TransferSubmitActivity reportPair=OrderDetailActivity reportDetailFlags=CompanyImageActivity "
+                + "reportTriple=EditTextActivity reportNames=CitySelectActivity reportNumber=CashierDeskActivity "
+                + "trackEvent=ProxyerStockAdListActivity openLink=OrderDetailActivity reportPairInt=TransferDetailActivity "
+                + "reportFullRecord=PlanCinemaActivity reportTriplet=AutoPutAmountActivity reportDownload=PlanRecommendActivity "
+                + "reportMedia=PlatformHeatDetailActivity reportSource=ReputationMoreActivity setFlag=BrowserActivity "
+                + "setEnabled=UserPublisherDetailActivity reloadPage=WelcomeActivity "
+                + "applyLevel=OrderListActivity reportViewAt=ProxySubmitVoucherSuccessActivity reportTextAt=StaffListActivity "
+                + "reportDetailAt=EventDataChartActivity notifyActivity=ProxyCustomerRechargeListActivity "
+                + "trackNamesEvent=CalendarActivity reportNameAt=NetworkEventEditorActivity "
+                + "reportNameTimingAt=ProxyTransferSubmitActivity reportPairAt=ProxyCustomerOrderDetailActivity "
+                + "trackNames=ProxyerCitySelectActivity closePage=BrowserActivity reportNumberAt=NetworkEventSpreadPathActivity "
+                + "reportLink=AutoPutIndustryActivity reportPairIntAt=ProxyTransferDetailActivity setVisible=AdListActivity "
+                + "setMode=ProxyCustomerOrderListActivity reportModeName=CompanyListActivity "
+                + "reportObjectName=CityPickerDialogActivity reportObjectPair=CompanyIndustryActivity "
+                + "shareText=PlanCreateSuccessActivity reportStringNum=MovieBoxOfficeActivity "
+                + "reportStringPair=ReportMovieListActivity reportStringPairInt=UploadNetdiscVideoActivity "
+                + "showError=LikeTabActivity trackIntString=ProxyerUserEditActivity trackObjectName=TimePointListActivity "
+                + "showMessage=OrderCoverCinemaListActivity showMessageCode=SongDatePlaybackActivity "
+                + "showPair=ReportCinemaListActivity trackLevel=P2Activity showToast=CinemaLocationActivity "
+                + "showPairMessage=ReportCityListActivity trackLevelEnd=ProxyerOrderListActivity showAlert=PayActivity "
+                + "showAlertPair=ReportExposureListActivity hideAll=PublisherActivity showWarning=PollPayInfoActivity "
+                + "showWarningPair=InvoicingSubmitActivity hideToolbar=MessageListActivity showInfo=UploadLocalVideoActivity "
+                + "showInfoPair=HeatSongTabActivity refreshView=ReleasedCalendarActivity showHint=ReportAdMonitorListActivity "
+                + "trackPairEvent=ProxyCustomerDetailActivity clearState=AutoPlanActivity showTip=InvoicingDetailActivity "
+                + "trackPairUpdate=ProxyQualifPhotoActivity lockView=AutoPutAreaActivity removeItem=PlaybackMonitorListActivity "
+                + "unlockView=RechargeActivity showOverlay=ActorAnalysisActivity resetView=UserPublisherDetailActivity "
+                + "showBanner=SongRankListActivity enableCache=ProxyCustomerRechargeHistoryActivity "
+                + "hideBanner=AlbumDatePlaybackActivity disableCache=ProxyCustomerSignListActivity "
+                + "hideOverlay=BrandHeatListActivity flushCache=AdOwnerProxyerActivity openDeepLink=TvHeatListActivity "
+                + "markRead=GuideFirstActivity markUnread=ActorHeatListActivity showDetails=WalletDetailActivity "
+                + "trackSingle=ProxyerOrderDetailActivity hideDetails=TransferListActivity "
+                + "trackSingleEnd=OrderCoverCinemaListActivity showOptions=AboutActivity trackCounter=ProxyerCinemaListActivity "
+                + "showFullscreen=BrowserActivity showWaiting=UploadAdModeActivity hideWaiting=SettingActivity "
+                + "onShown=UserPublisherTipsActivity onHidden=InvoicingApplyActivity onRefresh=InvoicingHistoryActivity";
+        List<String> wrong = new ArrayList<>();
+        for (String row : table.split(" ")) {
+            String[] routeScreen = row.split("=");
+            String got;
+            try {
+                Method m = null;
+                for (Method c : WebBridge.class.getMethods()) {
+                    if (c.getName().equals(routeScreen[0])) m = c;
+                }
+                Class<?>[] types = m.getParameterTypes();
+                Object[] args = new Object[types.length];
+                for (int i = 0; i < types.length; i++) {
+                    args[i] = types[i] == String.class ? "1" : types[i] == int.class ? 1 : types[i] == long.class ? 1L
+                            : types[i] == boolean.class ? false : types[i] == List.class ? new ArrayList<>()
+                            : types[i].isInstance(host) ? host : null;
+                }
+                m.invoke(null, args);
+                got = nextName(host);
+            } catch (Exception e) {
+                got = String.valueOf(e.getCause() != null ? e.getCause() : e);
+            }
+            if (got == null || !got.endsWith("." + routeScreen[1])) {
+                wrong.add(row + " got " + got);
+            }
+            drain(host);
+        }
+        assertEquals("[]", wrong.toString());
+    }
+}
