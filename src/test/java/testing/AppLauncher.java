@@ -3,6 +3,7 @@ package testing;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,12 @@ public class AppLauncher {
     @BeforeClass
     public static void backend() {
         Backend.url();
+    }
+
+    /** The next test's Application starts Koin again. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     @Test

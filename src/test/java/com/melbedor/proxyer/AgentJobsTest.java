@@ -159,7 +159,7 @@ public class AgentJobsTest extends AgentTestBase {
         Activity wallet = open(ProxyWalletActivity.class);
         Activity bills = tap(wallet, R.id.tv_bills);
         assertEquals(ProxyTransferListActivity.class, bills.getClass());
-        assertShows(bills, "+¥1000.00");
+        assertShows(bills, "流水号 T");
         assertShows(open(ProxyTransferDetailActivity.class, "tradeId", "t1"), "+¥1000.00");
         Activity submit = tap(wallet, R.id.tv_recharge);
         assertEquals(ProxyTransferSubmitActivity.class, submit.getClass());

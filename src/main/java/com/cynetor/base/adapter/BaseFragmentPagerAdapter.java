@@ -20,7 +20,7 @@ public class BaseFragmentPagerAdapter<T extends Fragment> extends FragmentStateP
     }
 
     public void setFragments(List<T> fragments) {
-        this.fragments = fragments == null ? new ArrayList<T>() : fragments;
+        this.fragments = fragments == null ? new ArrayList<T>() : new ArrayList<>(fragments);
         notifyDataSetChanged();
     }
 

@@ -50,7 +50,7 @@ public class PlanJobsTest {
     public void recommendationsOpenThePreview() throws Exception {
         Activity a = Ui.open(PlanRecommendActivity.class, "var1", "290", "var2", "", "var3", "FOOD",
                 "var4", 50000000L, "var5", 80000000L, "var6", "", "var7", true);
-        Ui.click(Ui.row(a.findViewById(R.id.rv_plan_list), "均衡型"));
+        Ui.click(Ui.row(a.findViewById(R.id.rv_plan_list), "均衡型").findViewById(R.id.layout_item));
         assertEquals(PlanPutDetailActivity.class.getName(), Ui.next());
     }
 
