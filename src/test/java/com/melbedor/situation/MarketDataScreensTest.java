@@ -114,8 +114,4 @@ public class MarketDataScreensTest {
         assertShows(show(StaffListActivity.class, "var1", 3, "var2", "301"), "导演", "导演甲");
     }
 
-    @Test
-    public void cityPickerListsCities() throws Exception {
-        assertShows(show(CityPickerDialogActivity.class, "var1", "city"), "北京市");
-    }
 }

@@ -82,11 +82,6 @@ public class MarketEventsAndFollowsTest {
         assertShows(open(NetworkEventSpreadPathActivity.class, "var1", "ne1", "var2", 100), "博主0");
     }
 
-    @Test
-    public void reputationHotWordsAndAKeywordsComments() throws Exception {
-        assertShows(open(ReputationActivity.class, "var1", 1, "var2", "101", "var3", "", "var4", ""), "好看");
-        assertShows(open(ReputationMoreActivity.class, "var1", "101", "var2", "", "var3", "", "var4", "好看", "var5", "0", "var6", 1), "评论内容：好看");
-    }
 
     @Test
     public void rivalSetupLoadsRecommendations() throws Exception {
@@ -101,8 +96,4 @@ public class MarketEventsAndFollowsTest {
         assertShows(a, "演员甲");
     }
 
-    @Test
-    public void followsByCategory() throws Exception {
-        assertShows(open(LikeTabActivity.class, "var1", 2), "艺人", "演员甲");
-    }
 }

@@ -22,6 +22,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final List<View> footers = new ArrayList<>();
     private LoadMoreListener listener;
     private boolean waiting;
+    private boolean reporting;
 
     public interface LoadMoreListener {
         void onItemClick(View view, int position);
@@ -45,9 +46,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                if (listener != null) {
+                if (listener != null && !reporting) {
                     waiting = false;
+                    reporting = true;
                     listener.onLoadFinished();
+                    reporting = false;
                 }
             }
         });

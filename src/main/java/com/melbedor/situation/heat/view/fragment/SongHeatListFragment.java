@@ -205,6 +205,12 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+    }
+
+    @Override
     public void showErrorView(Drawable drawable, String error) {
         // The null checks allow an error to arrive after the views are unbound.
         if (layoutSwipe != null && layoutSwipe.isRefreshing()) {
