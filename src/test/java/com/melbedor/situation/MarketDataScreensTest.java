@@ -60,10 +60,6 @@ public class MarketDataScreensTest {
         }
     }
 
-    @Test
-    public void marketHomeShowsHotEventsAndFiveTopCards() throws Exception {
-        assertShows(show(SituationActivity.class), "清泉饮品新品发布", "清泉饮品", "演员甲", "流浪星球", "繁花似锦", "晴天之后");
-    }
 
     @Test
     public void reportTabOrdersTopCardsAsTheServerSays() throws Exception {

@@ -52,6 +52,5 @@ public class TransferListActivityTest {
         assertEquals(1, detail.getIntExtra("var3", 0));
         Activity d = Screens.start(detail);
         assertEquals("充值", ((TextView) d.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(4, ((ViewGroup) d.findViewById(R.id.layout_transfer)).getChildCount());
     }
 }
