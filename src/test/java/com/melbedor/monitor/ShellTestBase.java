@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.cynetor.net.http.callback.SearchCallback;
+import com.melbedor.monitor.api.SessionManager;
+import com.melbedor.monitor.api.UserApi;
 import com.melbedor.monitor.common.PermissionPrefs;
+import com.melbedor.monitor.domain.ExtDataBean;
+import com.melbedor.monitor.domain.UserBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +46,24 @@ public abstract class ShellTestBase {
     @After
     public void stopKoin() {
         ContextFunctionsKt.stopKoin();
+    }
+
+    /** Signs in through the app's own login call and stores the session as the login screen does. */
+    protected static void logIn(String account, String password, int type) {
+        PermissionPrefs.getInstance().saveLastPermission(type == 2 ? "agent" : "ads");
+        new UserApi().login(account, password, type, new SearchCallback<UserBean>() {
+            @Override
+            public void onSuccess(UserBean user, ExtDataBean ext) {
+                new SessionManager().storeSession(user);
+            }
+
+            @Override
+            public void onFailure(int code, String msg, ExtDataBean ext) {
+            }
+        });
+        for (int i = 0; i < 30 && !PermissionPrefs.getInstance().isLoggedIn(); i++) {
+            Screens.settle(100);
+        }
     }
 
     protected static Activity open(Class<? extends Activity> cls, Object... extras) throws Exception {

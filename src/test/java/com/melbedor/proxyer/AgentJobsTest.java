@@ -66,6 +66,7 @@ public class AgentJobsTest extends AgentTestBase {
         assertEquals("12", text(home, R.id.tv_plan_toady));
         assertEquals("8", text(home, R.id.tv_plan_publish));
         assertEquals("3", text(home, R.id.tv_plan_unpublish));
+        assertEquals("Hello, agent01", text(home, R.id.tv_name));
         assertEquals(ProxyerStockAdSelectActivity.class, tap(home, R.id.layout_plan_stock).getClass());
     }
 

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
+import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.actor.view.activity.ActorAnalysisActivity;
 import com.melbedor.situation.crew.view.activity.StaffListActivity;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import testing.Backend;
 import testing.Screens;
@@ -73,6 +77,22 @@ public class MarketDataScreensTest {
             types[i] = ((IndustryBigDataTop3Fragment) fragment.getChildFragmentManager().findFragmentById(containers[i])).getType();
         }
         assertEquals("[2, 3, 1, 4, 5]", java.util.Arrays.toString(types));
+    }
+
+    @Test
+    public void movieTvAndMusicTopCardsShowTheirRows() throws Exception {
+        assertShows(show(SituationActivity.class), "流浪星球", "繁花似锦", "晴天之后", "歌手1");
+    }
+
+    @Test
+    public void cityPickerListsCitiesAndReturnsTheChosenOne() throws Exception {
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CityPickerDialogActivity.class).putExtra("var1", "k"));
+        Screens.settle(1000);
+        assertShows(Screens.dump(a), "华北", "北京市");
+        RecyclerView hot = Ui.row(a.findViewById(R.id.rv_list), "上海市").findViewById(R.id.rv_list);
+        Ui.click(((ViewGroup) Ui.row(hot, "上海市")).getChildAt(0));
+        Intent result = Shadows.shadowOf(a).getResultIntent();
+        assertEquals("k 上海市 310100", result.getStringExtra("var1") + " " + result.getStringExtra("var4") + " " + result.getStringExtra("var3"));
     }
 
     @Test

@@ -1,15 +1,21 @@
 package com.melbedor.situation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.event.marketing.view.activity.EventDataChartActivity;
 import com.melbedor.situation.event.marketing.view.activity.MarketEventListActivity;
 import com.melbedor.situation.event.marketing.view.activity.PlatformHeatDetailActivity;
+import com.melbedor.situation.event.network.view.activity.NetworkEventEditorActivity;
 import com.melbedor.situation.event.network.view.activity.NetworkEventListActivity;
 import com.melbedor.situation.event.network.view.activity.NetworkEventSpreadPathActivity;
 import com.melbedor.situation.reputation.view.activity.ReputationActivity;
@@ -23,6 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import testing.Backend;
 import testing.Screens;
@@ -71,6 +82,17 @@ public class MarketEventsAndFollowsTest {
     }
 
     @Test
+    public void eventTrendChartSendsTheChosenRange() throws Exception {
+        Activity a = open(EventDataChartActivity.class, "var1", "me1", "var2", "新品发布", "var3", "c1", "var4", 101);
+        Ui.click(a, R.id.tv_event_filter_time);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((ListView) d.findViewById(R.id.lv_list)).performItemClick(null, 2, 2);
+        Ui.click(d.findViewById(R.id.tv_sure));
+        Screens.settle(1000);
+        assertShows(a, "最近30天", "自" + LocalDate.now().minusDays(30).format(DateTimeFormatter.BASIC_ISO_DATE) + "起");
+    }
+
+    @Test
     public void platformHeatDetailShowsHeaderAndPosts() throws Exception {
         assertShows(open(PlatformHeatDetailActivity.class, "var1", "wb", "var2", "20240701", "var3", "20240707", "var4", "", "var5", 1, "var6", "101"),
                 "平台互动概览", "网友0");
@@ -82,6 +104,27 @@ public class MarketEventsAndFollowsTest {
         assertShows(open(NetworkEventSpreadPathActivity.class, "var1", "ne1", "var2", 100), "博主0");
     }
 
+
+    @Test
+    public void keywordCommentsListOnlyThatKeywordsRows() throws Exception {
+        Activity a = open(ReputationMoreActivity.class, "var1", "101", "var2", "20240701", "var3", "20240707", "var4", "好看", "var5", "1", "var6", 1);
+        assertShows(a, "网友0", "评论内容：好看");
+        assertFalse(Screens.dump(a).contains("评论内容：演技"));
+    }
+
+    @Test
+    public void networkEventEditorChecksItsFieldsInOrder() throws Exception {
+        Activity a = open(NetworkEventEditorActivity.class);
+        ((EditText) a.findViewById(R.id.et_event_name)).setText("新品发布舆情");
+        Ui.click(a, R.id.layout_movie);
+        Ui.click(a, R.id.btn_submit);
+        assertEquals(a.getString(R.string.select_analysis_period), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void followsOpenOnTheirCategoryWithItsRows() throws Exception {
+        assertShows(open(LikeTabActivity.class, "var1", 4), "剧综", "繁花似锦", "9800");
+    }
 
     @Test
     public void rivalSetupLoadsRecommendations() throws Exception {

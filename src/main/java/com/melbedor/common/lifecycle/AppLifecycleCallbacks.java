@@ -19,6 +19,11 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         }
     }
 
+    /** The activity opened last and still open, or null. */
+    public static Activity top() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);

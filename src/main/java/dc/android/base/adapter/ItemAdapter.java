@@ -26,6 +26,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.ViewHolder>
 
     public void setData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
+        notifyDataSetChanged();
     }
 
     public List<T> getData() {

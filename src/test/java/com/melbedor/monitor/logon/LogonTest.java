@@ -2,14 +2,17 @@ package com.melbedor.monitor.logon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.cynetor.common.bus.LiveDataBus;
+import com.melbedor.common.views.FollowBlockDialogActivity;
 import com.melbedor.monitor.ApplyConfig;
 import com.melbedor.monitor.ShellTestBase;
 import com.melbedor.monitor.advertiser.R;
@@ -18,6 +21,7 @@ import com.melbedor.monitor.logon.contract.UserView;
 import com.melbedor.monitor.logon.presenter.LogonPresenterImpl;
 import com.melbedor.monitor.logon.presenter.UserPresenterImpl;
 import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
+import com.melbedor.proxyer.customer.view.activity.ProxyCustomerSignListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,5 +110,20 @@ public class LogonTest extends ShellTestBase {
         users.subscribe();
         Screens.settle(800);
         assertEquals("[user, error]", seen.toString());
+    }
+
+    /** Issue 3: a publisher on an agent page is refused with 10403, and the follow-block page opens with the code and message. */
+    @Test
+    public void anotherRolesPageOpensTheFollowBlockPage() throws Exception {
+        logIn("publisher01", "pub123456", false);
+        open(ProxyCustomerSignListActivity.class);
+        Intent i;
+        do {
+            i = next(null);
+        } while (i != null && !FollowBlockDialogActivity.class.getName().equals(i.getComponent().getClassName()));
+        assertNotNull(i);
+        assertEquals(10403, i.getIntExtra("var1", 0));
+        Activity block = Screens.start(i);
+        assertTrue(Screens.dump(block).contains(block.getString(R.string.err_permission_business)));
     }
 }

@@ -15,18 +15,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cynetor.common.bus.LiveDataBus;
-import com.cynetor.net.http.callback.SearchCallback;
 import com.melbedor.browser.BrowserActivity;
 import com.melbedor.common.util.UrlBuilder;
 import com.melbedor.monitor.AppConfig;
 import com.melbedor.monitor.ShellTestBase;
 import com.melbedor.monitor.advertiser.R;
-import com.melbedor.monitor.api.SessionManager;
-import com.melbedor.monitor.api.UserApi;
 import com.melbedor.monitor.common.PermissionPrefs;
 import com.melbedor.monitor.config.view.activity.AboutActivity;
-import com.melbedor.monitor.domain.ExtDataBean;
-import com.melbedor.monitor.domain.UserBean;
 import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
 import com.melbedor.monitor.permission.view.activity.PermissionSwitchActivity;
 import com.melbedor.monitor.publisher.view.activity.CombinationActivity;
@@ -50,23 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import testing.Screens;
 
 public class NavigationTest extends ShellTestBase {
-
-    private static void logIn(String account, String password, int type) {
-        PermissionPrefs.getInstance().saveLastPermission(type == 2 ? "agent" : "ads");
-        new UserApi().login(account, password, type, new SearchCallback<UserBean>() {
-            @Override
-            public void onSuccess(UserBean user, ExtDataBean ext) {
-                new SessionManager().storeSession(user);
-            }
-
-            @Override
-            public void onFailure(int code, String msg, ExtDataBean ext) {
-            }
-        });
-        for (int i = 0; i < 30 && !PermissionPrefs.getInstance().isLoggedIn(); i++) {
-            Screens.settle(100);
-        }
-    }
 
     private static Fragment shown(Activity a) {
         return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.layout_container_main);

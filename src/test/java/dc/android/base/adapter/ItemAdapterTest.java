@@ -73,7 +73,6 @@ public class ItemAdapterTest {
         }, list);
         list.setAdapter(adapter);
         rows.setData(items(0, 30));
-        adapter.notifyDataSetChanged();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
 

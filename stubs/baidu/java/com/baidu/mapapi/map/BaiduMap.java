@@ -62,11 +62,8 @@ public class BaiduMap {
         return status;
     }
 
+    /** A status set at once tells only the change and its end; an animation also tells its start. */
     public void setMapStatus(MapStatusUpdate update) {
-        if (statusListener != null) {
-            statusListener.onMapStatusChangeStart(status);
-            statusListener.onMapStatusChangeStart(status, 3);
-        }
         status = status.merge(update.status);
         if (statusListener != null) {
             statusListener.onMapStatusChange(status);
@@ -76,6 +73,10 @@ public class BaiduMap {
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
+        if (statusListener != null) {
+            statusListener.onMapStatusChangeStart(status);
+            statusListener.onMapStatusChangeStart(status, 3);
+        }
         setMapStatus(update);
     }
 

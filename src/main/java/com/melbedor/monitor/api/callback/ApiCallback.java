@@ -1,11 +1,18 @@
 package com.melbedor.monitor.api.callback;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cynetor.core.CoreConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melbedor.common.lifecycle.AppLifecycleCallbacks;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.cynetor.net.http.callback.SearchCallback;
+
+import dc.android.common.AppContext;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -48,8 +55,25 @@ public class ApiCallback<B> implements Callback<String> {
         if (code == 0) {
             callback.onSuccess(data, new ExtDataBean(message));
         } else {
+            if (code == 10403) {
+                block(code, message);
+            }
             callback.onFailure(code, message, new ExtDataBean(message));
         }
+    }
+
+    /**
+     * A reply without business permission opens the follow-block page, unless a page of
+     * CoreConfig.followBlockPages is on top.
+     */
+    private static void block(int code, String message) {
+        Activity top = AppLifecycleCallbacks.top();
+        if (CoreConfig.CLS_FOLLOW_BLOCK == null
+                || top != null && CoreConfig.followBlockPages.contains(top.getClass().getName())) {
+            return;
+        }
+        AppContext.getContext().startActivity(new Intent().setClassName(AppContext.getContext(), CoreConfig.CLS_FOLLOW_BLOCK)
+                .putExtra("var1", code).putExtra("var2", message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override

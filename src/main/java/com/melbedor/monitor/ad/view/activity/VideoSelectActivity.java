@@ -186,7 +186,7 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
     public void onMediaLoaded() {
         //add first placeholder
         if (1 == mediaType || mediaType == 0) {
-            if (mediaPresenter.getVideoList().get(0) != null) {
+            if (mediaPresenter.getVideoList().isEmpty() || mediaPresenter.getVideoList().get(0) != null) {
                 mediaPresenter.getVideoList().add(0, null);
             }
         }

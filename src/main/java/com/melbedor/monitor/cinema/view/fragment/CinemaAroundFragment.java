@@ -370,8 +370,8 @@ public class CinemaAroundFragment extends BaseListFragment implements CinemaMapV
     }
 
     @Override
-    public void releasePresenter() {
-        super.releasePresenter();
+    public void lazyLoad() {
+        super.lazyLoad();
 
         cinemaAroundData.showContent();
         presenter.clearSelection();

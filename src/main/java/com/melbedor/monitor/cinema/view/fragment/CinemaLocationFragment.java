@@ -146,8 +146,8 @@ public class CinemaLocationFragment extends BaseMapFragment implements CinemaLoc
     }
 
     @Override
-    public void releasePresenter() {
-        super.releasePresenter();
+    public void lazyLoad() {
+        super.lazyLoad();
         presenter.loadLocation();
     }
 }

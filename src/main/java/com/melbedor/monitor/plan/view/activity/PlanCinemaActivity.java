@@ -22,6 +22,7 @@ import com.melbedor.common.util.ToastUtils;
 import com.melbedor.monitor.AppConfig;
 import com.melbedor.monitor.TrackingKeys;
 import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.cinema.contract.CinemaMapView;
 import com.melbedor.monitor.cinema.listener.SelectionListener;
 import com.melbedor.monitor.cinema.view.CinemaFragmentFactory;
 import com.melbedor.monitor.cinema.view.fragment.CinemaAroundView;
@@ -349,7 +350,7 @@ public class PlanCinemaActivity extends BaseActivity {
         Logger.log(getClass().getSimpleName(), needRefresh);
         // Reload happens once, then the flag is consumed.
         if (needRefresh) {
-            fragments.get(displayMode).onReload();
+            ((CinemaMapView) fragments.get(displayMode)).showEmpty();
         }
         needRefresh = false;
     }

@@ -301,8 +301,8 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitFinished() {
+        super.onInitFinished();
 
         layoutAdDuration.setDuration(adDuration);
 

@@ -251,8 +251,8 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    public void onPreLoad() {
+        super.onPreLoad();
         registerViewHolders();
     }
 

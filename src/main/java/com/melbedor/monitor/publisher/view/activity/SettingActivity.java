@@ -26,6 +26,7 @@ import com.melbedor.monitor.logon.presenter.UserPresenterImpl;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.publisher.view.component.CacheManager;
 import com.melbedor.monitor.publisher.view.component.SwitchView;
+import com.melbedor.monitor.user.view.activity.UserDetailActivity;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
 
@@ -82,7 +83,7 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
         }
     }
 
-    @OnClick({R.id.tv_clear_cache, R.id.btn_exit, R.id.tv_about, R.id.layout_img, R.id.iv_back})
+    @OnClick({R.id.tv_clear_cache, R.id.btn_exit, R.id.tv_about, R.id.layout_img, R.id.iv_back, R.id.tv_name})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -97,6 +98,9 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
                     return;
                 }
                 WebBridge.resetView();
+                break;
+            case R.id.tv_name:
+                UserDetailActivity.start();//账号详情
                 break;
             case R.id.tv_clear_cache:
                 // The confirm dialog appears only while clearable is nonzero.

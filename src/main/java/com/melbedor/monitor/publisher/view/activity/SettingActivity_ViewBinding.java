@@ -30,6 +30,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     private View viewBack;
 
+    private View viewName;
+
     public SettingActivity_ViewBinding(final SettingActivity target, View source) {
         this.target = target;
 
@@ -38,6 +40,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
         target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        viewName = target.tvName;
+        viewName.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.tv_clear_cache, "method 'onClick'");
         viewClearCache = view;
         // ButterKnife's debouncing listener drops a repeated click that arrives before the
@@ -105,5 +114,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         viewImg = null;
         viewBack.setOnClickListener(null);
         viewBack = null;
+        viewName.setOnClickListener(null);
+        viewName = null;
     }
 }

@@ -14,6 +14,7 @@ import com.melbedor.common.util.ListUtils;
 import com.melbedor.common.util.UrlBuilder;
 import com.melbedor.monitor.ApplyConfig;
 import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.domain.CompanyBean;
 import com.melbedor.monitor.domain.ImageBean;
 import com.melbedor.monitor.domain.OrderStatusNumberBean;
 import com.melbedor.monitor.domain.PromotionListBean;
@@ -33,6 +34,8 @@ import com.melbedor.monitor.promotion.presenter.PromotionPresenterImpl;
 import com.melbedor.monitor.publisher.contract.MineView;
 import com.melbedor.monitor.publisher.view.activity.CombinationActivity;
 import com.melbedor.monitor.publisher.view.activity.PublisherActivity;
+import com.melbedor.monitor.user.view.activity.CompanyDetailActivity;
+import com.melbedor.monitor.user.view.activity.CompanyListActivity;
 import com.melbedor.p2.plan.view.activity.P2Activity;
 import com.cynetor.libs.pic.ImageLoader;
 import com.cynetor.libs.pic.ImageProxy;
@@ -294,7 +297,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
         }
     };
 
-    @OnClick({R.id.iv_back, R.id.iv_message, R.id.iv_setting, R.id.relHeader,
+    @OnClick({R.id.iv_back, R.id.iv_message, R.id.iv_setting, R.id.relHeader, R.id.iv_head_photo, R.id.tv_account_name,
             R.id.tv_ad, R.id.layout_pending_pay, R.id.layout_pending_execution,
             R.id.layout_executing, R.id.layout_pending_settlement, R.id.layout_pending_all,
             R.id.tv_wallet, R.id.tv_mine_like, R.id.tv_mine_proxy, R.id.tv_event_track,
@@ -319,6 +322,14 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
             case R.id.relHeader:
                 StatisticsTracker.onEvent("minePage_info");
                 WebBridge.resetView();//个人信息
+                break;
+            case R.id.iv_head_photo:
+                CompanyDetailActivity.start();//公司信息
+                break;
+            case R.id.tv_account_name:
+                //切换公司账号
+                CompanyBean company = logonPresenter.getUser().getSelectCompanyInfo();
+                CompanyListActivity.start(this, company == null ? null : company.getCompanyId(), 1);
                 break;
             case R.id.tv_ad:
                 StatisticsTracker.onEvent("minePage_toadList");

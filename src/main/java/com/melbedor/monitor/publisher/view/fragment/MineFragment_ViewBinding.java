@@ -67,6 +67,16 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.ivHeadPhoto = Utils.findRequiredViewAsType(source, R.id.iv_head_photo, "field 'ivHeadPhoto'", ImageView.class);
         target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
         target.tvAccountStatus = Utils.findRequiredViewAsType(source, R.id.tv_account_status, "field 'tvAccountStatus'", TextView.class);
+        ivHeadPhotoView = target.ivHeadPhoto;
+        tvAccountNameView = target.tvAccountName;
+        for (View clickable : new View[]{ivHeadPhotoView, tvAccountNameView}) {
+            clickable.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
         view = Utils.findRequiredView(source, R.id.tv_tips, "field 'tvTips' and method 'onClick'");
         target.tvTips = Utils.castView(view, R.id.tv_tips, "field 'tvTips'", TextView.class);
         tvTipsView = view;
@@ -299,6 +309,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         tvMineProxyView = null;
         relHeaderView.setOnClickListener(null);
         relHeaderView = null;
+        ivHeadPhotoView.setOnClickListener(null);
+        ivHeadPhotoView = null;
+        tvAccountNameView.setOnClickListener(null);
+        tvAccountNameView = null;
     }
 
     /**
@@ -324,4 +338,6 @@ public class MineFragment_ViewBinding implements Unbinder {
     private View tvEventTrackView;
     private View tvMineProxyView;
     private View relHeaderView;
+    private View ivHeadPhotoView;
+    private View tvAccountNameView;
 }

@@ -1,5 +1,6 @@
 package com.melbedor.monitor.user.view.activity;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
 import com.melbedor.base.loading.LoadingView;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.user.R;
 import com.melbedor.monitor.user.view2.DetailFragmentFactory;
 import com.melbedor.monitor.user.view.fragment.CompanyDetailFragment;
@@ -21,6 +23,10 @@ public class CompanyDetailActivity extends LoadingActivity implements LoadingVie
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private CompanyDetailFragment fragment;
+
+    public static void start() {
+        ActivityLauncher.start(new Intent(), CompanyDetailActivity.class);
+    }
 
     @Override
     protected void initLayout() {

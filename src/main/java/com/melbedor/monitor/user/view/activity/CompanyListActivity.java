@@ -1,6 +1,7 @@
 package com.melbedor.monitor.user.view.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +19,13 @@ public class CompanyListActivity extends BaseActivity {
     ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+
+    /**
+     * "var1" is the company to show as selected.
+     */
+    public static void start(Fragment fragment, String companyId, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), CompanyListActivity.class).putExtra("var1", companyId), requestCode);
+    }
 
     /**
      * Choosing a company ends this activity with the chosen account id returned as "var1".

@@ -1,5 +1,6 @@
 package com.melbedor.monitor.user.view.activity;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import butterknife.OnClick;
 
 import com.melbedor.base.LoadingActivity;
 import com.melbedor.base.loading.LoadingView;
+import com.melbedor.common.util.ActivityLauncher;
 import com.melbedor.monitor.user.R;
 import com.melbedor.monitor.user.view2.DetailFragmentFactory;
 import com.melbedor.monitor.user.view.fragment.UserDetailFragment;
@@ -22,6 +24,10 @@ public class UserDetailActivity extends LoadingActivity implements LoadingView {
     TextView tvTitle;
 
     private UserDetailFragment detailFragment;
+
+    public static void start() {
+        ActivityLauncher.start(new Intent(), UserDetailActivity.class);
+    }
 
     @Override
     protected void initLayout() {

@@ -173,8 +173,8 @@ public class CompanyListFragment extends BaseListFragment implements PrimaryTipV
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    protected void onVisible() {
+        super.onVisible();
         // Every time the fragment is shown it reloads through retry.
         retry();
     }

@@ -115,6 +115,11 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
     }
 
     @Override
+    protected void loadData() {
+        loadMore();
+    }
+
+    @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
         adapter = new ItemAdapter();

@@ -1,0 +1,152 @@
+package com.melbedor.monitor.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.InfoWindow;
+import com.baidu.mapapi.map.MapView;
+import com.melbedor.common.util.DateUtils;
+import com.melbedor.monitor.ShellTestBase;
+import com.melbedor.monitor.Ui;
+import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.cinema.view.activity.PoiSearchActivity;
+import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
+import com.melbedor.monitor.nav.WebBridge;
+import com.melbedor.monitor.plan.view.activity.PlanCinemaActivity;
+import com.melbedor.monitor.plan.view.activity.PlanSelfHelpActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.Screens;
+
+/** Issue 6, jobs 2-3: the self-help plan and picking cinemas on the map or list, filtered, around a place, located. */
+public class CinemaJobsTest extends ShellTestBase {
+    @Before
+    public void locationAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The texts of the map's shown info windows. */
+    private static List<String> windows(Activity a) {
+        List<String> names = new ArrayList<>();
+        for (InfoWindow w : ((MapView) a.findViewById(R.id.v_map)).getMap().getAllInfoWindows()) {
+            TextView t = w.getView().findViewById(R.id.tv_info_window);
+            names.add(t == null ? "" : t.getText().toString());
+        }
+        return names;
+    }
+
+    private static void tapWindow(Activity a, String name) {
+        for (InfoWindow w : ((MapView) a.findViewById(R.id.v_map)).getMap().getAllInfoWindows()) {
+            if (name.equals(((TextView) w.getView().findViewById(R.id.tv_info_window)).getText().toString())) {
+                Ui.click(w.getView());
+                return;
+            }
+        }
+        throw new AssertionError("no window " + name + " in " + windows(a));
+    }
+
+    /** Starts the screen the app has just asked for, keeping its lifecycle in hand. */
+    private static ActivityController<PlanCinemaActivity> nextPlanCinema() {
+        ActivityController<PlanCinemaActivity> c = Robolectric.buildActivity(PlanCinemaActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Screens.settle(1500);
+        return c;
+    }
+
+    @Test
+    public void selfHelpPlanStartsAtTheLocatedCities() throws Exception {
+        Activity a = Ui.open(PlanSelfHelpActivity.class);
+        assertTrue(Screens.dump(a), Ui.shows(a, "北京市,上海市,广州市,深圳市"));
+        assertTrue(Screens.dump(a), Ui.shows(a, DateUtils.format(System.currentTimeMillis() + 86400000, "MM月dd日")));
+        ((EditText) a.findViewById(R.id.et_plan_impression)).setText("999");
+        Ui.click(a, R.id.tv_plan_self_help_next_step);
+        assertEquals(a.getString(R.string.plan_impress_value_min), ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_plan_impression)).setText("2000");
+        Ui.click(a, R.id.tv_plan_self_help_next_step);
+        assertEquals(PlanCinemaActivity.class.getName(), Ui.next());
+    }
+
+    @Test
+    public void cinemasArePickedOnTheMapAndListed() throws Exception {
+        WebBridge.reportFullRecord("20240711", null, 1, 2000, "110100,310100", null, 15, null, null, 2);
+        Activity a = nextPlanCinema().get();
+        assertEquals("[上海市 1家, 北京市 1家]", windows(a).toString());
+        tapWindow(a, "北京市 1家");
+        assertEquals("[万达影城(CBD店), 上影国际影城]", windows(a).toString());
+        tapWindow(a, "上影国际影城");
+        View map = ((ViewGroup) a.findViewById(R.id.layout_container)).getChildAt(0);
+        assertTrue(Screens.dump(a), Ui.shows(a, "北京市中心路14号"));
+        Ui.click(map.findViewById(R.id.iv_selected));
+        assertTrue(Screens.dump(a), Ui.shows(a, a.getString(R.string.plan_count_cinema, 3)));
+        Ui.click(a, R.id.tv_list_status);
+        assertTrue(Ui.row(a.findViewById(R.id.rv_list), "上影国际影城") != null);
+        Ui.click(a, R.id.btn_generate);
+        assertEquals(LogonP2Activity.class.getName(), Ui.next());
+    }
+
+    @Test
+    public void audienceFilterReachesTheNearbySearch() throws Exception {
+        WebBridge.openDownload(null, null, "290", -1, "北京市", null, 1);
+        ActivityController<PlanCinemaActivity> c = nextPlanCinema();
+        Activity a = c.get();
+        assertEquals("[万达影城(CBD店), 上影国际影城]", windows(a).toString());
+        Ui.click(a, R.id.tv_filter);
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity filter = Screens.start(request);
+        Ui.click(filter, R.id.layout_woman);
+        Ui.click(filter, R.id.tv_confirm);
+        c.pause().stop();
+        shadowOf(a).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        c.restart().start().resume();
+        Screens.settle(1500);
+        assertEquals("[万达影城(CBD店)]", windows(a).toString());
+    }
+
+    @Test
+    public void aPlaceFoundInTheCityCentresTheSearch() throws Exception {
+        WebBridge.openDownload(null, null, "290", -1, "北京市", null, 1);
+        ActivityController<PlanCinemaActivity> c = nextPlanCinema();
+        Activity a = c.get();
+        Ui.click(a, R.id.et_search);
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(PoiSearchActivity.class.getName(), request.getComponent().getClassName());
+        Activity search = Screens.start(request);
+        ((EditText) search.findViewById(R.id.et_search)).setText("国贸");
+        Screens.settle(600);
+        Ui.click(Ui.row(search.findViewById(R.id.rv_list), "国贸"));
+        assertTrue(search.isFinishing());
+        c.pause().stop();
+        shadowOf(a).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        c.restart().start().resume();
+        Screens.settle(1500);
+        assertEquals("国贸", ((TextView) a.findViewById(R.id.et_search)).getText().toString());
+    }
+
+    @Test
+    public void cinemaLocationHandsOffToAMap() throws Exception {
+        WebBridge.showToast("cm1");
+        Activity a = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(Screens.dump(a), Ui.shows(a, "北京市中心路10号"));
+        Ui.click(((MapView) a.findViewById(R.id.v_map)).getMap().getAllInfoWindows().get(0).getView());
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertTrue(String.valueOf(map), map.getDataString().startsWith("http://api.map.baidu.com/direction?") && map.getDataString().contains("39.923,116.414"));
+    }
+}
