@@ -5,10 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.actor.view.activity.ActorAnalysisActivity;
@@ -128,6 +135,54 @@ public class MarketDataScreensTest {
     @Test
     public void castListGroupsStaff() throws Exception {
         assertShows(show(StaffListActivity.class, "var1", 3, "var2", "301"), "导演", "导演甲");
+    }
+
+    private static View pageView(Activity a, int page) {
+        ViewPager pager = a.findViewById(R.id.vp_container);
+        pager.setCurrentItem(page);
+        Screens.settle(1500);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+    }
+
+    /** 12 actors: scrolling past the first 10 asks for page 2, whose rows join once (10 + 2 + footer). */
+    @Test
+    public void actorRankingScrolledToItsEndAddsTheNextPage() throws Exception {
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ActorHeatListActivity.class).putExtra("var1", "h22"));
+        RecyclerView list = pageView(a, 1).findViewById(R.id.rv_list);
+        list.scrollBy(0, 5000);
+        Screens.settle(1500);
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertTrue(Ui.row(list, "演员12") != null && Ui.row(list, "演员甲") != null);
+    }
+
+    @Test
+    public void actorMovieRadarTakesTheRepliesKeysAndValues() throws Exception {
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ActorAnalysisActivity.class).putExtra("var1", "201"));
+        RadarChart chart = pageView(a, 1).findViewById(R.id.rc_chart);
+        IRadarDataSet set = chart.getData().getDataSetByIndex(0);
+        StringBuilder axes = new StringBuilder();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            axes.append(chart.getXAxis().getValueFormatter().getFormattedValue(i)).append('=').append(set.getEntryForIndex(i).getY()).append(' ');
+        }
+        assertEquals("剧情=40.0 喜剧=25.0 动作=20.0 爱情=15.0 ", axes.toString());
+    }
+
+    @Test
+    public void playCountDateColumnFollowsTheValueRowsWhenDragged() throws Exception {
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SongDatePlaybackActivity.class).putExtra("var1", "501").putExtra("var2", 1));
+        Screens.settle(1000);
+        RecyclerView dates = a.findViewById(R.id.rv_date_list);
+        RecyclerView values = a.findViewById(R.id.layout_data_list).findViewById(R.id.rv_list);
+        for (RecyclerView list : new RecyclerView[] {dates, values}) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 300, 200);
+        }
+        long t = SystemClock.uptimeMillis();
+        for (int y = 150, action = MotionEvent.ACTION_DOWN; y >= 30; y -= 20, action = MotionEvent.ACTION_MOVE) {
+            values.dispatchTouchEvent(MotionEvent.obtain(t, t + 150 - y, action, 100, y, 0));
+        }
+        assertTrue(values.computeVerticalScrollOffset() > 0);
+        assertEquals(values.computeVerticalScrollOffset(), dates.computeVerticalScrollOffset());
     }
 
 }

@@ -49,6 +49,7 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         recyclerView.setAdapter(adapter);
+        adapter.attach(this, recyclerView);
         heatAdapter.setOnItemClickListener(itemClickListener);
     }
 
@@ -112,6 +113,11 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
         // Binding the now empty list blanks the screen before the refresh starts.
         notifyDataChanged();
         onRetry();
+    }
+
+    @Override
+    public void loadMore() {
+        loadData();
     }
 
     @Override

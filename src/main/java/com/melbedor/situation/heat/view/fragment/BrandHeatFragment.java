@@ -50,6 +50,7 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         recyclerView.setAdapter(adapter);
+        adapter.attach(this, recyclerView);
         heatAdapter.setOnItemClickListener(itemClickListener);
     }
 
@@ -115,6 +116,11 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
         // Binding the emptied list blanks the screen before the refresh starts.
         notifyDataChanged();
         onRetry();
+    }
+
+    @Override
+    public void loadMore() {
+        loadData();
     }
 
     @Override

@@ -47,6 +47,7 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         recyclerView.setAdapter(adapter);
+        adapter.attach(this, recyclerView);
         heatAdapter.setOnItemClickListener(itemClickListener);
     }
 
@@ -104,6 +105,11 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
         presenter.getMovieList().clear();
         notifyDataChanged();
         onRetry();
+    }
+
+    @Override
+    public void loadMore() {
+        loadData();
     }
 
     @Override

@@ -47,6 +47,7 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
         View footerView = createDefaultFooterView();
         adapter.addFooter(footerView);
         recyclerView.setAdapter(adapter);
+        adapter.attach(this, recyclerView);
         heatAdapter.setOnItemClickListener(itemClickListener);
     }
 
@@ -110,6 +111,11 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
         // Binding the emptied list blanks the screen before the refresh starts.
         notifyDataChanged();
         onRetry();
+    }
+
+    @Override
+    public void loadMore() {
+        loadData();
     }
 
     @Override
