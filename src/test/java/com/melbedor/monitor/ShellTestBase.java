@@ -42,9 +42,10 @@ public abstract class ShellTestBase {
         f.set(null, c.newInstance());
     }
 
-    /** Each test's Application starts Koin again. */
+    /** Replies still on their way land while this test's screens are bound; each test's Application starts Koin again. */
     @After
     public void stopKoin() {
+        Screens.settle(300);
         ContextFunctionsKt.stopKoin();
     }
 
