@@ -418,6 +418,18 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
         messagePresenter.requestData();
     }
 
+    /**
+     * A removed page (the home drops its tabs on a session event) no longer takes replies.
+     */
+    @Override
+    public void releasePresenter() {
+        super.releasePresenter();
+        userPresenter.detachView();
+        orderPresenter.detachView();
+        logonPresenter.detachView();
+        messagePresenter.detachView();
+    }
+
     @Override
     protected void onVisible() {
         super.onVisible();
