@@ -68,12 +68,7 @@ public abstract class ShellTestBase {
     }
 
     protected static Activity open(Class<? extends Activity> cls, Object... extras) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) intent.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
-            else intent.putExtra((String) extras[i], (String) extras[i + 1]);
-        }
-        return Screens.start(intent);
+        return Ui.open(cls, extras);
     }
 
     /** The next screen started by the app or by {@code a}, or null. */

@@ -38,21 +38,15 @@ import com.melbedor.proxyer.wallet.view.activity.ProxyWalletActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import com.melbedor.monitor.Ui;
+
 import testing.Screens;
 
 /** The agent's jobs, each from its route in the running app against stubs/server. */
 public class AgentJobsTest extends AgentTestBase {
 
-    private static Activity open(Class<?> cls, Object... extras) throws ClassNotFoundException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) {
-                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
-            } else {
-                intent.putExtra((String) extras[i], (String) extras[i + 1]);
-            }
-        }
-        return Screens.start(intent);
+    private static Activity open(Class<? extends Activity> cls, Object... extras) throws Exception {
+        return Ui.open(cls, extras);
     }
 
     private static void assertShows(Activity a, String text) {

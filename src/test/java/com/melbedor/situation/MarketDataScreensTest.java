@@ -52,15 +52,7 @@ public class MarketDataScreensTest {
     }
 
     private static String show(Class<? extends Activity> cls, Object... extras) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) {
-                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
-            } else {
-                intent.putExtra((String) extras[i], (String) extras[i + 1]);
-            }
-        }
-        Activity a = Screens.start(intent);
+        Activity a = Ui.open(cls, extras);
         Screens.settle(1500);
         return Screens.dump(a);
     }

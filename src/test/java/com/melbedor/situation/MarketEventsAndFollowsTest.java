@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -28,7 +27,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,18 +46,7 @@ public class MarketEventsAndFollowsTest {
     }
 
     static Activity open(Class<? extends Activity> cls, Object... extras) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            Object v = extras[i + 1];
-            if (v instanceof Integer) {
-                intent.putExtra((String) extras[i], (Integer) v);
-            } else if (v instanceof Boolean) {
-                intent.putExtra((String) extras[i], (Boolean) v);
-            } else {
-                intent.putExtra((String) extras[i], (String) v);
-            }
-        }
-        Activity a = Screens.start(intent);
+        Activity a = Ui.open(cls, extras);
         Screens.settle(1500);
         return a;
     }
