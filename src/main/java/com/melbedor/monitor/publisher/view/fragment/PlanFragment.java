@@ -274,6 +274,18 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
         super.onDestroy();
     }
 
+    /**
+     * The home releases this page before it drops it on a session event: replies still on their way no longer reach it.
+     */
+    @Override
+    public void releasePresenter() {
+        super.releasePresenter();
+        if (planPresenter != null) {
+            planPresenter.detachView();
+            loginPresenter.detachView();
+        }
+    }
+
     @OnClick({R.id.iv_header_photo, R.id.tv_company_name, R.id.tv_ad_hint, R.id.layout_plan_manual, R.id.layout_put_report, R.id.layout_near_cinema, R.id.layout_order_inquire, R.id.iv_customer_service})
     public void onViewClickedContent(View view) {
         // Only some branches set umengValue. The others record no tracking event.
