@@ -34,8 +34,18 @@ public final class Ui {
     }
 
     public static void click(View v) {
-        v.performClick();
+        press(v);
         Screens.settle(600);
+    }
+
+    /** Taps {@code v} as a finger would: only a shown view with a size can be tapped. */
+    public static void press(View v) {
+        Screens.settle(50);
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
+            throw new AssertionError(name + " can't be tapped: " + v.getWidth() + "x" + v.getHeight() + (v.isShown() ? "" : ", not shown"));
+        }
+        v.performClick();
     }
 
     public static void click(Activity a, int id) {

@@ -81,7 +81,7 @@ public class AgentJobsTest extends AgentTestBase {
         Activity edit = tap(info, R.id.tv_name_title);
         assertEquals(ProxyerUserEditActivity.class, edit.getClass());
         ((EditText) edit.findViewById(R.id.et_input)).setText("张伟");
-        edit.findViewById(R.id.tv_right).performClick();
+        Ui.press(edit.findViewById(R.id.tv_right));
         Screens.settle(600);
         assertTrue(edit.isFinishing());
         assertEquals("张伟", text(open(ProxyerUserInfoActivity.class), R.id.tv_name_value));
@@ -120,7 +120,7 @@ public class AgentJobsTest extends AgentTestBase {
         assertEquals("倒一", text(select, R.id.tv_stock_time_point_value));
         Activity points = tap(select, R.id.tv_stock_time_point_value);
         assertEquals(TimePointListActivity.class, points.getClass());
-        points.findViewById(R.id.btn_submit).performClick();
+        Ui.press(points.findViewById(R.id.btn_submit));
         shadowOf(select).callOnActivityResult(30, Activity.RESULT_OK, shadowOf(points).getResultIntent());
         shadowOf(select).callOnActivityResult(101, Activity.RESULT_OK,
                 new Intent().putExtra("var1", 1717171200000L).putExtra("var2", 1717776000000L));
@@ -143,7 +143,7 @@ public class AgentJobsTest extends AgentTestBase {
         assertShows(customers, "白桦家居");
         Activity recharge = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyRechargeActivity.class).putExtra("var1", "k4"));
         ((EditText) recharge.findViewById(R.id.et_amount)).setText("12.5");
-        recharge.findViewById(R.id.tv_confirm_submit).performClick();
+        Ui.press(recharge.findViewById(R.id.tv_confirm_submit));
         Screens.settle(600);
         assertTrue(recharge.isFinishing());
         assertShows(open(ProxyCustomerRechargeHistoryActivity.class), "1250金币");
@@ -162,7 +162,7 @@ public class AgentJobsTest extends AgentTestBase {
         ((EditText) submit.findViewById(R.id.et_amount)).setText("¥300.5");
         ((EditText) submit.findViewById(R.id.et_transfer_num)).setText("SN0001");
         ((CheckBox) submit.findViewById(R.id.cb_check)).setChecked(true);
-        submit.findViewById(R.id.tv_confirm_submit).performClick();
+        Ui.press(submit.findViewById(R.id.tv_confirm_submit));
         Screens.settle(600);
         assertEquals(ProxySubmitVoucherSuccessActivity.class, Screens.follow(submit).getClass());
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melbedor.monitor.Ui;
 import com.cynetor.net.http.callback.SearchCallback;
 import com.melbedor.monitor.api.SessionManager;
 import com.melbedor.monitor.api.UserApi;
@@ -69,7 +70,7 @@ public abstract class AgentTestBase {
     /** Taps the view, then opens the screen the tap started, if any. */
     protected static Activity tap(Activity a, int id) throws ClassNotFoundException {
         View v = a.findViewById(id);
-        v.performClick();
+        Ui.press(v);
         Screens.settle(300);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) {

@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melbedor.monitor.Ui;
 import com.cynetor.common.bus.LiveDataBus;
 import com.melbedor.browser.BrowserActivity;
 import com.melbedor.common.util.UrlBuilder;
@@ -192,7 +193,7 @@ public class NavigationTest extends ShellTestBase {
         ViewGroup rows = a.findViewById(R.id.layout_permission_content);
         assertEquals(1, rows.getChildCount());
         assertEquals("广告主", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_permission)).getText().toString());
-        rows.getChildAt(0).performClick();
+        Ui.press(rows.getChildAt(0));
         Screens.settle(300);
         assertEquals(PublisherActivity.class.getName(), nextName(a));
         assertTrue(a.isFinishing());

@@ -79,7 +79,7 @@ public class MineJobsTest extends ShellTestBase {
             if ("活动".contentEquals(tag.getText())) ai = pager.getChildAt(i);
         }
         assertNotNull(ai);
-        ai.performClick();
+        Ui.press(ai);
         Screens.settle(300);
         assertEquals(AutoPlanActivity.class.getName(), nextName(plan));
     }
