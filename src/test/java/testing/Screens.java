@@ -33,6 +33,18 @@ public final class Screens {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Runs the main looper until {@code done} holds, or for at most {@code millis}; tells whether it held. */
+    public static boolean until(java.util.function.BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            settle(50);
+        }
+        return true;
+    }
+
     /** Starts {@code intent}'s activity through its whole start-up and lets its first requests finish. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

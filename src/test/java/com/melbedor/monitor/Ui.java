@@ -52,8 +52,20 @@ public final class Ui {
         click(a.findViewById(id));
     }
 
+    /** Waits for {@code text} to show on {@code a}'s screen; tells whether it did. */
     public static boolean shows(Activity a, String text) {
-        return Screens.dump(a).contains(text);
+        return Screens.until(() -> Screens.dump(a).contains(text), 10000);
+    }
+
+    /** Waits for {@code text} to leave {@code a}'s screen; tells whether it did. */
+    public static boolean lacks(Activity a, String text) {
+        return Screens.until(() -> !Screens.dump(a).contains(text), 3000);
+    }
+
+    /** Waits for the app to start an activity; its class name, or "" when none did. */
+    public static String awaitNext() {
+        Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        return next();
     }
 
     /** The class name of the next activity the app started, or "" when none. */
@@ -62,8 +74,14 @@ public final class Ui {
         return i == null || i.getComponent() == null ? "" : i.getComponent().getClassName();
     }
 
-    /** The item view of a list that shows {@code text}, or null. */
+    /** The item view of a list that shows {@code text}, waited for; or null. */
     public static View row(RecyclerView list, String text) {
+        View[] row = new View[1];
+        Screens.until(() -> (row[0] = findRow(list, text)) != null, 10000);
+        return row[0];
+    }
+
+    private static View findRow(RecyclerView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Screens.settle(60);

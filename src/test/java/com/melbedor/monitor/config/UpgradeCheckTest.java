@@ -28,12 +28,12 @@ import testing.Screens;
 
 public class UpgradeCheckTest extends ShellTestBase {
 
-    /** Job 5: ten seconds after home opens, common/check_upgrade is asked and its title and message are offered in a dialog. */
+    /** Ten seconds after home opens, common/check_upgrade is asked and its title and message are offered in a dialog. */
     @Test
     public void homeOffersTheServersUpgrade() throws Exception {
         open(P2Activity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Screens.settle(800);
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null, 10000);
         JsonObject upgrade;
         try (InputStream in = new URL(Backend.url() + "common/check_upgrade").openStream()) {
             upgrade = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");

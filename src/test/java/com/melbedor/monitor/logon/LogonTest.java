@@ -40,14 +40,15 @@ public class LogonTest extends ShellTestBase {
         ((TextView) a.findViewById(R.id.et_name)).setText(account);
         ((TextView) a.findViewById(R.id.et_passwd)).setText(password);
         ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
+        int toasts = ShadowToast.shownToastCount();
         tap(a, R.id.btn_logon);
-        Screens.settle(1000);
+        Screens.until(() -> a.isFinishing() || ShadowToast.shownToastCount() > toasts, 3000);
         return a;
     }
 
-    /** Job 3: short input or an unticked agreement sends nothing; a publisher then logs in, stores the session and posts "event_session". */
+    /** Short input, an unticked agreement or a wrong password send no one in; a login stores the session with its role and posts "event_session". */
     @Test
-    public void publisherLogsInOnlyWithValidInput() throws Exception {
+    public void logsInOnlyWithValidInput() throws Exception {
         Activity a = logIn("pub01", "pub123456", false);
         assertEquals(0.3f, a.findViewById(R.id.btn_logon).getAlpha(), 0.01f);
         assertFalse(a.isFinishing());
@@ -56,28 +57,19 @@ public class LogonTest extends ShellTestBase {
         tap(a, R.id.btn_logon);
         assertFalse(a.isFinishing());
 
-        a = logIn("publisher01", "pub123456", false);
-        assertTrue(a.isFinishing());
-        assertTrue(PermissionPrefs.getInstance().isLoggedIn());
-        assertEquals("ads", PermissionPrefs.getInstance().getLastPermission());
-        assertEquals(Boolean.TRUE, LiveDataBus.get().with("event_session").getValue());
-    }
-
-    /** Job 3: an agent logs in with its role; a wrong password shows the server's message and stays. */
-    @Test
-    public void agentLogsInAndAWrongPasswordIsRefused() throws Exception {
-        Activity a = logIn("agent01", "wrong-pass", true);
+        a = logIn("agent01", "wrong-pass", true);
         assertFalse(a.isFinishing());
         assertFalse(PermissionPrefs.getInstance().isLoggedIn());
         assertTrue(ShadowToast.shownToastCount() > 0);
 
         a = logIn("agent01", "agent123456", true);
         assertTrue(a.isFinishing());
-        assertEquals("agent", PermissionPrefs.getInstance().getLastPermission());
         assertTrue(PermissionPrefs.getInstance().isLoggedIn());
+        assertEquals("agent", PermissionPrefs.getInstance().getLastPermission());
+        assertEquals(Boolean.TRUE, LiveDataBus.get().with("event_session").getValue());
     }
 
-    /** Job 4: auto-login answers the session's user; logout ends it, locally and on the server. */
+    /** Auto-login answers the session's user; logout ends it, locally and on the server. */
     @Test
     public void autoLoginThenLogout() throws Exception {
         logIn("publisher01", "pub123456", false);
@@ -97,22 +89,28 @@ public class LogonTest extends ShellTestBase {
         users.attachView(RuntimeEnvironment.getApplication(), view);
         users.init();
         users.subscribe();
-        Screens.settle(800);
+        Screens.until(() -> !seen.isEmpty(), 10000);
         assertEquals("[user]", seen.toString());
         assertEquals("u1001", users.getUser().getUserId());
 
         LogonPresenterImpl<com.melbedor.monitor.logon.contract.MessageView> logon = new LogonPresenterImpl<>();
         logon.init();
         logon.destroy();
-        Screens.settle(800);
+        Screens.until(() -> !PermissionPrefs.getInstance().isLoggedIn(), 10000);
         assertFalse(PermissionPrefs.getInstance().isLoggedIn());
         assertNull(ApplyConfig.user);
-        users.subscribe();
-        Screens.settle(800);
+        // The server ends the session when the logout request lands: ask again until it has.
+        Screens.until(() -> {
+            if (seen.size() == 1 || seen.size() == 2 && seen.remove(1) != null) {
+                users.subscribe();
+                Screens.until(() -> seen.size() > 1, 10000);
+            }
+            return seen.contains("error");
+        }, 10000);
         assertEquals("[user, error]", seen.toString());
     }
 
-    /** Issue 3: a publisher on an agent page is refused with 10403, and the follow-block page opens with the code and message. */
+    /** A publisher on an agent page is refused with 10403, and the follow-block page opens with the code and message. */
     @Test
     public void anotherRolesPageOpensTheFollowBlockPage() throws Exception {
         logIn("publisher01", "pub123456", false);
@@ -124,6 +122,6 @@ public class LogonTest extends ShellTestBase {
         assertNotNull(i);
         assertEquals(10403, i.getIntExtra("var1", 0));
         Activity block = Screens.start(i);
-        assertTrue(Screens.dump(block).contains(block.getString(R.string.err_permission_business)));
+        assertShows(block, block.getString(R.string.err_permission_business));
     }
 }

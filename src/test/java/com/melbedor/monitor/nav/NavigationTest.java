@@ -56,31 +56,29 @@ public class NavigationTest extends ShellTestBase {
         }
     }
 
-    /** Job 1 of #4: three tabs; the first start opens the guide; Mine asks for login; "event_session" rebuilds the home tab. */
+    /** Three tabs; the first start opens the guide; Mine asks for login; "event_session" rebuilds the home tab. */
     @Test
     public void homeShellTabs() throws Exception {
         Activity home = open(P2Activity.class);
         TabLayout tabs = home.findViewById(R.id.layout_tab_main);
         assertEquals(3, tabs.getTabCount());
         assertTrue(shown(home) instanceof LogonFragment);
-        Screens.settle(300);
         assertEquals("com.melbedor.monitor.startup.view.activity.GuideFirstActivity", nextName(home));
 
         tabs.getTabAt(2).select();
-        Screens.settle(300);
         assertEquals(LogonP2Activity.class.getName(), nextName(home));
         assertEquals(0, tabs.getSelectedTabPosition());
 
         logIn("publisher01", "pub123456", 1);
         LiveDataBus.get().with("event_session").post(true);
-        Screens.settle(500);
+        Screens.until(() -> !(shown(home) instanceof LogonFragment), 10000);
         assertFalse(shown(home) instanceof LogonFragment);
         tabs.getTabAt(2).select();
         Screens.settle(300);
         assertEquals(2, tabs.getSelectedTabPosition());
     }
 
-    /** Job 2: the logged-out home's buttons store the role and open login. */
+    /** The logged-out home's buttons store the role and open login. */
     @Test
     public void logonFragmentButtonsPickTheRole() throws Exception {
         Activity home = open(P2Activity.class);
@@ -93,7 +91,7 @@ public class NavigationTest extends ShellTestBase {
         assertEquals(LogonP2Activity.class.getName(), nextName(home));
     }
 
-    /** Job 3: the publisher home is its route's screen; it, CombinationActivity and SituationActivity open with their content. */
+    /** The publisher home is its route's screen; it, CombinationActivity and SituationActivity open with their content. */
     @Test
     public void otherHomesOpen() throws Exception {
         logIn("publisher01", "pub123456", 1);
@@ -104,7 +102,7 @@ public class NavigationTest extends ShellTestBase {
         assertFalse(open(SituationActivity.class).isFinishing());
     }
 
-    /** Job 4: an H5 path opens in the browser screen on stubs/server, and back closes it. */
+    /** An H5 path opens in the browser screen on stubs/server, and back closes it. */
     @Test
     public void h5PageInTheBrowser() throws Exception {
         WebBridge.closePage(UrlBuilder.build("help/privacy"));
@@ -118,7 +116,7 @@ public class NavigationTest extends ShellTestBase {
         assertTrue(browser.isFinishing());
     }
 
-    /** Job 5: each page of UriRouter's table opens its screen from a jydataadvertiser link; a plain url opens the browser. */
+    /** Each page of UriRouter's table opens its screen from a jydataadvertiser link; a plain url opens the browser. */
     @Test
     public void deepLinksOpenTheirScreens() throws Exception {
         drain(open(WelcomeActivity.class));
@@ -160,21 +158,20 @@ public class NavigationTest extends ShellTestBase {
         assertEquals(BrowserActivity.class.getName(), nextName(link));
     }
 
-    /** Job 6: a push custom message opens its applink; the registration id is what ConfigPresenter sends. */
+    /** A push custom message opens its applink; the registration id is what ConfigPresenter sends. */
     @Test
     public void pushOpensItsApplink() throws Exception {
         drain(open(WelcomeActivity.class));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
                 .putExtra("cn.jpush.android.MESSAGE", "{\"applinkData\":\"jydataadvertiser://scheme?p=messageList\",\"msgId\":\"m1\"}"));
-        Screens.settle(300);
         assertEquals("com.melbedor.monitor.message.view.activity.MessageListActivity", nextName(null));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION")
                 .putExtra("cn.jpush.android.REGISTRATION_ID", "reg-1"));
-        Screens.settle(300);
+        Screens.until(() -> "reg-1".equals(AppConfig.deviceToken), 10000);
         assertEquals("reg-1", AppConfig.deviceToken);
     }
 
-    /** Job 7: About's rows open the protocol and privacy pages. */
+    /** About's rows open the protocol and privacy pages. */
     @Test
     public void aboutRowsOpenTheirPages() throws Exception {
         Activity about = open(AboutActivity.class);
@@ -185,16 +182,16 @@ public class NavigationTest extends ShellTestBase {
         assertTrue(next(about).getStringExtra("var1").endsWith("help/privacy"));
     }
 
-    /** Job 8: the role switch lists the logged-in user's roles; the publisher row opens the publisher home. */
+    /** The role switch lists the logged-in user's roles; the publisher row opens the publisher home. */
     @Test
     public void switchRole() throws Exception {
         logIn("publisher01", "pub123456", 1);
         Activity a = open(PermissionSwitchActivity.class);
         ViewGroup rows = a.findViewById(R.id.layout_permission_content);
+        Screens.until(() -> rows.getChildCount() > 0, 10000);
         assertEquals(1, rows.getChildCount());
         assertEquals("广告主", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_permission)).getText().toString());
         Ui.press(rows.getChildAt(0));
-        Screens.settle(300);
         assertEquals(PublisherActivity.class.getName(), nextName(a));
         assertTrue(a.isFinishing());
     }

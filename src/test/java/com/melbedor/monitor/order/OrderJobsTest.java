@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.Screens;
 
-/** Issue 6, order jobs 8-9: the list by status with cancel, the detail with its cancel and delete. */
+/** Order jobs: the list by status with cancel, the detail with its cancel and delete. */
 public class OrderJobsTest extends ShellTestBase {
 
     private static void confirmDialog() {
@@ -31,10 +31,10 @@ public class OrderJobsTest extends ShellTestBase {
         Activity a = Ui.open(OrderListActivity.class, "var1", 3);
         RecyclerView list = a.findViewById(R.id.rv_list);
         View row = Ui.row(list, "春节映前广告计划1");
-        assertTrue(Screens.dump(a), row != null && !Ui.shows(a, "五一映前广告计划2"));
+        assertTrue(Screens.dump(a), row != null && Ui.lacks(a, "五一映前广告计划2"));
         Ui.click(row.findViewById(R.id.tv_cancel_btn));
         confirmDialog();
-        assertTrue(Screens.dump(a), !Ui.shows(a, "春节映前广告计划1"));
+        assertTrue(Screens.dump(a), Ui.lacks(a, "春节映前广告计划1"));
     }
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.Screens;
 
-/** Issue 6, jobs 2-3: the self-help plan and picking cinemas on the map or list, filtered, around a place, located. */
+/** The self-help plan and picking cinemas on the map or list, filtered, around a place, located. */
 public class CinemaJobsTest extends ShellTestBase {
     @Before
     public void locationAllowed() {
@@ -116,7 +116,7 @@ public class CinemaJobsTest extends ShellTestBase {
         c.pause().stop();
         shadowOf(a).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         c.restart().start().resume();
-        Screens.settle(1500);
+        Screens.until(() -> "[万达影城(CBD店)]".equals(windows(a).toString()), 10000);
         assertEquals("[万达影城(CBD店)]", windows(a).toString());
     }
 
@@ -130,13 +130,12 @@ public class CinemaJobsTest extends ShellTestBase {
         assertEquals(PoiSearchActivity.class.getName(), request.getComponent().getClassName());
         Activity search = Screens.start(request);
         ((EditText) search.findViewById(R.id.et_search)).setText("国贸");
-        Screens.settle(600);
         Ui.click(Ui.row(search.findViewById(R.id.rv_list), "国贸"));
         assertTrue(search.isFinishing());
         c.pause().stop();
         shadowOf(a).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         c.restart().start().resume();
-        Screens.settle(1500);
+        Screens.until(() -> "国贸".equals(((TextView) a.findViewById(R.id.et_search)).getText().toString()), 10000);
         assertEquals("国贸", ((TextView) a.findViewById(R.id.et_search)).getText().toString());
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.Screens;
 
-/** Issue 5, jobs 8-12: the Mine and plan tabs of the publisher home, account and company screens, settings, my agent. */
+/** The Mine and plan tabs of the publisher home, account and company screens, settings, my agent. */
 public class MineJobsTest extends ShellTestBase {
 
     /** The publisher's home as the app opens it after start-up, on tab {@code tab}. */
@@ -80,7 +80,6 @@ public class MineJobsTest extends ShellTestBase {
         }
         assertNotNull(ai);
         Ui.press(ai);
-        Screens.settle(300);
         assertEquals(AutoPlanActivity.class.getName(), nextName(plan));
     }
 
