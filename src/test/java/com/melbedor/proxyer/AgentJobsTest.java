@@ -54,6 +54,23 @@ public class AgentJobsTest extends AgentTestBase {
         assertTrue(text + " not in " + screen, screen.contains(text));
     }
 
+    /** The list row (layout_item) that shows {@code text}. */
+    private static View rowOf(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            while (v.getId() != R.id.layout_item) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View row = rowOf(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void dashboardShowsThePlanCountersAndOpensTheStockQuery() throws Exception {
         Activity home = open(P2Activity.class);
@@ -97,8 +114,10 @@ public class AgentJobsTest extends AgentTestBase {
 
     @Test
     public void customerOrdersByStatusAndAnOrderDetail() throws Exception {
-        assertShows(open(ProxyCustomerOrderListActivity.class, "var1", 3), "国庆映前广告计划16");
-        Activity detail = open(ProxyCustomerOrderDetailActivity.class, "var1", "k1", "var2", "orderList");
+        Activity list = open(ProxyCustomerOrderListActivity.class, "var1", 3);
+        Ui.press(rowOf(list.getWindow().getDecorView(), "国庆映前广告计划16"));
+        Activity detail = Screens.follow(list);
+        assertEquals(ProxyCustomerOrderDetailActivity.class, detail.getClass());
         assertShows(detail, "国庆映前广告计划16");
     }
 
@@ -135,6 +154,15 @@ public class AgentJobsTest extends AgentTestBase {
                 .putExtra("var1", new com.melbedor.monitor.domain.MapSearchBean("110100", null)));
         assertEquals(View.VISIBLE, list.findViewById(R.id.layout_container).getVisibility());
         assertShows(list, "万达影城(CBD店)");
+    }
+
+    @Test
+    public void cinemaListSwitchesToTheMapWithItsDistanceFilter() throws Exception {
+        Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyerCinemaListActivity.class)
+                .putExtra("var1", new com.melbedor.monitor.domain.MapSearchBean("110100", null)));
+        Ui.click(list.findViewById(R.id.iv_right));
+        assertTrue(list.findViewById(R.id.v_map).isShown());
+        Ui.press(list.findViewById(R.id.tv_distance));
     }
 
     @Test

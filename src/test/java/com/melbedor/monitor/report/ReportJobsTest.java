@@ -51,10 +51,10 @@ public class ReportJobsTest {
     @Test
     public void reportListsAndCinemaReport() throws Exception {
         Activity list = Ui.open(ReportListActivity.class);
-        assertTrue(Screens.dump(list), Ui.shows(list, "暑期映前广告计划3"));
+        assertTrue(Screens.dump(list), Ui.row(list.findViewById(R.id.rv_list), "暑期映前广告计划3") != null);
         Activity cinemas = Ui.open(ReportCinemaListActivity.class, "orderId", "o3", "userType", "1");
         android.support.v7.widget.RecyclerView rv = cinemas.findViewById(R.id.rv_list);
-        assertTrue(Screens.dump(cinemas), rv.getAdapter().getItemCount() > 1);
+        assertTrue(Screens.dump(cinemas), rv.getAdapter().getItemCount() > 1 && rv.getHeight() > 0);
     }
 
     @Test
