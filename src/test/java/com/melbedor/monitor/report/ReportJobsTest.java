@@ -42,7 +42,7 @@ public class ReportJobsTest extends AppTest {
     @Test
     public void reportListsAndCinemaReport() throws Exception {
         Activity list = Ui.open(ReportListActivity.class);
-        assertTrue(Screens.dump(list), Ui.shows(list, "暑期映前广告计划3"));
+        assertTrue(Screens.dump(list), Ui.row(list.findViewById(R.id.rv_list), "暑期映前广告计划3") != null);
         Activity cinemas = Ui.open(ReportCinemaListActivity.class, "orderId", "o3", "userType", "1");
         assertShows(cinemas, "万达影城(CBD店)", "CGV影城(颐堤港店)");
     }
