@@ -1,5 +1,6 @@
 // Stand-in backend, part 2: the in-memory records (seeded from data/seed.json) and the generic route kinds of
-// data/routes.json: list (filter + page), get (by id), one (first record), add, set, del, count.
+// data/routes.json: list (filter + page), get (by id), one (the record picked by the id param, else the first), add, set,
+// del, count, sum (aggregates over the records).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -10,7 +11,11 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,7 +24,7 @@ import java.util.regex.Pattern;
 
 final class Records {
     static final int PAGE_SIZE = 10;
-    private static final Pattern VAR = Pattern.compile("\\$\\{([\\w.]+)}");
+    private static final Pattern VAR = Pattern.compile("\\$\\{((?:\\w+:)?[\\w.]+)}");
 
     final JsonObject tables;
     final JsonObject routes;
@@ -62,7 +67,15 @@ final class Records {
         JsonArray rows = has(spec, "t") ? table(spec) : null;
         switch (kind) {
             case "list": return list(spec, rows, p);
-            case "one": return view(spec, render(rows.get(0), new JsonObject(), p).getAsJsonObject(), p);
+            case "one": {
+                JsonObject r = has(spec, "id") ? find(spec, rows, p) : rows.get(0).getAsJsonObject();
+                return r == null ? null : view(spec, render(r, new JsonObject(), p).getAsJsonObject(), p);
+            }
+            case "sum": {
+                JsonObject c = calc(spec, rows, p);
+                if (has(spec, "with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) c.add(e.getKey(), run(e.getValue().getAsJsonObject(), p));
+                return has(spec, "x") ? render(spec.get("x"), c, p) : c;
+            }
             case "multi": {
                 JsonObject out = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("parts").entrySet()) out.add(e.getKey(), run(e.getValue().getAsJsonObject(), p));
@@ -76,6 +89,7 @@ final class Records {
                 JsonObject r = find(spec, rows, p);
                 if (r == null) return null;
                 when(spec, r);
+                if (has(spec, "debit")) debit(spec.getAsJsonObject("debit"), r, p);
                 merge(r, given(spec.getAsJsonObject("set"), r, p));
                 return view(spec, r, p);
             }
@@ -83,13 +97,16 @@ final class Records {
                 JsonObject r = has(spec, "id") && !blank(p.get(spec.get("id").getAsString())) ? find(spec, rows, p) : null;
                 if (r == null) {
                     r = new JsonObject();
-                    if (has(spec, "copy")) for (JsonElement row : rows) {
-                        if (matches(row.getAsJsonObject().get(field(spec)), spec.get("copy").getAsString())) r = row.getAsJsonObject().deepCopy();
+                    if (has(spec, "from")) {
+                        JsonObject from = find(spec.getAsJsonObject("from"), table(spec.getAsJsonObject("from")), p);
+                        if (from == null) return null;
+                        r = from.deepCopy();
                     }
                     r.addProperty(field(spec), blank(p.get(idParam(spec))) ? newId() : p.get(idParam(spec)));
                     rows.asList().add(0, r);
                 }
                 for (Map.Entry<String, String> e : p.entrySet()) if (!e.getKey().equals(idParam(spec))) r.addProperty(e.getKey(), e.getValue());
+                if (has(spec, "with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) r.add(e.getKey(), run(e.getValue().getAsJsonObject(), p));
                 if (has(spec, "set")) merge(r, given(spec.getAsJsonObject("set"), r, p));
                 return view(spec, r, p);
             }
@@ -103,10 +120,9 @@ final class Records {
             case "count": {
                 JsonObject out = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("by").entrySet()) {
-                    String[] f = e.getValue().getAsString().split("=");
                     int n = 0;
-                    for (JsonElement row : rows) if (keep(spec, row.getAsJsonObject(), p) && matches(row.getAsJsonObject().get(f[0]), f[1])) n++;
-                    out.addProperty(e.getKey(), n == 0 ? "" : String.valueOf(n));
+                    for (JsonElement row : rows) if (keep(spec, row.getAsJsonObject(), p) && oneOf(row.getAsJsonObject(), e.getValue().getAsString())) n++;
+                    out.addProperty(e.getKey(), n == 0 && !has(spec, "zero") ? "" : String.valueOf(n));
                 }
                 return out;
             }
@@ -127,7 +143,7 @@ final class Records {
         for (int i = from; i < to; i++) items.add(view(spec, hits.get(i).getAsJsonObject(), p));
         if (has(spec, "g")) items = group(spec.getAsJsonObject("g"), items);
         if (has(spec, "bare")) return items;
-        JsonObject out = has(spec, "x") ? render(spec.getAsJsonObject("x"), new JsonObject(), p).getAsJsonObject() : new JsonObject();
+        JsonObject out = has(spec, "x") ? render(spec.getAsJsonObject("x"), calc(spec, rows, p), p).getAsJsonObject() : new JsonObject();
         out.add(spec.get("key").getAsString(), items);
         out.addProperty("hasMore", to < hits.size());
         out.addProperty("totalCount", hits.size());
@@ -169,22 +185,82 @@ final class Records {
         }
     }
 
-    /** The "set" entries rendered, less those that name a param or field that is blank (fields not sent stay as they are). */
+    /**
+     * The "set" entries rendered, the request's values before the record's, less those that name a param or field that
+     * is blank (fields not sent stay as they are).
+     */
     private static JsonObject given(JsonObject set, JsonObject r, Map<String, String> p) {
+        JsonObject rp = r.deepCopy();
+        for (Map.Entry<String, String> e : p.entrySet()) if (!blank(e.getValue())) rp.addProperty(e.getKey(), e.getValue());
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> e : set.entrySet()) {
             Matcher m = VAR.matcher(e.getValue().toString());
             boolean ok = true;
             while (m.find()) {
-                JsonElement v = r.has(m.group(1)) ? r.get(m.group(1)) : p.containsKey(m.group(1)) ? new JsonPrimitive(p.get(m.group(1))) : null;
+                JsonElement v = lookup(m.group(1), rp, p, null);
                 ok &= "base".equals(m.group(1)) || v != null && !v.isJsonNull() && !(v.isJsonPrimitive() && blank(v.getAsString()));
             }
-            if (ok) out.add(e.getKey(), render(e.getValue(), r, p));
+            if (ok) out.add(e.getKey(), render(e.getValue(), rp, p));
         }
         return out;
     }
 
-    /** Filters: "w" fixes field values; "q" maps a param to a field (equal, or one of a comma list; "", "-1" and the route's "all" value mean all); "like" matches a substring. */
+    /**
+     * Aggregates over the records the route keeps, in order: "n[:f=v,..]" counts, "first:f[:g=v,..]" is field f of the first, "sum:f[*g..][:h=v,..]" adds up a number
+     * field (times other fields or earlier aggregates), "pct:f=v,.." is the share in hundredths of a percent, "days:a,b"
+     * the days from date param a to b, both counted.
+     */
+    private static JsonObject calc(JsonObject spec, JsonArray rows, Map<String, String> p) {
+        JsonObject out = new JsonObject();
+        if (has(spec, "calc")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("calc").entrySet()) {
+            String[] x = e.getValue().getAsString().split(":");
+            if ("days".equals(x[0])) {
+                String[] d = x[1].split(",");
+                boolean none = blank(p.get(d[0])) || blank(p.get(d[1]));
+                out.addProperty(e.getKey(), none ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(p.get(d[0])), LocalDate.parse(p.get(d[1]))) + 1);
+                continue;
+            }
+            boolean sum = "sum".equals(x[0]) || "first".equals(x[0]);
+            String cond = sum ? x.length > 2 ? x[2] : null : x.length > 1 ? x[1] : null;
+            long n = 0, all = 0;
+            for (JsonElement row : rows) {
+                JsonObject o = row.getAsJsonObject();
+                if (!keep(spec, o, p)) continue;
+                all++;
+                if (cond != null && !oneOf(o, cond)) continue;
+                if ("first".equals(x[0])) {
+                    if (!out.has(e.getKey())) out.add(e.getKey(), o.get(x[1]));
+                    continue;
+                }
+                long v = 1;
+                if (sum) for (String f : x[1].split("\\*")) v *= has(o, f) ? o.get(f).getAsLong() : out.has(f) ? out.get(f).getAsLong() : 0;
+                n += v;
+            }
+            if (!"first".equals(x[0])) out.addProperty(e.getKey(), "pct".equals(x[0]) ? all == 0 ? 0 : n * 10000 / all : n);
+        }
+        return out;
+    }
+
+    /** A payment: "have" of the table's aggregates must cover the record's "cost", or it is refused with "short"; record "add" is then booked. */
+    private void debit(JsonObject d, JsonObject r, Map<String, String> p) {
+        if (calc(d, table(d), p).get("have").getAsLong() < r.get(d.get("cost").getAsString()).getAsLong()) throw new Refused(d.get("short").getAsString());
+        JsonObject booked = given(d.getAsJsonObject("add"), r, p);
+        booked.addProperty(field(d), newId());
+        table(d).asList().add(0, booked);
+    }
+
+    /** "f=v1,v2": the record's field f is one of the values. */
+    private static boolean oneOf(JsonObject o, String cond) {
+        String[] f = cond.split("=", 2);
+        for (String v : f[1].split(",")) if (matches(o.get(f[0]), v)) return true;
+        return false;
+    }
+
+    /**
+     * Filters: "w" fixes field values; "q" maps a param to a field (equal, or one of a comma list; "", "-1" and the route's
+     * "all" value mean all); "in" is "q" where a blank param means none, "not" keeps the records "q" would drop; "like"
+     * matches a substring.
+     */
     private static boolean keep(JsonObject spec, JsonObject row, Map<String, String> p) {
         if (has(spec, "w")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("w").entrySet()) {
             if (!matches(row.get(e.getKey()), e.getValue().getAsString())) return false;
@@ -196,6 +272,12 @@ final class Records {
             boolean any = false;
             for (String one : v.split(",")) any |= matches(row.get(e.getValue().getAsString()), one.trim());
             if (!any) return false;
+        }
+        if (has(spec, "in")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("in").entrySet()) {
+            if (!oneOf(row, e.getValue().getAsString() + "=" + (blank(p.get(e.getKey())) ? "" : p.get(e.getKey())))) return false;
+        }
+        if (has(spec, "not")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("not").entrySet()) {
+            if (!blank(p.get(e.getKey())) && oneOf(row, e.getValue().getAsString() + "=" + p.get(e.getKey()))) return false;
         }
         if (has(spec, "like")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("like").entrySet()) {
             String v = p.get(e.getKey());
@@ -218,9 +300,13 @@ final class Records {
         return f.getAsString().equals(v);
     }
 
-    /** The record whose id field ("f", default the id param name) equals the id param; no id param: the first record. */
+    /**
+     * The record whose id field ("f", default the id param name) equals the id param (the first one sent of a comma list
+     * of names); no id param: the first record.
+     */
     private static JsonObject find(JsonObject spec, JsonArray rows, Map<String, String> p) {
-        String id = p.get(idParam(spec));
+        String id = null;
+        for (String name : idParam(spec).split(",")) if (blank(id)) id = p.get(name);
         for (JsonElement row : rows) {
             if (blank(id) || matches(row.getAsJsonObject().get(field(spec)), id)) return row.getAsJsonObject();
         }
@@ -267,10 +353,22 @@ final class Records {
         return new JsonPrimitive(m.appendTail(b).toString());
     }
 
-    /** Unknown names give null or "", except ${base}, which StubServer fills in. */
+    /**
+     * A field of the record (a.b = field b of field a), else a param; ${today} is today's date, ${yuan:x} an amount x in
+     * fen as yuan with two decimals (1,234.50), ${pct:x} hundredths of a percent as a percent (45.7%). Unknown names give null or "", except ${base}, which StubServer fills in.
+     */
     private static JsonElement lookup(String name, JsonObject r, Map<String, String> p, JsonElement unknown) {
-        if (r.has(name)) return r.get(name);
+        if (name.startsWith("yuan:") || name.startsWith("pct:")) {
+            JsonElement v = lookup(name.substring(name.indexOf(':') + 1), r, p, unknown);
+            if (v == null || v.isJsonNull() || blank(v.getAsString())) return unknown;
+            BigDecimal d = new BigDecimal(v.getAsString()).movePointLeft(2);
+            return new JsonPrimitive(name.startsWith("pct:") ? new DecimalFormat("0.##").format(d) + "%" : new DecimalFormat("#,##0.00").format(d));
+        }
+        JsonElement f = r;
+        for (String part : name.split("\\.")) f = f != null && f.isJsonObject() && f.getAsJsonObject().has(part) ? f.getAsJsonObject().get(part) : null;
+        if (f != null) return f;
         String v = p.get(name);
+        if (v == null && "today".equals(name)) v = LocalDate.now().toString();
         return v == null ? unknown : new JsonPrimitive(v);
     }
 
