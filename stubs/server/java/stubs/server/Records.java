@@ -79,7 +79,7 @@ final class Records {
             case "multi": {
                 JsonObject out = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("parts").entrySet()) out.add(e.getKey(), run(e.getValue().getAsJsonObject(), p));
-                return out;
+                return has(spec, "x") ? render(spec.get("x"), out, p) : out;
             }
             case "get": {
                 JsonObject r = find(spec, rows, p);
@@ -105,8 +105,12 @@ final class Records {
                     r.addProperty(field(spec), blank(p.get(idParam(spec))) ? newId() : p.get(idParam(spec)));
                     rows.asList().add(0, r);
                 }
-                for (Map.Entry<String, String> e : p.entrySet()) if (!e.getKey().equals(idParam(spec))) r.addProperty(e.getKey(), e.getValue());
-                if (has(spec, "with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) r.add(e.getKey(), run(e.getValue().getAsJsonObject(), p));
+                for (Map.Entry<String, String> e : p.entrySet()) if (!e.getKey().equals(idParam(spec)) && !blank(e.getValue())) r.addProperty(e.getKey(), e.getValue());
+                if (has(spec, "with")) {
+                    Map<String, String> rp = new LinkedHashMap<>(p);
+                    for (Map.Entry<String, JsonElement> e : r.entrySet()) if (e.getValue().isJsonPrimitive()) rp.put(e.getKey(), e.getValue().getAsString());
+                    for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) r.add(e.getKey(), run(e.getValue().getAsJsonObject(), rp));
+                }
                 if (has(spec, "set")) merge(r, given(spec.getAsJsonObject("set"), r, p));
                 return view(spec, r, p);
             }
@@ -207,13 +211,17 @@ final class Records {
 
     /**
      * Aggregates over the records the route keeps, in order: "n[:f=v,..]" counts, "first:f[:g=v,..]" is field f of the first, "sum:f[*g..][:h=v,..]" adds up a number
-     * field (times other fields or earlier aggregates), "pct:f=v,.." is the share in hundredths of a percent, "days:a,b"
-     * the days from date param a to b, both counted.
+     * field (times other fields, earlier aggregates or numbers), "pct:f=v,.." is the share in hundredths of a percent, "days:a,b"
+     * the days from date param a to b, both counted, a number itself. The filters are the route's, or those of its "of".
      */
     private static JsonObject calc(JsonObject spec, JsonArray rows, Map<String, String> p) {
-        JsonObject out = new JsonObject();
+        JsonObject out = new JsonObject(), filter = has(spec, "of") ? spec.getAsJsonObject("of") : spec;
         if (has(spec, "calc")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("calc").entrySet()) {
             String[] x = e.getValue().getAsString().split(":");
+            if (x[0].matches("\\d+")) {
+                out.addProperty(e.getKey(), Long.parseLong(x[0]));
+                continue;
+            }
             if ("days".equals(x[0])) {
                 String[] d = x[1].split(",");
                 boolean none = blank(p.get(d[0])) || blank(p.get(d[1]));
@@ -225,7 +233,7 @@ final class Records {
             long n = 0, all = 0;
             for (JsonElement row : rows) {
                 JsonObject o = row.getAsJsonObject();
-                if (!keep(spec, o, p)) continue;
+                if (!keep(filter, o, p)) continue;
                 all++;
                 if (cond != null && !oneOf(o, cond)) continue;
                 if ("first".equals(x[0])) {
@@ -233,7 +241,7 @@ final class Records {
                     continue;
                 }
                 long v = 1;
-                if (sum) for (String f : x[1].split("\\*")) v *= has(o, f) ? o.get(f).getAsLong() : out.has(f) ? out.get(f).getAsLong() : 0;
+                if (sum) for (String f : x[1].split("\\*")) v *= has(o, f) ? o.get(f).getAsLong() : out.has(f) ? out.get(f).getAsLong() : f.matches("\\d+") ? Long.parseLong(f) : 0;
                 n += v;
             }
             if (!"first".equals(x[0])) out.addProperty(e.getKey(), "pct".equals(x[0]) ? all == 0 ? 0 : n * 10000 / all : n);
@@ -257,13 +265,13 @@ final class Records {
     }
 
     /**
-     * Filters: "w" fixes field values; "q" maps a param to a field (equal, or one of a comma list; "", "-1" and the route's
+     * Filters: "w" fixes field values (one of a comma list); "q" maps a param to a field (equal, or one of a comma list; "", "-1" and the route's
      * "all" value mean all); "in" is "q" where a blank param means none, "not" keeps the records "q" would drop; "like"
      * matches a substring.
      */
     private static boolean keep(JsonObject spec, JsonObject row, Map<String, String> p) {
         if (has(spec, "w")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("w").entrySet()) {
-            if (!matches(row.get(e.getKey()), e.getValue().getAsString())) return false;
+            if (!oneOf(row, e.getKey() + "=" + e.getValue().getAsString())) return false;
         }
         if (has(spec, "q")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("q").entrySet()) {
             String v = p.get(e.getKey());
@@ -302,12 +310,14 @@ final class Records {
 
     /**
      * The record whose id field ("f", default the id param name) equals the id param (the first one sent of a comma list
-     * of names); no id param: the first record.
+     * of names); no id param: the first record, or none if the route is "strict".
      */
     private static JsonObject find(JsonObject spec, JsonArray rows, Map<String, String> p) {
         String id = null;
         for (String name : idParam(spec).split(",")) if (blank(id)) id = p.get(name);
+        if (blank(id) && has(spec, "strict")) return null;
         for (JsonElement row : rows) {
+            if (!keep(spec, row.getAsJsonObject(), p)) continue;
             if (blank(id) || matches(row.getAsJsonObject().get(field(spec)), id)) return row.getAsJsonObject();
         }
         return null;
@@ -321,9 +331,18 @@ final class Records {
         return has(spec, "f") ? spec.get("f").getAsString() : idParam(spec);
     }
 
-    /** A record as replied: the view "v" of misc.views rendered over it, laid under the record's own fields. */
+    /**
+     * A record as replied: the view "v" of misc.views rendered over it, laid under the record's own fields; "with" adds
+     * the replies of sub-routes run with the record's fields as params.
+     */
     private JsonElement view(JsonObject spec, JsonObject r, Map<String, String> p) {
         if (!has(spec, "v")) return r;
+        if (has(spec, "with")) {
+            Map<String, String> rp = new LinkedHashMap<>(p);
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) if (e.getValue().isJsonPrimitive()) rp.put(e.getKey(), e.getValue().getAsString());
+            r = r.deepCopy();
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) r.add(e.getKey(), run(e.getValue().getAsJsonObject(), rp));
+        }
         JsonObject out = render(misc.getAsJsonObject("views").get(spec.get("v").getAsString()), r, p).getAsJsonObject();
         if (!has(spec, "only")) for (Map.Entry<String, JsonElement> e : r.entrySet()) if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue());
         return out;
