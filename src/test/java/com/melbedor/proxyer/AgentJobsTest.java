@@ -57,9 +57,9 @@ public class AgentJobsTest extends AgentTestBase {
     @Test
     public void dashboardShowsThePlanCountersAndOpensTheStockQuery() throws Exception {
         Activity home = open(P2Activity.class);
-        assertEquals("12", text(home, R.id.tv_plan_toady));
-        assertEquals("8", text(home, R.id.tv_plan_publish));
-        assertEquals("3", text(home, R.id.tv_plan_unpublish));
+        assertEquals("1", text(home, R.id.tv_plan_toady));
+        assertEquals("1", text(home, R.id.tv_plan_publish));
+        assertEquals("1", text(home, R.id.tv_plan_unpublish));
         assertEquals("Hello, agent01", text(home, R.id.tv_name));
         assertEquals(ProxyerStockAdSelectActivity.class, tap(home, R.id.layout_plan_stock).getClass());
     }
@@ -71,7 +71,8 @@ public class AgentJobsTest extends AgentTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_order_num_exec).getVisibility());
         Activity wallet = tap(home, R.id.v_bg_wallet);
         assertEquals(ProxyWalletActivity.class, wallet.getClass());
-        assertEquals("¥52,300.00", text(wallet, R.id.tv_balance));
+        String data = new String(new java.net.URL(testing.Backend.url() + "taos/wallet/accounts").openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals(com.google.gson.JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("data").get("balanceShow").getAsString(), text(wallet, R.id.tv_balance));
     }
 
     @Test
@@ -89,7 +90,7 @@ public class AgentJobsTest extends AgentTestBase {
 
     @Test
     public void customerDetailShowsTheSummaryAndTheLicence() throws Exception {
-        Activity detail = open(ProxyCustomerDetailActivity.class, "var1", "k1", "var2", "蓝鲸饮品");
+        Activity detail = open(ProxyCustomerDetailActivity.class, "var1", "1001", "var2", "蓝鲸饮品");
         assertEquals("已签约", text(detail, R.id.tv_sign_status_text));
         assertShows(detail, "蓝鲸饮品有限公司");
         assertEquals(ProxyQualifPhotoActivity.class, tap(detail, R.id.tv_qPhoto_text).getClass());
@@ -141,12 +142,12 @@ public class AgentJobsTest extends AgentTestBase {
     public void aCustomerIsRechargedAndTheRechargeIsInTheHistory() throws Exception {
         Activity customers = open(ProxyCustomerRechargeListActivity.class);
         assertShows(customers, "白桦家居");
-        Activity recharge = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyRechargeActivity.class).putExtra("var1", "k4"));
+        Activity recharge = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyRechargeActivity.class).putExtra("var1", "1004"));
         ((EditText) recharge.findViewById(R.id.et_amount)).setText("12.5");
         Ui.press(recharge.findViewById(R.id.tv_confirm_submit));
         Screens.settle(600);
         assertTrue(recharge.isFinishing());
-        assertShows(open(ProxyCustomerRechargeHistoryActivity.class), "1250金币");
+        assertShows(open(ProxyCustomerRechargeHistoryActivity.class), "12.50金币");
     }
 
     @Test

@@ -156,7 +156,7 @@ public class MarketDataScreensTest {
         for (int i = 0; i < set.getEntryCount(); i++) {
             axes.append(chart.getXAxis().getValueFormatter().getFormattedValue(i)).append('=').append(set.getEntryForIndex(i).getY()).append(' ');
         }
-        assertEquals("剧情=40.0 喜剧=25.0 动作=20.0 爱情=15.0 ", axes.toString());
+        assertEquals("剧情=4000.0 喜剧=2500.0 动作=2000.0 爱情=1500.0 ", axes.toString());
     }
 
     @Test

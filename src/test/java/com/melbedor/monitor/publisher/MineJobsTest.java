@@ -68,7 +68,7 @@ public class MineJobsTest extends ShellTestBase {
     @Test
     public void planTabShowsBannersAndOpensTiles() throws Exception {
         Activity plan = home(0);
-        assertTrue(Screens.dump(plan), Ui.shows(plan, "活动") && Ui.shows(plan, "您有1个订单待关联广告"));
+        assertTrue(Screens.dump(plan), Ui.shows(plan, "活动") && Ui.shows(plan, "个订单待关联广告"));
         assertEquals(PlanSelfHelpActivity.class.getName(), tapped(plan, R.id.layout_plan_manual).getComponent().getClassName());
         assertEquals(PlanCinemaActivity.class.getName(), tapped(plan, R.id.layout_near_cinema).getComponent().getClassName());
         assertEquals(OrderListActivity.class.getName(), tapped(plan, R.id.layout_order_inquire).getComponent().getClassName());

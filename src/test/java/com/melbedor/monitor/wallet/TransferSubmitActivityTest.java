@@ -54,6 +54,6 @@ public class TransferSubmitActivityTest {
         assertEquals(4, new URL(Backend.url() + "files/" + fileId).openStream().readAllBytes().length);
         Activity done = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(SubmitVoucherSuccessActivity.class, done.getClass());
-        assertEquals("¥2000000", ((TextView) done.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥20,000.00", ((TextView) done.findViewById(R.id.tv_money)).getText().toString());
     }
 }

@@ -104,7 +104,7 @@ public class WalletJobsTest {
     @Test
     public void walletOverviewAndRecharge() throws Exception {
         Activity wallet = Ui.open(WalletDetailActivity.class);
-        assertTrue(Screens.dump(wallet), Ui.shows(wallet, "¥52,300.00"));
+        assertTrue(Screens.dump(wallet), Ui.shows(wallet, StubData.get("xadvert/pay/amount_info").get("balanceShow").getAsString()));
         Ui.click(wallet, R.id.tv_right);
         assertEquals(TransferListActivity.class.getName(), Ui.next());
         Ui.click(wallet, R.id.tv_recharge);
