@@ -210,9 +210,10 @@ final class Records {
     }
 
     /**
-     * Aggregates over the records the route keeps, in order: "n[:f=v,..]" counts, "first:f[:g=v,..]" is field f of the first, "sum:f[*g..][:h=v,..]" adds up a number
-     * field (times other fields, earlier aggregates or numbers), "pct:f=v,.." is the share in hundredths of a percent, "days:a,b"
-     * the days from date param a to b, both counted, a number itself. The filters are the route's, or those of its "of".
+     * Aggregates over the records the route keeps (its filters, or those of its "of"), in order: "n[:f=v,..]" counts,
+     * "first:f[:g=v,..]" is field f of the first, "sum:f[*g..][:h=v,..]" adds up a number field (times other fields,
+     * earlier aggregates or numbers), "pct:f=v,.." is the share in hundredths of a percent, "days:a,b" the days from date
+     * param a to b, both counted; a number is itself.
      */
     private static JsonObject calc(JsonObject spec, JsonArray rows, Map<String, String> p) {
         JsonObject out = new JsonObject(), filter = has(spec, "of") ? spec.getAsJsonObject("of") : spec;
@@ -249,7 +250,7 @@ final class Records {
         return out;
     }
 
-    /** A payment: "have" of the table's aggregates must cover the record's "cost", or it is refused with "short"; record "add" is then booked. */
+    /** A payment: "have" of the table's aggregates must cover the record's "cost", else it is refused with "short"; then "add" is booked. */
     private void debit(JsonObject d, JsonObject r, Map<String, String> p) {
         if (calc(d, table(d), p).get("have").getAsLong() < r.get(d.get("cost").getAsString()).getAsLong()) throw new Refused(d.get("short").getAsString());
         JsonObject booked = given(d.getAsJsonObject("add"), r, p);
