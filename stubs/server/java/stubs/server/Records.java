@@ -90,6 +90,7 @@ final class Records {
                 if (r == null) return null;
                 when(spec, r);
                 if (has(spec, "debit")) debit(spec.getAsJsonObject("debit"), r, p);
+                with(spec, r, p);
                 merge(r, given(spec.getAsJsonObject("set"), r, p));
                 return view(spec, r, p);
             }
@@ -106,11 +107,7 @@ final class Records {
                     rows.asList().add(0, r);
                 }
                 for (Map.Entry<String, String> e : p.entrySet()) if (!e.getKey().equals(idParam(spec)) && !blank(e.getValue())) r.addProperty(e.getKey(), e.getValue());
-                if (has(spec, "with")) {
-                    Map<String, String> rp = new LinkedHashMap<>(p);
-                    for (Map.Entry<String, JsonElement> e : r.entrySet()) if (e.getValue().isJsonPrimitive()) rp.put(e.getKey(), e.getValue().getAsString());
-                    for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) r.add(e.getKey(), run(e.getValue().getAsJsonObject(), rp));
-                }
+                with(spec, r, p);
                 if (has(spec, "set")) merge(r, given(spec.getAsJsonObject("set"), r, p));
                 return view(spec, r, p);
             }
@@ -258,6 +255,15 @@ final class Records {
         table(d).asList().add(0, booked);
     }
 
+    /** Adds to r the replies of the "with" sub-routes, run with the request's (non-blank) params, else r's fields, as params. */
+    private void with(JsonObject spec, JsonObject r, Map<String, String> p) {
+        if (!has(spec, "with")) return;
+        Map<String, String> rp = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) if (e.getValue().isJsonPrimitive()) rp.put(e.getKey(), e.getValue().getAsString());
+        for (Map.Entry<String, String> e : p.entrySet()) if (!blank(e.getValue())) rp.put(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) r.add(e.getKey(), run(e.getValue().getAsJsonObject(), rp));
+    }
+
     /** "f=v1,v2": the record's field f is one of the values. */
     private static boolean oneOf(JsonObject o, String cond) {
         String[] f = cond.split("=", 2);
@@ -338,12 +344,7 @@ final class Records {
      */
     private JsonElement view(JsonObject spec, JsonObject r, Map<String, String> p) {
         if (!has(spec, "v")) return r;
-        if (has(spec, "with")) {
-            Map<String, String> rp = new LinkedHashMap<>(p);
-            for (Map.Entry<String, JsonElement> e : r.entrySet()) if (e.getValue().isJsonPrimitive()) rp.put(e.getKey(), e.getValue().getAsString());
-            r = r.deepCopy();
-            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) r.add(e.getKey(), run(e.getValue().getAsJsonObject(), rp));
-        }
+        if (has(spec, "with")) with(spec, r = r.deepCopy(), p);
         JsonObject out = render(misc.getAsJsonObject("views").get(spec.get("v").getAsString()), r, p).getAsJsonObject();
         if (!has(spec, "only")) for (Map.Entry<String, JsonElement> e : r.entrySet()) if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue());
         return out;
