@@ -1,6 +1,7 @@
 package com.melbedor.monitor.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melbedor.monitor.ShellTestBase;
+import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.p2.plan.view.activity.P2Activity;
 
@@ -44,5 +46,9 @@ public class UpgradeCheckTest extends ShellTestBase {
                 ((TextView) dialog.findViewById(R.id.tv_center_dialog_content)).getText().toString());
         assertEquals(upgrade.get("hasForceUpgrade").getAsBoolean() ? View.GONE : View.VISIBLE,
                 dialog.findViewById(R.id.tv_center_dialog_cancel).getVisibility());
+        if (!upgrade.get("hasForceUpgrade").getAsBoolean()) {
+            Ui.click(dialog.findViewById(R.id.tv_center_dialog_cancel));
+            assertFalse(dialog.isShowing());
+        }
     }
 }
