@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
+import com.melbedor.browser.BrowserActivity;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.actor.view.activity.ActorAnalysisActivity;
@@ -145,6 +146,15 @@ public class MarketDataScreensTest {
         Screens.settle(1500);
         assertEquals(13, list.getAdapter().getItemCount());
         assertTrue(Ui.row(list, "演员12") != null && Ui.row(list, "演员甲") != null);
+    }
+
+    @Test
+    public void actorRankingRowTapOpensTheActorsDetailPage() throws Exception {
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ActorHeatListActivity.class).putExtra("var1", "h22"));
+        Ui.click(Ui.row(pageView(a, 1).findViewById(R.id.rv_list), "演员甲").findViewById(R.id.layout_item));
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("var1"), next.getStringExtra("var1").endsWith("sentiment/actor/201"));
     }
 
     @Test

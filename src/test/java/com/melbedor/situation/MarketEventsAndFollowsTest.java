@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.melbedor.browser.BrowserActivity;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.event.marketing.view.activity.EventDataChartActivity;
@@ -119,11 +120,13 @@ public class MarketEventsAndFollowsTest {
     }
 
     @Test
-    public void searchFindsAcrossTypes() throws Exception {
+    public void searchFindsAcrossTypesAndOpensTheTappedResult() throws Exception {
         Activity a = open(SearchAllActivity.class, "var1", 0, "var2", 0);
         ((EditText) a.findViewById(R.id.et_search_content)).setText("演员");
         Screens.settle(1500);
         assertShows(a, "演员甲");
+        Ui.click(Ui.row(a.findViewById(R.id.rv_actor_list), "演员甲").findViewById(R.id.layout_item));
+        assertEquals(BrowserActivity.class.getName(), Ui.next());
     }
 
 }
