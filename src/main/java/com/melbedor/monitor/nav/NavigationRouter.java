@@ -21,7 +21,7 @@ import com.melbedor.monitor.config.view.activity.AboutActivity;
 import com.melbedor.monitor.domain.MapSearchBean;
 import com.melbedor.monitor.domain.SubmitVoucherBean;
 import com.melbedor.monitor.message.view.activity.MessageListActivity;
-import com.melbedor.proxyer.order.view.activity.OrderCoverCinemaListActivity;
+import com.melbedor.monitor.order.view.activity.OrderCoverCinemaListActivity;
 import com.melbedor.monitor.order.view.activity.OrderDetailActivity;
 import com.melbedor.monitor.order.view.activity.OrderListActivity;
 import com.melbedor.monitor.order.view.activity.RelatedAdListActivity;
@@ -392,7 +392,7 @@ public class NavigationRouter implements WebBridgeCallback {
 
     @Override
     public void startOrderCoverCinemaList(String orderId) {
-        OrderCoverCinemaListActivity.Companion.start(orderId);
+        OrderCoverCinemaListActivity.start(orderId);
     }
 
     @Override

@@ -48,6 +48,19 @@ public class RecyclerFragment extends BaseFragment implements HeaderFooterAdapte
     public void onRetry() {
     }
 
+    /**
+     * Called each time the list becomes visible, also after its page was re-created, to load
+     * again what it shows.
+     */
+    public void onLoadMoreRetry() {
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        onLoadMoreRetry();
+    }
+
     public void onLoadFailed() {
     }
 

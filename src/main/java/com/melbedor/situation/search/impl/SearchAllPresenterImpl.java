@@ -1,6 +1,5 @@
 package com.melbedor.situation.search.impl;
 
-import com.melbedor.common.util.ListUtils;
 import com.melbedor.common.util.StringUtils;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.situation.api.SearchApi;
@@ -23,11 +22,7 @@ public class SearchAllPresenterImpl<V extends SearchAllView> extends BasePresent
             if (!isViewAttached()) {
                 return;
             }
-            // When ListUtils reports the bean empty, nothing is shown, neither results nor an
-            // error.
-            if (ListUtils.isEmpty(searchAllResultBean)) {
-                return;
-            }
+            // An empty reply goes to the view too, which then shows its no-result message.
             getView().showAllResults(searchAllResultBean);
         }
 

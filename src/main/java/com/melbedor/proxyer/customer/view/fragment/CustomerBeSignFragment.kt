@@ -108,12 +108,10 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
     }
 
     /**
-     * A resume requests directly, while becoming visible goes through loadNextPage.
+     * The first load goes through startRefresh too, so becoming visible (which refreshes) doesn't
+     * send page 1 a second time.
      */
-    override fun onPageResume() {
-        super.onPageResume()
-        loadData()
-    }
+    override fun lazyLoad() = loadMore()
 
     override fun onVisible() {
         super.onVisible()

@@ -107,10 +107,11 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
         super.onDestroyView()
     }
 
-    override fun onPageResume() {
-        super.onPageResume()
-        loadData()
-    }
+    /**
+     * The first load goes through startRefresh too, so becoming visible (which refreshes) doesn't
+     * send page 1 a second time.
+     */
+    override fun lazyLoad() = loadMore()
 
     override fun onVisible() {
         super.onVisible()

@@ -88,7 +88,7 @@ public class ReputationActivity extends BaseActivity implements ReputationListLo
             return;
         }
         if (type == 0) {
-            endDate = DateUtils.format(System.currentTimeMillis(),"");
+            endDate = DateUtils.format(System.currentTimeMillis(), "yyyyMMdd");
             startDate = bean.getContentId();
             tvTime.setText(bean.getContentName());
             reputationFragment.setDateRange(startDate, endDate);

@@ -203,7 +203,7 @@ public class ReputationMoreFragment extends BaseFragment implements ReputationMo
         }
         if (type == 0) {
             //时间筛选
-            endDate = DateUtils.format(System.currentTimeMillis(), "");
+            endDate = DateUtils.format(System.currentTimeMillis(), "yyyyMMdd");
             startDate = contentBean.getContentId();
             tvTime.setText(contentBean.getContentName());
             listFragment.setDateRange(startDate, endDate);

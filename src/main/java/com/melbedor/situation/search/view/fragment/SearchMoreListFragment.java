@@ -317,7 +317,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
 
     @Override
     public void onLoadMore() {
-        startRefresh();
+        loadData();
     }
 
     @Override

@@ -182,7 +182,9 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
         refresh();
     }
 
+    @Override
     public void onLoadMoreRetry() {
+        super.onLoadMoreRetry();
         loadMore();
     }
 

@@ -106,7 +106,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
 
   @Override
   public void onLoadMore() {
-    startRefresh();
+    loadData();
   }
 
   @Override
