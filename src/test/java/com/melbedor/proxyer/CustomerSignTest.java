@@ -88,4 +88,13 @@ public class CustomerSignTest extends AgentTestBase {
         assertEquals("Proxy email error", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
     }
+
+    /** The customer list shows each customer once: its first page is asked for once. */
+    @Test
+    public void eachCustomerIsListedOnce() throws Exception {
+        Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyCustomerSignListActivity.class).putExtra("var1", 1));
+        for (int i = 0; i < 20 && !Ui.shows(list, "蓝鲸饮品"); i++) Screens.settle(100);
+        Screens.settle(600);
+        assertEquals(Screens.dump(list), 1, Screens.dump(list).split("蓝鲸饮品", -1).length - 1);
+    }
 }

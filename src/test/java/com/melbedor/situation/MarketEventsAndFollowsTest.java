@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.cynetor.core.net.HttpManager;
+import com.cynetor.core.net.config.HttpConfigBuilder;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.event.marketing.view.activity.EventDataChartActivity;
@@ -21,6 +27,7 @@ import com.melbedor.situation.reputation.view.activity.ReputationActivity;
 import com.melbedor.situation.reputation.view.activity.ReputationMoreActivity;
 import com.melbedor.situation.rival.view.activity.RivalSetActivity;
 import com.melbedor.situation.search.view.activity.SearchAllActivity;
+import com.melbedor.situation.search.view.activity.SearchMoreListActivity;
 import com.melbedor.situation.user.view.activity.LikeTabActivity;
 
 import org.junit.BeforeClass;
@@ -32,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import testing.Backend;
 import testing.Screens;
@@ -126,4 +135,77 @@ public class MarketEventsAndFollowsTest {
         assertShows(a, "演员甲");
     }
 
+
+    /** The row showing {@code text} once the list has it, or null. */
+    private static View rowOnceShown(RecyclerView list, String text) {
+        View row = null;
+        for (int i = 0; i < 20 && row == null; i++) {
+            Screens.settle(100);
+            row = Ui.row(list, text);
+        }
+        return row;
+    }
+
+    @Test
+    public void platformHeatPostsPageOnScrolling() throws Exception {
+        Activity a = open(PlatformHeatDetailActivity.class, "var1", "wb", "var2", "20240701", "var3", "20240707", "var4", "", "var5", 1, "var6", "101");
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertTrue(rowOnceShown(list, "网友9") != null);
+        list.scrollBy(0, 100000);
+        assertTrue(rowOnceShown(list, "网友10") != null);
+        assertEquals("11 posts and the footer", 12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchMoreResultsPageOnScrolling() throws Exception {
+        Activity a = open(SearchMoreListActivity.class, "var1", 2, "var2", 0, "var3", "演员");
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertTrue(rowOnceShown(list, "演员10") != null);
+        list.scrollBy(0, 100000);
+        assertTrue(rowOnceShown(list, "演员12") != null);
+        assertEquals("12 actors and the footer", 13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFollowsPageTheTabsLeftShowsItsRowsAgain() throws Exception {
+        Activity a = open(LikeTabActivity.class, "var1", 4);
+        assertShows(a, "繁花似锦");
+        ViewGroup tabs = (ViewGroup) ((TabLayout) a.findViewById(R.id.layout_tab)).getChildAt(0);
+        Ui.click(tabs.getChildAt(0));
+        Ui.click(tabs.getChildAt(3));
+        Screens.settle(1000);
+        assertShows(a, "繁花似锦");
+    }
+
+    @Test
+    public void searchWithNoResultShowsTheEmptyMessage() throws Exception {
+        Activity a = open(SearchAllActivity.class, "var1", 0, "var2", 0);
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("演员");
+        Screens.settle(1500);
+        assertShows(a, "演员甲");
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("无此对象");
+        Screens.settle(1500);
+        assertTrue(a.findViewById(R.id.tv_loading_empty).isShown());
+        assertFalse(Screens.dump(a), Ui.shows(a, "演员甲"));
+    }
+
+    @Test
+    public void reputationSendsBothDatesOfThePickedRangeInOneFormat() throws Exception {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        HttpManager.getInstance().init(Backend.url(), new HttpConfigBuilder().build().newBuilder()
+                .addInterceptor(c -> {
+                    urls.add(c.request().url().toString());
+                    return c.proceed(c.request());
+                }).build());
+        Activity a = open(ReputationActivity.class, "var1", 1, "var2", "", "var3", "", "var4", "");
+        Ui.click(a, R.id.layout_time);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((ListView) d.findViewById(R.id.lv_list)).performItemClick(null, 0, 0);
+        Ui.click(d.findViewById(R.id.tv_sure));
+        Screens.settle(1000);
+        String last = urls.get(urls.size() - 1);
+        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        String weekAgo = LocalDate.now().minusDays(7).format(DateTimeFormatter.BASIC_ISO_DATE);
+        assertTrue(last, last.contains("yuqing/brand/reputation?") && last.contains("startTime=" + weekAgo) && last.contains("endTime=" + today));
+    }
 }

@@ -2,6 +2,7 @@ package com.melbedor.monitor.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -12,9 +13,10 @@ import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.order.view.activity.OrderDetailActivity;
 import com.melbedor.monitor.order.view.activity.OrderListActivity;
-import com.melbedor.proxyer.order.view.activity.OrderCoverCinemaListActivity;
+import com.melbedor.monitor.order.view.activity.OrderCoverCinemaListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.Screens;
@@ -53,6 +55,13 @@ public class OrderJobsTest extends ShellTestBase {
     public void detailOpensCoveredCinemas() throws Exception {
         Activity a = Ui.open(OrderDetailActivity.class, "var1", "o3", "var2", "orderList");
         Ui.click(a, R.id.tv_cinema_all);
-        assertEquals(OrderCoverCinemaListActivity.class.getName(), Ui.next());
+        Activity cinemas = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(OrderCoverCinemaListActivity.class, cinemas.getClass());
+        View row = null;
+        for (int i = 0; i < 20 && row == null; i++) {
+            Screens.settle(100);
+            row = Ui.row(cinemas.findViewById(R.id.rv_list), "万达影城(CBD店)");
+        }
+        assertTrue(Screens.dump(cinemas), row != null);
     }
 }

@@ -23,6 +23,10 @@ import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.plan.view.activity.PlanCinemaActivity;
 import com.melbedor.monitor.plan.view.activity.PlanSelfHelpActivity;
+import com.melbedor.monitor.user.view.activity.UserPublisherDetailActivity;
+import com.melbedor.monitor.user.view.activity.UserPublisherTipsActivity;
+
+import dc.android.common.util.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,5 +152,23 @@ public class CinemaJobsTest extends ShellTestBase {
         Ui.click(((MapView) a.findViewById(R.id.v_map)).getMap().getAllInfoWindows().get(0).getView());
         Intent map = shadowOf(a).getNextStartedActivity();
         assertTrue(String.valueOf(map), map.getDataString().startsWith("http://api.map.baidu.com/direction?") && map.getDataString().contains("39.923,116.414"));
+    }
+
+    /** A signed-in advertiser whose company isn't certified gets the tip to complete the profile; 完善 opens it. */
+    @Test
+    public void anUncertifiedAdvertiserIsAskedToCompleteTheProfile() throws Exception {
+        logIn("publisher01", "pub123456", 1);
+        new Preferences(RuntimeEnvironment.getApplication()).putInt("isAuth", 1);
+        WebBridge.reportFullRecord("20240711", null, 1, 2000, "110100,310100", null, 15, null, null, 2);
+        Activity a = nextPlanCinema().get();
+        tapWindow(a, "北京市 1家");
+        tapWindow(a, "上影国际影城");
+        Ui.click(((ViewGroup) a.findViewById(R.id.layout_container)).getChildAt(0).findViewById(R.id.iv_selected));
+        Ui.click(a, R.id.btn_generate);
+        Activity tips = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(UserPublisherTipsActivity.class, tips.getClass());
+        assertTrue(Screens.dump(tips), Ui.shows(tips, tips.getString(R.string.user_publisher_tips)));
+        Ui.click(tips, R.id.btn_perfect);
+        assertEquals(UserPublisherDetailActivity.class.getName(), Ui.next());
     }
 }

@@ -301,7 +301,6 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
         // No load starts while no keyword is set. setKeyword triggers the first load instead.
         if (!ListUtils.isEmpty(keyword)) {
             super.lazyLoad();
-            onLoadMore();
         }
     }
 

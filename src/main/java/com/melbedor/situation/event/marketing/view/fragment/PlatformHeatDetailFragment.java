@@ -163,12 +163,6 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   }
 
   @Override
-  public void onVisible() {
-    super.onVisible();
-    onLoadMore();
-  }
-
-  @Override
   public void refresh() {
     super.refresh();
     presenter.getMaterielList().clear();
