@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melbedor.monitor.Ui;
 import com.google.gson.Gson;
@@ -95,6 +97,14 @@ public class CustomerSignTest extends AgentTestBase {
         Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyCustomerSignListActivity.class).putExtra("var1", 1));
         for (int i = 0; i < 20 && !Ui.shows(list, "蓝鲸饮品"); i++) Screens.settle(100);
         Screens.settle(600);
-        assertEquals(Screens.dump(list), 1, Screens.dump(list).split("蓝鲸饮品", -1).length - 1);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        int shown = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Screens.settle(60);
+            TextView name = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_customer_name);
+            if (name != null && "蓝鲸饮品".equals(name.getText().toString())) shown++;
+        }
+        assertEquals(1, shown);
     }
 }

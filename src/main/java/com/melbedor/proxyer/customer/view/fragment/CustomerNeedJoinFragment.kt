@@ -108,10 +108,10 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
     }
 
     /**
-     * The first load goes through startRefresh too, so becoming visible (which refreshes) doesn't
-     * send page 1 a second time.
+     * Becoming visible loads the list (the first time too), so the first show asks for page 1 once.
      */
-    override fun lazyLoad() = loadMore()
+    override fun lazyLoad() {
+    }
 
     override fun onVisible() {
         super.onVisible()

@@ -115,11 +115,6 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
     }
 
     @Override
-    protected void loadData() {
-        loadMore();
-    }
-
-    @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
         adapter = new ItemAdapter();
