@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melbedor.monitor.Ui;
 import com.google.gson.Gson;
@@ -81,5 +83,22 @@ public class CustomerSignTest extends AgentTestBase {
         Ui.press(form.findViewById(R.id.tv_submit));
         assertEquals("Proxy email error", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
+    }
+
+    /** The customer list shows each customer once: its first page is asked for once. */
+    @Test
+    public void eachCustomerIsListedOnce() throws Exception {
+        Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyCustomerSignListActivity.class).putExtra("var1", 1));
+        assertShows(list, "蓝鲸饮品");
+        Screens.settle(600); // a second reply for page 1, were one asked for, lands meanwhile
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        int shown = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Screens.settle(60);
+            TextView name = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_customer_name);
+            if (name != null && "蓝鲸饮品".equals(name.getText().toString())) shown++;
+        }
+        assertEquals(1, shown);
     }
 }

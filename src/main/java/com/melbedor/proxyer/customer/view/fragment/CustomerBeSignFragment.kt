@@ -108,11 +108,9 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
     }
 
     /**
-     * A resume requests directly, while becoming visible goes through loadNextPage.
+     * Becoming visible loads the list (the first time too), so the first show asks for page 1 once.
      */
-    override fun onPageResume() {
-        super.onPageResume()
-        loadData()
+    override fun lazyLoad() {
     }
 
     override fun onVisible() {

@@ -107,9 +107,10 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
         super.onDestroyView()
     }
 
-    override fun onPageResume() {
-        super.onPageResume()
-        loadData()
+    /**
+     * Becoming visible loads the list (the first time too), so the first show asks for page 1 once.
+     */
+    override fun lazyLoad() {
     }
 
     override fun onVisible() {

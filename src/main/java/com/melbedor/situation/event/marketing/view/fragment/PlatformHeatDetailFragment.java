@@ -106,7 +106,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
 
   @Override
   public void onLoadMore() {
-    startRefresh();
+    loadData();
   }
 
   @Override
@@ -160,12 +160,6 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
   @Override
   public void lazyLoad() {
     super.lazyLoad();
-  }
-
-  @Override
-  public void onVisible() {
-    super.onVisible();
-    onLoadMore();
   }
 
   @Override
