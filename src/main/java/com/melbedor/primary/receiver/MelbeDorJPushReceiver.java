@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melbedor.common.AppConfig;
 import com.melbedor.monitor.nav.WebBridge;
+import com.melbedor.monitor.startup.view.activity.WelcomeActivity;
 import com.cynetor.libs.jpush.BaseJPushReceiver;
 
 import dc.log.Logger;
@@ -12,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives push events: a custom message opens a page, and the registration id is kept in
- * AppConfig.
+ * Receives push events: a custom message opens a page (starting the launcher's screen first when
+ * the app has not been set up yet), and the registration id is kept in AppConfig.
  */
 public class MelbeDorJPushReceiver extends BaseJPushReceiver {
 
@@ -29,6 +30,7 @@ public class MelbeDorJPushReceiver extends BaseJPushReceiver {
             String applinkData = jsonObject.getString("applinkData");
             String msgId = jsonObject.getString("msgId");
             //打开页面
+            if (!AppConfig.initialized) WelcomeActivity.start();
             WebBridge.openPage(applinkData);
         } catch (JSONException e) {
             e.printStackTrace();
