@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.cynetor.common.bus.LiveDataBus;
@@ -16,6 +18,8 @@ import com.melbedor.monitor.api.UserApi;
 import com.melbedor.monitor.common.PermissionPrefs;
 import com.melbedor.monitor.domain.ExtDataBean;
 import com.melbedor.monitor.domain.UserBean;
+
+import dc.android.common.AppContext;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -90,10 +94,15 @@ public abstract class AppTest {
         assertEquals(expected, view.getText().toString());
     }
 
-    /** Replies still on their way land while this test's screens are bound; each test's Application starts Koin again. */
+    /**
+     * Replies still on their way land while this test's screens are bound; the role, user and session cookie go with
+     * this test; each test's Application starts Koin again.
+     */
     @After
     public void stopKoin() {
         Screens.settle(300);
+        PreferenceManager.getDefaultSharedPreferences(AppContext.getContext()).edit().clear().commit();
+        AppContext.getContext().getSharedPreferences("net", Context.MODE_PRIVATE).edit().clear().commit();
         ContextFunctionsKt.stopKoin();
     }
 }
