@@ -33,7 +33,7 @@ public class TransferListActivityTest extends AppTest {
         ViewPager pager = a.findViewById(R.id.vp_transfer_list);
         Screens.until(() -> ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView() != null, 10000);
         RecyclerView recharges = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_list);
-        Screens.until(() -> recharges.getChildCount() > 0, 10000);
+        Screens.until(() -> recharges.getAdapter().getItemCount() > 1, 10000); // rows besides the footer
         for (int i = 0; i < recharges.getChildCount(); i++) {
             TextView type = recharges.getChildAt(i).findViewById(R.id.tv_type);
             assertEquals("充值", type == null ? "充值" : type.getText().toString());
