@@ -11,6 +11,8 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.cynetor.common.bus.LiveDataBus;
+import com.cynetor.core.net.HttpManager;
+import com.cynetor.core.net.config.HttpConfigBuilder;
 import com.cynetor.net.http.callback.SearchCallback;
 import com.melbedor.common.AppConfig;
 import com.melbedor.monitor.api.SessionManager;
@@ -23,7 +25,9 @@ import dc.android.common.AppContext;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +76,16 @@ public abstract class AppTest {
             }
         });
         Screens.until(() -> PermissionPrefs.getInstance().isLoggedIn(), 10000);
+    }
+
+    /** From now on, the url of each request the app sends, in order. */
+    protected static List<String> requests() {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        HttpManager.getInstance().init(Backend.url(), new HttpConfigBuilder().build().newBuilder().addInterceptor(c -> {
+            urls.add(c.request().url().toString());
+            return c.proceed(c.request());
+        }).build());
+        return urls;
     }
 
     /** The next screen started by the app or by {@code a}, or null. */

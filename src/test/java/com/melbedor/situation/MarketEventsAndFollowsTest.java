@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melbedor.browser.BrowserActivity;
-import com.cynetor.core.net.HttpManager;
-import com.cynetor.core.net.config.HttpConfigBuilder;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.situation.event.marketing.view.activity.EventDataChartActivity;
@@ -38,10 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import testing.AppTest;
-import testing.Backend;
 import testing.Screens;
 
 /** Events, reputation, rivals, search and follows, each from its starter's intent, against stubs/server. */
@@ -140,12 +136,7 @@ public class MarketEventsAndFollowsTest extends AppTest {
 
     @Test
     public void reputationSendsBothDatesOfThePickedRangeInOneFormat() throws Exception {
-        List<String> urls = new CopyOnWriteArrayList<>();
-        HttpManager.getInstance().init(Backend.url(), new HttpConfigBuilder().build().newBuilder()
-                .addInterceptor(c -> {
-                    urls.add(c.request().url().toString());
-                    return c.proceed(c.request());
-                }).build());
+        List<String> urls = requests();
         Activity a = open(ReputationActivity.class, "var1", 1, "var2", "", "var3", "", "var4", "");
         Ui.click(a, R.id.layout_time);
         Dialog d = ShadowDialog.getLatestDialog();

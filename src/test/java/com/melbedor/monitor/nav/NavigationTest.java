@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melbedor.monitor.Ui;
-import com.cynetor.core.net.HttpManager;
-import com.cynetor.core.net.config.HttpConfigBuilder;
 import com.cynetor.common.bus.LiveDataBus;
 import com.melbedor.browser.BrowserActivity;
 import com.melbedor.common.util.UrlBuilder;
@@ -40,7 +38,6 @@ import dc.android.common.util.Preferences;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -310,17 +307,12 @@ public class NavigationTest extends ShellTestBase {
     /** The home binds this device, registered for push, as it opens. */
     @Test
     public void homeBindsThePushDevice() throws Exception {
-        List<String> paths = new CopyOnWriteArrayList<>();
-        HttpManager.getInstance().init(testing.Backend.url(), new HttpConfigBuilder().build().newBuilder()
-                .addInterceptor(c -> {
-                    paths.add(c.request().url().encodedPath());
-                    return c.proceed(c.request());
-                }).build());
+        List<String> urls = requests();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION")
                 .putExtra("cn.jpush.android.REGISTRATION_ID", "reg-home"));
         Screens.until(() -> "reg-home".equals(AppConfig.deviceToken), 10000);
         open(P2Activity.class);
-        Screens.until(() -> paths.contains("/push/bind_user_device"), 10000);
-        assertTrue(paths.toString(), paths.contains("/push/bind_user_device"));
+        Screens.until(() -> urls.stream().anyMatch(u -> okhttp3.HttpUrl.get(u).encodedPath().equals("/push/bind_user_device")), 10000);
+        assertTrue(urls.toString(), urls.stream().anyMatch(u -> okhttp3.HttpUrl.get(u).encodedPath().equals("/push/bind_user_device")));
     }
 }
