@@ -65,6 +65,11 @@ final class Records {
     synchronized JsonElement run(JsonObject spec, Map<String, String> p) {
         String kind = spec.get("k").getAsString();
         JsonArray rows = has(spec, "t") ? table(spec) : null;
+        if (has(spec, "at")) for (String part : spec.get("at").getAsString().split("\\.")) {
+            JsonArray items = new JsonArray();
+            for (JsonElement row : rows) if (has(row.getAsJsonObject(), part)) items.addAll(row.getAsJsonObject().getAsJsonArray(part));
+            rows = items;
+        }
         switch (kind) {
             case "list": return list(spec, rows, p);
             case "one": {
@@ -210,7 +215,8 @@ final class Records {
      * Aggregates over the records the route keeps (its filters, or those of its "of"), in order: "n[:f=v,..]" counts,
      * "first:f[:g=v,..]" is field f of the first, "sum:f[*g..][:h=v,..]" adds up a number field (times other fields,
      * earlier aggregates or numbers), "pct:f=v,.." is the share in hundredths of a percent, "days:a,b" the days from date
-     * param a to b, both counted; a number is itself.
+     * param a to b, both counted ("days:a,b,t/g": without b, the days param t takes at aggregate g a day), "end:a,d" the
+     * date d days from a, both counted; a number is itself.
      */
     private static JsonObject calc(JsonObject spec, JsonArray rows, Map<String, String> p) {
         JsonObject out = new JsonObject(), filter = has(spec, "of") ? spec.getAsJsonObject("of") : spec;
@@ -222,8 +228,20 @@ final class Records {
             }
             if ("days".equals(x[0])) {
                 String[] d = x[1].split(",");
-                boolean none = blank(p.get(d[0])) || blank(p.get(d[1]));
-                out.addProperty(e.getKey(), none ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(p.get(d[0])), LocalDate.parse(p.get(d[1]))) + 1);
+                long days = 0;
+                if (!blank(p.get(d[0])) && !blank(p.get(d[1]))) {
+                    days = ChronoUnit.DAYS.between(LocalDate.parse(p.get(d[0])), LocalDate.parse(p.get(d[1]))) + 1;
+                } else if (!blank(p.get(d[0])) && d.length > 2 && !blank(p.get(d[2].split("/")[0]))) {
+                    long want = Long.parseLong(p.get(d[2].split("/")[0])), perDay = out.get(d[2].split("/")[1]).getAsLong();
+                    days = perDay <= 0 ? 0 : (want + perDay - 1) / perDay;
+                }
+                out.addProperty(e.getKey(), days);
+                continue;
+            }
+            if ("end".equals(x[0])) {
+                String[] d = x[1].split(",");
+                long days = out.get(d[1]).getAsLong();
+                out.addProperty(e.getKey(), blank(p.get(d[0])) || days <= 0 ? "" : LocalDate.parse(p.get(d[0])).plusDays(days - 1).toString());
                 continue;
             }
             boolean sum = "sum".equals(x[0]) || "first".equals(x[0]);

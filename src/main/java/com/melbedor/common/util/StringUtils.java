@@ -39,6 +39,22 @@ public class StringUtils {
     }
 
     /**
+     * The items joined with ",", as the API takes id lists; "" for none.
+     */
+    public static String concat(List<?> items) {
+        StringBuilder sb = new StringBuilder();
+        if (items != null) {
+            for (Object item : items) {
+                if (sb.length() > 0) {
+                    sb.append(',');
+                }
+                sb.append(nullToEmpty(item));
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
      * The number in text, or 0 when it is not one.
      */
     public static int toInt(String text) {

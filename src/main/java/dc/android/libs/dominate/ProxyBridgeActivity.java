@@ -37,6 +37,7 @@ public class ProxyBridgeActivity extends FragmentActivity {
 		}
 		Intent intent = new Intent(context, ProxyBridgeActivity.class);
 		intent.putExtra("var1", startActivity);
+		if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 

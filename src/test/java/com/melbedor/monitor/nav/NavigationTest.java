@@ -34,6 +34,7 @@ import com.melbedor.p2.plan.view.fragment.LogonFragment;
 import com.melbedor.situation.situation.view.activity.SituationActivity;
 
 import dc.android.common.util.Preferences;
+import dc.android.libs.dominate.ProxyBridgeActivity;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -156,6 +157,20 @@ public class NavigationTest extends ShellTestBase {
         Activity link = Robolectric.buildActivity(TransferActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/help/agreement"))).setup().get();
         assertEquals(BrowserActivity.class.getName(), nextName(link));
+    }
+
+    /** A cfg link loads the plugin activity it names into the bridge, which shows the plugin's view. */
+    @Test
+    public void aPluginLinkOpensThePluginInTheBridge() throws Exception {
+        drain(open(WelcomeActivity.class));
+        Activity link = Robolectric.buildActivity(TransferActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("jydataadvertiser://scheme?p=cfg&var1=true&var2=%2Fno-plugin.apk&var3=stubs.plugin.PluginActivity"))).setup().get();
+        Intent[] started = new Intent[1];
+        Screens.until(() -> (started[0] = next(link)) != null, 10000);
+        Activity bridge = Screens.start(started[0]);
+        assertEquals(ProxyBridgeActivity.class, bridge.getClass());
+        assertShows(bridge, "插件已加载");
+        assertFalse(bridge.isFinishing());
     }
 
     /** A push custom message opens its applink; the registration id is what ConfigPresenter sends. */

@@ -22,6 +22,7 @@ import com.melbedor.monitor.cinema.view.activity.PoiSearchActivity;
 import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.plan.view.activity.PlanCinemaActivity;
+import com.melbedor.monitor.plan.view.activity.PlanPutDetailActivity;
 import com.melbedor.monitor.plan.view.activity.PlanSelfHelpActivity;
 import com.melbedor.monitor.user.view.activity.UserPublisherDetailActivity;
 import com.melbedor.monitor.user.view.activity.UserPublisherTipsActivity;
@@ -153,18 +154,31 @@ public class CinemaJobsTest extends ShellTestBase {
         assertTrue(String.valueOf(map), map.getDataString().startsWith("http://api.map.baidu.com/direction?") && map.getDataString().contains("39.923,116.414"));
     }
 
-    /** A signed-in advertiser whose company isn't certified gets the tip to complete the profile; 完善 opens it. */
-    @Test
-    public void anUncertifiedAdvertiserIsAskedToCompleteTheProfile() throws Exception {
+    /** A signed-in advertiser whose company has the given auth status picks 上影国际影城 for 50000 impressions from 2024-07-11 and generates. */
+    private static Activity generateForImpressions(int authStatus) throws Exception {
         logIn("publisher01", "pub123456", 1);
-        new Preferences(RuntimeEnvironment.getApplication()).putInt("isAuth", 1);
-        WebBridge.reportFullRecord("20240711", null, 1, 2000, "110100,310100", null, 15, null, null, 2);
+        new Preferences(RuntimeEnvironment.getApplication()).putInt("isAuth", authStatus);
+        WebBridge.reportFullRecord("2024-07-11", null, 1, 50000, "110100,310100", null, 15, null, null, 2);
         Activity a = nextPlanCinema().get();
         tapWindow(a, "北京市 1家");
         tapWindow(a, "上影国际影城");
         Ui.click(((ViewGroup) a.findViewById(R.id.layout_container)).getChildAt(0).findViewById(R.id.iv_selected));
         Ui.click(a, R.id.btn_generate);
-        Activity tips = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** By impressions only the start is sent: the preview's period ends when the cinemas' daily audience reaches them. */
+    @Test
+    public void aPlanByImpressionsPreviewsItsPeriod() throws Exception {
+        Activity preview = generateForImpressions(4);
+        assertEquals(PlanPutDetailActivity.class, preview.getClass());
+        assertShows(preview, "2024-07-11 至 2024-07-12");
+    }
+
+    /** A signed-in advertiser whose company isn't certified gets the tip to complete the profile; 完善 opens it. */
+    @Test
+    public void anUncertifiedAdvertiserIsAskedToCompleteTheProfile() throws Exception {
+        Activity tips = generateForImpressions(1);
         assertEquals(UserPublisherTipsActivity.class, tips.getClass());
         assertTrue(Screens.dump(tips), Ui.shows(tips, tips.getString(R.string.user_publisher_tips)));
         Ui.click(tips, R.id.btn_perfect);

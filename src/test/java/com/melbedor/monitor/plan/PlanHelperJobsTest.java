@@ -96,6 +96,7 @@ public class PlanHelperJobsTest extends AppTest {
         Ui.click(picker, R.id.tv_city_select_clean_option);
         Ui.click(Ui.row(picker.findViewById(R.id.rv_city_select_city_list), "北京市"));
         Ui.click(Ui.row(picker.findViewById(R.id.rv_city_select_province_list), "广东省").findViewById(R.id.layout_city_select_province_item));
+        assertTrue(Screens.dump(picker), Ui.row(picker.findViewById(R.id.rv_city_select_city_list), "深圳市") != null);
         Ui.click(Ui.row(picker.findViewById(R.id.rv_city_select_city_list), "广州市"));
         Ui.click(picker, R.id.tv_city_select_sure);
         back(plan, picker);

@@ -29,8 +29,11 @@ public class ReportJobsTest extends AppTest {
     public void pickedOrdersGoToTheInvoiceForm() throws Exception {
         Activity a = Ui.open(InvoicingApplyActivity.class);
         Ui.click(Ui.row(a.findViewById(R.id.rv_invoicing_list), "春节映前广告计划5").findViewById(R.id.layout_item));
+        Ui.click(Ui.row(a.findViewById(R.id.rv_invoicing_list), "春节映前广告计划9").findViewById(R.id.layout_item));
         Ui.click(a, R.id.tv_apply_invoicing);
-        assertEquals(InvoicingSubmitActivity.class.getName(), Ui.next());
+        Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InvoicingSubmitActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("o5,o9", form.getStringExtra("var1"));
     }
 
     @Test

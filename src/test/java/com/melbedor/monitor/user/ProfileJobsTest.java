@@ -15,6 +15,7 @@ import com.melbedor.monitor.user.view.activity.UserPublisherDetailActivity;
 import com.melbedor.monitor.user.view.activity.UserPublisherTipsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTest;
@@ -45,10 +46,21 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
+    /** 编辑 → industry 快消品/零食 → 完成: the reopened profile shows the industry picked. */
     @Test
-    public void industryPickerListsIndustries() throws Exception {
-        Activity a = Ui.open(CompanyIndustryActivity.class);
-        assertTrue(Screens.dump(a), Ui.shows(a, "快消品") && Ui.shows(a, "饮料"));
+    public void anIndustryPickedIsKeptByTheProfile() throws Exception {
+        Activity a = Ui.open(UserPublisherDetailActivity.class);
+        Ui.click(a, R.id.tv_edit);
+        Ui.click(a, R.id.layout_company_industry);
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        Activity picker = Screens.start(request.intent);
+        assertEquals(CompanyIndustryActivity.class, picker.getClass());
+        Ui.click(Ui.row(picker.findViewById(R.id.rv_industry_list), "快消品").findViewById(R.id.tv_industry_name));
+        Ui.click(Ui.row(picker.findViewById(R.id.rv_sort_list), "零食").findViewById(R.id.tv_sort_name));
+        shadowOf(a).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Ui.click(a, R.id.tv_edit);
+        assertText(a, R.id.tv_edit, a.getString(R.string.edit));
+        assertShows(Ui.open(UserPublisherDetailActivity.class), "快消品  零食");
     }
 
     @Test

@@ -26,9 +26,9 @@ import testing.AppTest;
 
 /** The invoice form (province/city picker, field checks, submit) and the history leading to a detail. */
 public class InvoicingTest extends AppTest {
-    /** The form for order o9, filled but for the receiver's phone; the picker opens once the provinces arrive. */
+    /** The form for orders o5 and o9, filled but for the receiver's phone; the picker opens once the provinces arrive. */
     private static Activity form() throws Exception {
-        Activity f = Ui.open(InvoicingSubmitActivity.class, "var1", "o9", "var2", "¥ 32,000.00");
+        Activity f = Ui.open(InvoicingSubmitActivity.class, "var1", "o5,o9", "var2", "¥ 58,000.00");
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertEquals("北京市 北京市 东城区", ((TextView) f.findViewById(R.id.tv_province_city_district)).getText().toString());
         ((EditText) f.findViewById(R.id.et_invoice_head)).setText("蓝鲸饮品有限公司");
@@ -44,9 +44,12 @@ public class InvoicingTest extends AppTest {
         ((EditText) f.findViewById(R.id.et_receive_contact_phone)).setText("13800000001");
         Ui.click(f, R.id.tv_submit);
         JsonObject invoice = StubData.get("invoice/history_list?pageIndex=1").getAsJsonArray("invoiceList").get(0).getAsJsonObject();
-        assertEquals("o9", invoice.get("orderIdList").getAsString());
         assertEquals("110101", invoice.get("expressDistrictId").getAsString());
         assertEquals("1", invoice.get("invoiceContentId").getAsString());
+        Activity h = Ui.open(InvoicingHistoryActivity.class);
+        assertShows(h, "¥58,000.00");
+        Activity detail = Ui.open(InvoicingDetailActivity.class, "var1", invoice.get("invoiceId").getAsString());
+        assertShows(detail, "o5,o9");
     }
 
     @Test
