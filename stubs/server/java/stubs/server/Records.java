@@ -227,13 +227,14 @@ final class Records {
                 continue;
             }
             if ("days".equals(x[0])) {
-                String[] d = x[1].split(",");
+                String[] d = x[1].split(","), per = d.length > 2 ? d[2].split("/") : null;
+                String from = p.get(d[0]), to = p.get(d[1]);
                 long days = 0;
-                if (!blank(p.get(d[0])) && !blank(p.get(d[1]))) {
-                    days = ChronoUnit.DAYS.between(LocalDate.parse(p.get(d[0])), LocalDate.parse(p.get(d[1]))) + 1;
-                } else if (!blank(p.get(d[0])) && d.length > 2 && !blank(p.get(d[2].split("/")[0]))) {
-                    long want = Long.parseLong(p.get(d[2].split("/")[0])), perDay = out.get(d[2].split("/")[1]).getAsLong();
-                    days = perDay <= 0 ? 0 : (want + perDay - 1) / perDay;
+                if (!blank(from) && !blank(to)) {
+                    days = ChronoUnit.DAYS.between(LocalDate.parse(from), LocalDate.parse(to)) + 1;
+                } else if (!blank(from) && per != null && !blank(p.get(per[0]))) {
+                    long perDay = out.get(per[1]).getAsLong();
+                    days = perDay <= 0 ? 0 : (Long.parseLong(p.get(per[0])) + perDay - 1) / perDay;
                 }
                 out.addProperty(e.getKey(), days);
                 continue;

@@ -19,9 +19,15 @@ public abstract class ShellTestBase extends AppTest {
 
     /** Waits for the next screen started by the app or by {@code a}; its class name, or null. */
     protected static String nextName(Activity a) {
+        Intent i = awaitNext(a);
+        return i == null || i.getComponent() == null ? null : i.getComponent().getClassName();
+    }
+
+    /** The next screen started by the app or by {@code a}, waited for; or null. */
+    protected static Intent awaitNext(Activity a) {
         Intent[] i = new Intent[1];
         Screens.until(() -> (i[0] = next(a)) != null, 10000);
-        return i[0] == null || i[0].getComponent() == null ? null : i[0].getComponent().getClassName();
+        return i[0];
     }
 
     protected static void tap(Activity a, int id) {

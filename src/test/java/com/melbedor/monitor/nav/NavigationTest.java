@@ -165,9 +165,7 @@ public class NavigationTest extends ShellTestBase {
         drain(open(WelcomeActivity.class));
         Activity link = Robolectric.buildActivity(TransferActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("jydataadvertiser://scheme?p=cfg&var1=true&var2=%2Fno-plugin.apk&var3=stubs.plugin.PluginActivity"))).setup().get();
-        Intent[] started = new Intent[1];
-        Screens.until(() -> (started[0] = next(link)) != null, 10000);
-        Activity bridge = Screens.start(started[0]);
+        Activity bridge = Screens.start(awaitNext(link));
         assertEquals(ProxyBridgeActivity.class, bridge.getClass());
         assertShows(bridge, "插件已加载");
         assertFalse(bridge.isFinishing());
