@@ -86,8 +86,11 @@ public class WalletJobsTest extends AppTest {
 
     @Test
     public void voucherNeedsThePayerName() throws Exception {
+        logIn("publisher01", "pub123456", 1);
         Activity a = Ui.open(TransferSubmitActivity.class, "var1", 150000L, "var2", 0, "var3", "o6");
         assertTrue(Screens.dump(a), Ui.shows(a, "招商银行北京分行"));
+        assertText(a, R.id.ed_user_account, "星河广告有限公司");
+        ((EditText) a.findViewById(R.id.ed_user_account)).setText("");
         Ui.click(a, R.id.tv_confirm_submit);
         assertEquals(a.getString(R.string.confirm_account_transfer_submit_hint), ShadowToast.getTextOfLatestToast());
     }
