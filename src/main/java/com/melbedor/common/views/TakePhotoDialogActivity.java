@@ -172,15 +172,19 @@ public class TakePhotoDialogActivity extends FragmentActivity implements View.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (2 == requestCode) {
+            if (resultCode != Activity.RESULT_OK) {
+                finish();
+                return;
+            }
             String imagePath = "";
             // A camera result carries no data; the path is the file chosen in takePhoto.
             if (source == 0) {
                 imagePath = photoFile.getAbsolutePath();
             } else if (source == 1) {
-                // On an empty pick the activity finishes, yet the code below still reports an
-                // empty path with RESULT_OK.
+                // On an empty pick the activity finishes without reporting a path.
                 if (data == null || data.getData() == null) {
                     finish();
+                    return;
                 } else {
                     Uri uri = data.getData();
                     if (uri != null) {
@@ -248,7 +252,7 @@ public class TakePhotoDialogActivity extends FragmentActivity implements View.On
                         if (allOrganized == false) {
                             Logger.show(TakePhotoDialogActivity.this, TakePhotoDialogActivity.this.getResources().getString(R.string.permission_cant_grant));
                             finish();
-                        } else {
+                        } else if (dialogLayout != null) {
                             dialogLayout.setVisibility(View.VISIBLE);
                         }
                     }
