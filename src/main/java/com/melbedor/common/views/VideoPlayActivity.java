@@ -26,6 +26,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     private MediaController mediaController;
     private String videoPath;
+    private int playPosition;
 
     @Override
     protected void initLayout() {
@@ -37,11 +38,11 @@ public class VideoPlayActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         videoPath = getIntent().getStringExtra("videoPath");
-        // Closes only when both checks fail. finish() does not return, so the setup below still
-        // runs.
+        // Closes only when both checks fail, and skips the setup below.
         if (!isFileExists(videoPath) && ListUtils.isEmpty(videoPath)) {
             ToastUtils.show(this, getResources().getString(R.string.file_error));
             finish();
+            return;
         }
         mediaController = new MediaController(this);
         mVideoView.setVideoPath(videoPath);
@@ -79,6 +80,7 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        playPosition = mVideoView.getCurrentPosition();
         // Pauses only when the player supports it.
         if (mVideoView.canPause()) {
             mVideoView.pause();
@@ -90,7 +92,8 @@ public class VideoPlayActivity extends BaseActivity {
         super.onResume();
         // On return, playback is resumed if it is not already playing.
         if (!mVideoView.isPlaying()) {
-            mVideoView.resume();
+            mVideoView.seekTo(playPosition);
+            mVideoView.start();
         }
     }
 
