@@ -157,8 +157,8 @@ class CalendarActivity : BaseActivity() {
     private fun readIntentDates() {
         val startMillis = intent.getLongExtra("var1", 0L)
         val endMillis = intent.getLongExtra("var2", 0L)
-        // A zero in either extra means no preselection, so the empty state set earlier is kept.
-        if (startMillis != 0L && endMillis != 0L) {
+        // A zero start extra means no preselection, so the empty state set earlier is kept.
+        if (startMillis != 0L) {
             // Equal start and end millis mark a single-day activity.
             if (startMillis == endMillis || endMillis == 0L) {
                 singleDay = true//单天活动
@@ -353,7 +353,7 @@ class CalendarActivity : BaseActivity() {
                 finish()
             }
         })
-        // Shows the empty state first. readIntentDates then overrides it when both extras are
+        // Shows the empty state first. readIntentDates then overrides it when a start extra is
         // present.
         updateDateViews()
         readIntentDates()
