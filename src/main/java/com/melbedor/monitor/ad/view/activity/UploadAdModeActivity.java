@@ -46,21 +46,23 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
 
     @Override
     public void onBannerLoaded() {
-        // Turns the beans into banner slides; null beans are skipped. The original list, not
-        // figureList, is handed to bindBanner for position lookups.
+        // Turns the beans into banner slides; null beans are skipped. The non-null beans, not
+        // figureList, are handed to bindBanner for position lookups.
         List<AdUploadBannerBean.AdBannerBean> list = presenter.getBanner().getAdBannerList();
         List<NetBannerBean> figureList = new ArrayList<>();
+        List<AdUploadBannerBean.AdBannerBean> beans = new ArrayList<>();
         if (!ListUtils.isEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 AdUploadBannerBean.AdBannerBean bean = list.get(i);
                 if (bean != null) {
                     figureList.add(new NetBannerBean(bean.getAdImgUrl().getUrl(), bean.getAdTag()));
+                    beans.add(bean);
                 }
             }
             banner.setBannerData(R.layout.item_ad_upload_banner, figureList);
             // Page dots only make sense with more than one slide.
             banner.setPointsIsVisible(figureList.size() > 1);
-            bindBanner(list);
+            bindBanner(beans);
         } else {
             // A null or empty list sets no slides; the banner just gets the placeholder
             // background.
