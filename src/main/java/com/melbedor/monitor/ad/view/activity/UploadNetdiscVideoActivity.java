@@ -367,6 +367,8 @@ public class UploadNetdiscVideoActivity extends BaseActivity implements AdUpload
             videoDuration = String.valueOf(player.getDuration() / 1000);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            player.release();
         }
     }
 
