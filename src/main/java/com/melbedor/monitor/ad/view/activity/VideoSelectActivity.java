@@ -231,8 +231,8 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
         if (resultCode == RESULT_OK && mediaPresenter != null && mediaPresenter.getCaptureFile() != null
                 && (requestCode == 0 || 1 == requestCode)) {
             // The capture path is returned and the activity finishes, but there is no return here.
-            // Without isLocal, localRequestCode keeps its default 0, so a capture result with
-            // request code 0 also enters the block below.
+            // Without isLocal, localRequestCode keeps its default 0, but the block below only
+            // runs when isLocal is set.
             ArrayList<String> paths = new ArrayList<>();
             paths.add(mediaPresenter.getCaptureFile().getAbsolutePath());
             Intent intent = new Intent();
@@ -244,7 +244,7 @@ public class VideoSelectActivity extends BaseActivity implements VideoSelectUi, 
 
         // Any result on this code finishes the activity. Only RESULT_OK with a Uri sets a result;
         // otherwise the caller gets the default RESULT_CANCELED.
-        if (requestCode == localRequestCode) {
+        if (isLocal && requestCode == localRequestCode) {
             if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 if (null == uri) return;
