@@ -105,9 +105,10 @@ public class AdListViewHolder extends ItemAdapter.ViewHolder<AdListBean.AdVideoL
             case R.id.tv_manager_ad:
                 StatisticsTracker.onEvent("adList_btn_edit");
                 // An empty id only shows the waiting indication. The upload-type branches below
-                // still run.
+                // are then skipped.
                 if (TextUtils.isEmpty(videoBean.getAdVideoId())) {
                     WebBridge.showWaiting();
+                    return;
                 }
                 //上传方式（2网盘）
                 if (videoBean.getAdVideoUploadType() == 1) {
