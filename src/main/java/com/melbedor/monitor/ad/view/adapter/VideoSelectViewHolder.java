@@ -54,6 +54,7 @@ public class VideoSelectViewHolder extends ItemAdapter.ViewHolder<VideoSelectBea
             // Resource 0 clears the check image a recycled item may have left.
             ivVideoSelect.setImageResource(0);
             tvLength.setText("");
+            layoutVideoSelect.setOnClickListener(null);
             ivVideoView.setImageResource(((VideoSelectAdapter) adapter).getMediaType() == 0 ? R.drawable.camera : R.drawable.icon_video);
             // CENTER keeps the icon unscaled. Real items use CENTER_CROP to fill the cell.
             ivVideoView.setScaleType(ImageView.ScaleType.CENTER);
@@ -83,6 +84,7 @@ public class VideoSelectViewHolder extends ItemAdapter.ViewHolder<VideoSelectBea
     private void showVideo(VideoSelectBean videoBean, Context context) {
         // asBitmap makes Glide show one frame of the video file as the thumbnail.
         GlideLoader.with(context).asBitmap().load(videoBean.getVideoPath()).into(ivVideoView);
+        ivVideoView.setOnClickListener(null);
         tvLength.setVisibility(View.VISIBLE);
         ivPlayIcon.setVisibility(View.VISIBLE);
         // The length in seconds with 秒 appended, e.g. 15 becomes "15秒".
