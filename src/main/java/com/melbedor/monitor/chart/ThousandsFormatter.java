@@ -7,6 +7,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.util.Locale;
 
 public class ThousandsFormatter extends ValueFormatter {
 
@@ -31,7 +32,7 @@ public class ThousandsFormatter extends ValueFormatter {
         }
         // Stays empty when parsing fails.
         String resultStr = "";
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
         try {
             DecimalFormat df = new DecimalFormat("#,###");
             resultStr = df.format(nf.parse(str));
