@@ -99,7 +99,7 @@ public class CinemaMapPresenterImpl<V extends CinemaMapView> extends BasePresent
         List<MapSearchBean> list = new ArrayList<>(searchCache.values());
         // searchCache is insertion-ordered, so an invalid filter mode yields only the most
         // recently added search bean.
-        return StatusViewHelper.isValidType(filterMode) ? list : new ArrayList<>(list.subList(searchCache.size() - 1, searchCache.size()));
+        return StatusViewHelper.isValidType(filterMode) || list.isEmpty() ? list : new ArrayList<>(list.subList(searchCache.size() - 1, searchCache.size()));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CinemaMapPresenterImpl<V extends CinemaMapView> extends BasePresent
             for (String s : cityCache.keySet()) {
                 PointMapBean<CityAroundBean> point = cityCache.get(s).keySet().iterator().next();
                 int count = 0;
-                List<PointMapBean<? extends BaseBean>> points = getPointsByKey(s);
+                List<PointMapBean<? extends BaseBean>> points = listCinemas(s);
                 for (PointMapBean<? extends BaseBean> pointMapBean : points) {
                     count += (pointMapBean.getStatus() == 0 ? 1 : 0);
                 }
@@ -177,6 +177,9 @@ public class CinemaMapPresenterImpl<V extends CinemaMapView> extends BasePresent
     public void updateSearchBeans(String key, MapSearchBean searchBean) {
         for (String s : searchCache.keySet()) {
             MapSearchBean searchOrigin = searchCache.get(s);
+            if (searchOrigin == null) {
+                continue;
+            }
             // The audience fields (gender, generation, marriage, consumer preference) come from
             // searchBean. Location, time, ad type and plan mode are kept per city. Replacing
             // values for existing keys keeps the iteration order.
@@ -325,7 +328,7 @@ public class CinemaMapPresenterImpl<V extends CinemaMapView> extends BasePresent
         if (city == null) {
             // The null-key city keeps its point and gets an empty cinema list; named cities go
             // through the per-city branch.
-            for (String key : cityCache.keySet()) {
+            for (String key : new ArrayList<>(cityCache.keySet())) {
                 if (key != null) {
                     clearCityCache(key);
                 } else {
