@@ -57,7 +57,7 @@ public class AroundListCityPopup {
         adapter.register(PointMapCityListSelectViewHolder.class);
         adapter.setData(list);
         LinearLayoutManager layout = new LinearLayoutManager(context);
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layout);
         // itemClickListener is a field with an initializer, so it is already set when the
         // constructor body runs, even though it is declared further down.
