@@ -172,6 +172,8 @@ public class MapSelectDialog implements DialogInterface.OnDismissListener, View.
             // Reached only with a non-null cinema. Without one, nothing is shown and no locating
             // starts.
             chooseMapApp();
+        } else {
+            locationHelper.dismiss();
         }
     }
 
@@ -359,6 +361,7 @@ public class MapSelectDialog implements DialogInterface.OnDismissListener, View.
         if (LocationManager.getInstance().isStarted()) {
             LocationManager.getInstance().stop();
         }
+        locationHelper.dismiss();
     }
 
     @Override
