@@ -661,6 +661,7 @@ public abstract class BaseMapFragment extends BaseFragment {
     protected void recycleIcon() {
         if (centerIcon != null) {
             centerIcon.recycle();
+            centerIcon = null;
         }
     }
 
