@@ -47,6 +47,7 @@ public class CinemaCityFragment extends CinemaMapFragment implements CinemaMapVi
 
         @Override
         public void onSuccess(CityInfoBean result, ExtDataBean extBean) {
+            if (isViewDestroyed()) return;
             onCityLoaded(result);
         }
     };
