@@ -201,6 +201,9 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
                 // Toggles between status 0 and 2 only. This requires selectedBean and
                 // selectedWindow, as set by onPointClick. The selected ids are then pushed to the
                 // listener so it stays in step.
+                if (selectedBean == null || selectedWindow == null) {
+                    break;
+                }
                 selectedBean.setStatus(selectedBean.getStatus() == 0 ? 2 : 0);
                 styleInfoWindow(selectedBean.isClicked(), selectedBean.getStatus(), selectedWindow);
                 updateSelectedIcon();
