@@ -126,6 +126,7 @@ public class LogonPresenterImpl<V extends MessageView> extends BasePresenter<V> 
         getLogonView().hideLoading();
         // An empty user is shown as a permission error, not as a login failure.
         if (!ListUtils.isEmpty(userBean)) {
+            ApplyConfig.user = userBean.convertCurrent();
             tracker.storeSession(userBean);
             Logger.log(userBean.getEmail(), userBean.getPhoneNum());
             navigateByType(PermissionPrefs.getInstance().getLastPermission());
