@@ -52,13 +52,15 @@ public class MessageListViewHolder extends ItemAdapter.ViewHolder<MessageBean> {
         // The publish time is shown through DateUtils.format.
         tvTime.setText(DateUtils.format(messageBean.getPublishTime(), null));
         ImageBean imageBean = messageBean.getIcon();
-        // The icon is loaded only when the message has one; otherwise ivIcon is left as it is.
+        // The icon is loaded only when the message has one; otherwise ivIcon is cleared.
         if (imageBean != null) {
             // Uses the application context and a 1:1 size type.
             ImageLoader.with(VsfApplication.getAppContext(), ImageProxy.SizeType.RATIO_1_1)
                     .into(ivIcon)
                     .load(imageBean.getUrl(), imageBean.getSource())
                     .show();
+        } else {
+            ivIcon.setImageDrawable(null);
         }
     }
 
