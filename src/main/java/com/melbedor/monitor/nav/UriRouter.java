@@ -39,7 +39,9 @@ public class UriRouter implements UriHandler {
             // other scheme or host are dropped without logging.
             if (AppInfo.appName.equals(uri.getScheme()) && "scheme".equals(uri.getHost())) {
                 String pageName = uri.getQueryParameter("p");
-                routeByName(pageName, uri);
+                if (pageName != null) {
+                    routeByName(pageName, uri);
+                }
             }
         }
     }
