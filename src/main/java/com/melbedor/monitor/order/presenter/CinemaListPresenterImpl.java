@@ -64,7 +64,7 @@ public class CinemaListPresenterImpl<V extends CinemaListView> extends BasePrese
         getView().showEmptyView(cinemaList.isEmpty() ? View.VISIBLE : View.GONE, "暂无关联广告片");
         // Replaces the -1 that loadMore sent with this page's count. The page size passed here is
         // 10.
-        getView().setFooterText(null, cinemaList.size(), cinemaBeans.size(), 10);
+        getView().setFooterText(null, cinemaList.size(), cinemaBeans == null ? 0 : cinemaBeans.size(), 10);
     }
 
     private OrderApi cinemaModel;
