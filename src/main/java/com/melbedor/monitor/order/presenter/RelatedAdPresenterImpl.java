@@ -83,7 +83,7 @@ public class RelatedAdPresenterImpl<V extends RelatedAdView> extends BasePresent
         getView().showErrorView(adList.isEmpty() ? View.VISIBLE : View.GONE, "暂无关联广告片", 1);
         // Replaces the -1 that loadMore sent with this page's count. The page size passed here is
         // 10.
-        getView().setFooterText(null, adList.size(), weeklyPlans.size(), 10);
+        getView().setFooterText(null, adList.size(), weeklyPlans == null ? 0 : weeklyPlans.size(), 10);
     }
 
     private OrderApi adModel;
