@@ -509,6 +509,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                         show();
             }
 
+            tvAdName.setVisibility(View.VISIBLE);
             tvAdTime.setVisibility(View.VISIBLE);
             vAdLine.setVisibility(View.VISIBLE);
             ivPlayBtn.setVisibility(View.VISIBLE);
