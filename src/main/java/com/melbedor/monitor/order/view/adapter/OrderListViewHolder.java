@@ -108,6 +108,8 @@ public class OrderListViewHolder extends ItemAdapter.ViewHolder<OrderBean> {
                     .placeholder(context.getResources().getDrawable(R.drawable.person_default))
                     .error(context.getResources().getDrawable(R.drawable.person_default))
                     .show();
+        } else {
+            ivLogo.setImageDrawable(null);
         }
 
         // Each action button shows only when its matching flag on the order is true.
