@@ -65,6 +65,8 @@ public class RelatedAdViewHolder extends ItemAdapter.ViewHolder<RelatedAdListBea
                     .error(context.getResources().getDrawable(R.drawable.ad_no_poster_small))
                     .placeholder(context.getResources().getDrawable(R.drawable.ad_no_poster_small))
                     .show();
+        } else {
+            ivAdPoster.setImageResource(R.drawable.ad_no_poster_small);
         }
         // The tip is hidden when empty and shown with its text otherwise. Both branches set
         // visibility because rows are reused.
