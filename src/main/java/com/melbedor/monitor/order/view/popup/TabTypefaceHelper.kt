@@ -21,7 +21,7 @@ class TabTypefaceHelper protected constructor() : FrameLayout(null) {
                 val field = layoutClazz.getDeclaredField("textView")
                 field.isAccessible = true
                 (field.get(tab.view) as TextView).typeface = if (bold) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(
-                    Typeface.BOLD)
+                    Typeface.NORMAL)
             } catch (e: NoSuchFieldException) {
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
