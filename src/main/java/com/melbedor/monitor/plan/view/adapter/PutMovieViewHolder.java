@@ -57,11 +57,13 @@ public class PutMovieViewHolder extends ItemAdapter.ViewHolder<MovieBean> {
 
     private void applyMovieState(MovieBean movieBean, Context context) {
         ImageBean posterBean = movieBean.getCoverUrl();
-        // With no poster the ImageView is left untouched, so a recycled row can keep the previous
+        // With no poster the ImageView shows movie_no_poster, so a recycled row does not keep the previous
         // movie's image.
         if (!ListUtils.isEmpty(posterBean)) {
             // movie_no_poster shows both while loading and when loading fails.
             ImageLoader.with(context, ImageProxy.SizeType.RATIO_2_3).into(ivPoster).load(posterBean.getUrl(), posterBean.getSource()).placeholder(context.getResources().getDrawable(R.drawable.movie_no_poster)).error(context.getResources().getDrawable(R.drawable.movie_no_poster)).show();
+        } else {
+            ivPoster.setImageResource(R.drawable.movie_no_poster);
         }
         tvActor.setText(movieBean.getActorShow());
         tvName.setText(movieBean.getMovieName());
