@@ -54,13 +54,15 @@ public class ReleasedMovieViewHolder extends ItemAdapter.ViewHolder<MovieListBea
 
     private void bindMovie(MovieListBean movie, Context context) {
         ImageBean url = movie.getCoverUrl();
-        // A null cover starts no load and leaves ivPoster as it is.
+        // A null cover starts no load and shows the no-poster drawable.
         if (url != null) {
             // The same no-poster drawable is shown while loading and when the load fails.
             ImageLoader.with(context, ImageProxy.SizeType.RATIO_2_3).into(ivPoster)
                     .load(url.getUrl(), url.getSource())
                     .placeholder(context.getResources().getDrawable(R.drawable.movie_no_poster))
                     .error(context.getResources().getDrawable(R.drawable.movie_no_poster)).show();
+        } else {
+            ivPoster.setImageResource(R.drawable.movie_no_poster);
         }
         tvName.setText(movie.getMovieName());
         tvActor.setText(movie.getActorShow());
