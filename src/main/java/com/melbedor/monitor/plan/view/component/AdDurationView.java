@@ -39,9 +39,8 @@ public class AdDurationView extends View {
     }
 
     private void initAttributes (Context context,AttributeSet attributeSet){
-        // When built without XML attributes, nothing is set up, and context, both paints and the
-        // bitmap stay null.
-        if (context == null || attributeSet == null)return;
+        // When built without XML attributes, the styled attributes fall back to their defaults.
+        if (context == null)return;
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AdDurationView);
         // Index 0 is the icon resource and index 1 the background colour. The order must match the
