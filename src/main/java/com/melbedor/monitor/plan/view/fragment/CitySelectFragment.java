@@ -305,7 +305,7 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
         }
 
         cities.clear();
-        List<CityBean> cityBeanList = provinces.get(provinceIndex).getCityList();
+        List<CityBean> cityBeanList = ListUtils.isEmpty(provinces) ? new ArrayList<>() : provinces.get(provinceIndex).getCityList();
         if (!ListUtils.isEmpty(cityBeanList)) {
             cities.addAll(cityBeanList);
         }
