@@ -181,8 +181,8 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
         tvAccountName.setText(ApplyConfig.user.getText());
         ImageBean bean = ApplyConfig.user.getImage();
         if (bean == null) {
-            // Without a head photo the method returns here, so the account status badge is also
-            // left unchanged.
+            // Without a head photo only the account status badge is updated before returning.
+            updateAccountStatus(logonPresenter.getUser().getAuthStatus());
             return;
         }
         // Loaded as a 140x140 round image, with the not-logged-in picture used both while loading
