@@ -123,9 +123,10 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
         }
         // Ends any pull-to-refresh spinner before the result is shown, whatever the data holds.
         onReload();
-        adBannerList = data.getAdBannerList();
+        List<AdBannerListBean.AdBannerBean> newBannerList = data.getAdBannerList();
         List<NetBannerBean> netBannerBeanList = new ArrayList<>();
-        if (!ListUtils.isEmpty(adBannerList)) {
+        if (!ListUtils.isEmpty(newBannerList)) {
+            adBannerList = newBannerList;
             AdBannerListBean.AdImageUrlBean adImgUrl;
             for (int i = 0, size = adBannerList.size(); i < size; i++) {
                 AdBannerListBean.AdBannerBean adBannerBean = adBannerList.get(i);
