@@ -87,6 +87,8 @@ public class ReportListViewHolder extends ItemAdapter.ViewHolder<ReportListBean.
                     .placeholder(R.color.color_D8D8D8).error(R.color.color_D8D8D8)
                     .load(companyLogo.getUrl(), companyLogo.getSource())
                     .show();
+        } else {
+            ivReport.setImageResource(R.color.color_D8D8D8);
         }
         ivReport.setVisibility(View.VISIBLE);
     }
