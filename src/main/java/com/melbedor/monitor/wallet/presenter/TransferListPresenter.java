@@ -26,8 +26,8 @@ public class TransferListPresenter<V extends TransferListView> extends BasePrese
     private List<TradeListBean> tradeList;
 
     /**
-     * The next page to request. It moves forward on every refreshTrades call, including calls
-     * whose request fails.
+     * The next page to request. It moves forward on every refreshTrades call and moves back
+     * when that request fails.
      */
     private int pageIndex = 1;
     /**
@@ -94,6 +94,7 @@ public class TransferListPresenter<V extends TransferListView> extends BasePrese
         @Override
         public void onFailure(int errorCode, String errorMessage, ExtDataBean extDataBean) {
             Logger.log(errorCode, errorMessage);
+            pageIndex--;
             if (!isViewAttached()) {
                 return;
             }
@@ -114,14 +115,10 @@ public class TransferListPresenter<V extends TransferListView> extends BasePrese
             return;
         }
         getView().showTradeList();
-        // An empty result returns right after showTradeList, so the footer and empty view keep
-        // their previous state.
-        if (ListUtils.isEmpty(result)) {
-            return;
-        }
-        List<TradeListBean> pageItems = result.getTradeList();
+        // An empty result adds nothing, but the footer and empty view are still updated.
+        List<TradeListBean> pageItems = ListUtils.isEmpty(result) ? null : result.getTradeList();
         if (pageItems != null && !pageItems.isEmpty()) {
-            tradeList.addAll(result.getTradeList());
+            tradeList.addAll(pageItems);
         }
 
         getView().showTradesEmpty();
