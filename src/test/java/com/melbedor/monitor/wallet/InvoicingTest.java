@@ -26,9 +26,10 @@ import testing.AppTest;
 
 /** The invoice form (province/city picker, field checks, submit) and the history leading to a detail. */
 public class InvoicingTest extends AppTest {
-    /** The form for orders o5 and o9, filled but for the receiver's phone; the picker opens once the provinces arrive. */
+    /** The form for orders o5 and o9, filled but for the receiver's phone; a tap on the area opens the picker. */
     private static Activity form() throws Exception {
         Activity f = Ui.open(InvoicingSubmitActivity.class, "var1", "o5,o9", "var2", "¥ 58,000.00");
+        Ui.click(f, R.id.tv_province_city_district);
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertEquals("北京市 北京市 东城区", ((TextView) f.findViewById(R.id.tv_province_city_district)).getText().toString());
         ((EditText) f.findViewById(R.id.et_invoice_head)).setText("蓝鲸饮品有限公司");

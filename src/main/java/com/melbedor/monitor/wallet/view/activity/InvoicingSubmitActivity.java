@@ -119,6 +119,11 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
     private boolean configLoaded = false;
 
     /**
+     * Set when a tap on the area field starts a reload, so the picker opens once that list arrives.
+     */
+    private boolean pickerRequested = false;
+
+    /**
      * The extra keys "var1" and "var2" must match the reads in initData.
      */
     public static void start(String orderIds, String totalAmount) {
@@ -203,6 +208,7 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
         } else {
             cityName = "";
             cityId = "";
+            districtId = "";
         }
         tvProvinceCityDistrict.setText(provinceName + " " + cityName + " " + districtName);
     }
@@ -375,6 +381,7 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
                 if (configLoaded) {
                     onResendClick();
                 } else {
+                    pickerRequested = true;
                     provinceDataSource.loadProvinces();
                     loadingDialog.show();
                 }
@@ -411,8 +418,9 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
 
     @Override
     public void showSubmitError(String msg) {
-        // Only ends loading; the message is not shown here.
+        // Ends loading and shows the message.
         loadingDialog.dismiss();
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -434,7 +442,10 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
                 configLoaded = false;
             } else {
                 configLoaded = true;
-                InvoicingSubmitActivity.this.onResendClick();
+                if (pickerRequested) {
+                    pickerRequested = false;
+                    InvoicingSubmitActivity.this.onResendClick();
+                }
             }
         }
 
