@@ -62,6 +62,7 @@ public class InvoicingApplyFragment extends BaseFragment implements InvoicingApp
         adapter.getItems().clear();
         List<InvoicingApplyBean.ApplyBean> list = applyBean.getApplyList();
         if (ListUtils.isEmpty(list)) {
+            wrapperAdapter.notifyDataSetChanged();
             if (callback != null) {
                 // Resources are read only while the host activity is alive and not finishing.
                 if (activity != null && !activity.isFinishing()) {
