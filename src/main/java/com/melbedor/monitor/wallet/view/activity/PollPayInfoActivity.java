@@ -31,6 +31,8 @@ public class PollPayInfoActivity extends BaseActivity implements PollPayView {
 
     private PollPayPresenter presenter;
 
+    private boolean timedOut;
+
     public static void start(String orderId) {
         Intent data = new Intent();
         data.putExtra("var1", orderId);
@@ -59,6 +61,9 @@ public class PollPayInfoActivity extends BaseActivity implements PollPayView {
 
     @Override
     public void showPollResult(PollPayInfoBean pollPayInfoBean) {
+        if (timedOut) {
+            return;
+        }
         int orderStatus = pollPayInfoBean.getOrderStatus();
         String orderId = pollPayInfoBean.getOrderId();
         // Only statuses 5, 6 and 10 end polling early. Cancelling the timeout keeps openLink from
@@ -75,6 +80,9 @@ public class PollPayInfoActivity extends BaseActivity implements PollPayView {
     @Override
     public void showPollError(String msg) {
         // Errors retry at the same 1 s pace until the timeout.
+        if (timedOut) {
+            return;
+        }
         handler.sendEmptyMessageDelayed(MSG_QUERY_PAY, DURATION_BETWEEN);
     }
 
@@ -106,6 +114,7 @@ public class PollPayInfoActivity extends BaseActivity implements PollPayView {
                 case MSG_TIMEOUT:
                     // Drops any pending query so no check runs after leaving by timeout.
                     PollPayInfoActivity.this.handler.removeMessages(MSG_QUERY_PAY);
+                    timedOut = true;
                     WebBridge.openLink(orderId, "");
                     Log.e("TAG", "handleMessage: MSG_TIMEOUT");
                     break;
