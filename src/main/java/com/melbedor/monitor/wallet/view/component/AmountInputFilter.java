@@ -56,12 +56,17 @@ public class AmountInputFilter implements InputFilter {
             }
         }
         //最大值判断
-        double sumText = Double.parseDouble(destText.substring(0, dStart) + sourceText + destText.substring(dStart, destText.length()));
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText.substring(0, dStart) + sourceText + destText.substring(dEnd, destText.length()));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > Integer.MAX_VALUE) {
             // Over the cap, the edited range is replaced with its own text, so the field stays
             // unchanged.
             return dest.subSequence(dStart, dEnd);
         }
-        return dest.subSequence(dStart, dEnd) + sourceText;
+        return sourceText;
     }
 }
