@@ -151,9 +151,9 @@ public class CityPickerDialog implements View.OnClickListener {
             cityWheel.setVisibility(View.GONE);
         }
 
-        if (!ListUtils.isEmpty(districts)) {
+        if (!ListUtils.isEmpty(districts) && !ListUtils.isEmpty(districts.get(0))) {
             districtWheel.setVisibility(View.VISIBLE);
-            // This requires the first province to have at least one city.
+            // Only filled when the first province has at least one city.
             districtWheel.setAdapter(new ArrayWheelAdapter<String>(districts.get(0).get(0)));
         } else {
             districtWheel.setVisibility(View.GONE);
