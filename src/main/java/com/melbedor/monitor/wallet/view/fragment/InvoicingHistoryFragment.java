@@ -48,9 +48,9 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
     @Override
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
-        Logger.log(getClass().getName(), presenter.getInvoiceList().get(position));
         List invoices = presenter.getInvoiceList();
-        if (!ListUtils.isEmpty(invoices)) {
+        if (!ListUtils.isEmpty(invoices) && position < invoices.size()) {
+            Logger.log(getClass().getName(), invoices.get(position));
             // The cast assumes every presenter item is an InvoicingBean; any other type throws
             // ClassCastException.
             InvoicingHistoryBean.InvoicingBean invoicingBean = (InvoicingHistoryBean.InvoicingBean) invoices
