@@ -25,13 +25,15 @@ public class CustomerOrderListPresenterImpl<V extends CustomerOrderListView> ext
     private final SearchCallback orderCallback = new SearchCallback<ProxyCustomerOrderListBean>() {
         @Override
         public void onFailure(int errorCode, String msg, ExtDataBean extDataBean) {
+            // Step back so the failed page is requested again on the next load.
+            pageIndex--;
             if (!isViewAttached()) {
                 return;
             }
             getView().hideLoading();
-            // pageIndex is already advanced when the reply arrives. Starting from 1, a value of 2
+            // pageIndex is stepped back to the failed page. Starting from 1, a value of 1
             // means the first page failed, so a message is shown instead of footer text.
-            if (pageIndex == 2) {
+            if (pageIndex == 1) {
                 getView().showMessage(StringUtils.nullToEmpty(msg));
             } else {
                 // An empty list gets a blank footer. Otherwise the error text goes in the footer.
