@@ -17,8 +17,8 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
 
     private lateinit var manager: CustomerApi
     /**
-     * One-based page counter. loadPage sends the current value and then advances it, even if that
-     * request later fails.
+     * One-based page counter. loadPage sends the current value, and it advances only once that
+     * page has loaded.
      */
     private var pageIndex = 1
     private var pageSize: Int = 0
@@ -36,10 +36,10 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
         // and leaves pageIndex unchanged.
         when (type) {
             0 -> {
-                loadPageByStatus(pageIndex++, "3", "")
+                loadPageByStatus(pageIndex, "3", "")
             }
             3 -> {
-                loadPageByStatus(pageIndex++, "0", "")
+                loadPageByStatus(pageIndex, "0", "")
             }
         }
     }
@@ -84,6 +84,7 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
             if (ListUtils.isEmpty(bean)) {
                 return
             }
+            pageIndex++
             // Pages accumulate: each result is appended to customerList, never replacing it.
             bean.customerList?.let {
                 if (it.isNotEmpty()) {
