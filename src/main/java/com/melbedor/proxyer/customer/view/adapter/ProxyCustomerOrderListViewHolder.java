@@ -81,6 +81,8 @@ public class ProxyCustomerOrderListViewHolder extends ItemAdapter.ViewHolder<Pro
                     .error(context.getResources().getDrawable(R.drawable.person_default))
                     .placeholder(context.getResources().getDrawable(R.drawable.person_default))
                     .show();
+        } else {
+            ivLogo.setImageResource(R.drawable.person_default);
         }
         tvAdName.setText(data.getOrderName());
         tvStatus.setText(data.getOrderStatusShow());
