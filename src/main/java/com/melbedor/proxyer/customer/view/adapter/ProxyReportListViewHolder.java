@@ -83,7 +83,7 @@ public class ProxyReportListViewHolder extends ItemAdapter.ViewHolder<ReportList
         }
 
         ImageBean logo = order.getCompanyLogo();
-        // With no logo nothing is loaded, yet the view is still made visible.
+        // With no logo the placeholder colour is shown, and the view is still made visible.
         if (logo != null) {
             ImageLoader.with(ImageProxy.SizeType.RATIO_1_1)
                     .into(ivReport)
@@ -93,6 +93,8 @@ public class ProxyReportListViewHolder extends ItemAdapter.ViewHolder<ReportList
                     .error(R.color.color_D8D8D8)
                     .load(logo.getUrl(), logo.getSource())
                     .show();
+        } else {
+            ivReport.setImageResource(R.color.color_D8D8D8);
         }
         ivReport.setVisibility(View.VISIBLE);
     }
