@@ -43,10 +43,10 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
     }
 
     /**
-     * Paging is routed through startRefresh instead of calling requestOrders directly.
+     * Paging is routed through loadData instead of calling requestOrders directly.
      */
     override fun loadMore() {
-        startRefresh()
+        loadData()
     }
 
     override fun loadData() {
@@ -115,7 +115,7 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
 
     override fun onVisible() {
         super.onVisible()
-        loadMore()
+        startRefresh()
     }
 
     /**
@@ -125,7 +125,7 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
         super.refresh()
         presenter!!.getSignList().clear()
         showProgress()
-        loadMore()
+        startRefresh()
     }
 
     private var presenter: CustomerSignListPresenter<CustomerSignListView>? = null

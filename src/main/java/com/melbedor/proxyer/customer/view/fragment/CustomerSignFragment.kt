@@ -83,10 +83,10 @@ class CustomerSignFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A matching OK result reloads both lists, including the one not on screen. Each
-        // loadNextPage goes through startRefresh.
+        // reload goes through startRefresh.
         if (requestCode == 1932 && resultCode == Activity.RESULT_OK) {
-            beSignFragment?.loadMore()
-            needJoinFragment?.loadMore()
+            beSignFragment?.refresh()
+            needJoinFragment?.refresh()
         }
     }
 
