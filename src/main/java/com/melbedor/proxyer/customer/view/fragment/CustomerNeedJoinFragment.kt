@@ -45,7 +45,7 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
      * All paging goes through startRefresh rather than calling requestOrders directly.
      */
     override fun loadMore() {
-        startRefresh()
+        loadData()
     }
 
     override fun loadData() {
@@ -115,7 +115,7 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
 
     override fun onVisible() {
         super.onVisible()
-        loadMore()
+        startRefresh()
     }
 
     /**
@@ -125,7 +125,7 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
         super.refresh()
         presenter!!.getSignList().clear()
         showProgress()
-        loadMore()
+        startRefresh()
     }
 
     private var presenter: CustomerSignListPresenter<CustomerSignListView>? = null
