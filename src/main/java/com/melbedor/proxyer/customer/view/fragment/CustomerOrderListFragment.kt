@@ -108,7 +108,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
      */
     override fun onPageStart() {
         super.onPageStart()
-        loadMore()
+        onRefresh()
     }
 
 
