@@ -327,7 +327,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
     fun search() {
         // The movie id is null in all-movies mode; the interval is looked up by the current
         // timesIndex, which onTimesChanged keeps in range.
-        WebBridge.trackEvent(selectedRival?.rivalId, periodStart, periodEnd, adPositionKey, ProxyConstants.INTERVAL_MINUTES[timesIndex])
+        WebBridge.trackEvent(if ((findCachedView(R.id.rb_all) as RadioButton).isChecked) null else selectedRival?.rivalId, periodStart, periodEnd, adPositionKey, ProxyConstants.INTERVAL_MINUTES[timesIndex])
     }
 
 }
