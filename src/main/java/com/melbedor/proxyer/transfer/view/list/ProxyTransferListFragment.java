@@ -113,7 +113,6 @@ public class ProxyTransferListFragment extends BaseListFragment implements Trans
     @Override
     public void onPagePause() {
         super.onPagePause();
-        loadMore();
     }
 
     @Override
