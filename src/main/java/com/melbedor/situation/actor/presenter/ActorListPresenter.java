@@ -155,6 +155,7 @@ public class ActorListPresenter<V extends ActorListViewContract> extends ListPre
       } else if (type == 4) { // 影视
         showErrorWithType(code, message, extDataBean, tvList, 0);
       }
+      pageIndex--;
     }
 
     @Override
