@@ -133,6 +133,8 @@ public class ActorAnalysisActivity extends LoadingActivity implements LoadingVie
             this.fragments.add(ActorAnalysisFragmentFactory.newTvFragment(this.actorId));
         } else if (key == 5) {
             this.fragments.add(ActorAnalysisFragmentFactory.newMusicFragment(this.actorId));
+        } else {
+            return;
         }
         this.fragmentTitles.add(value);
     }
