@@ -162,6 +162,11 @@ public class ActorAnalysisMovieWorksFragment extends BaseFragment implements Act
             callback.loadData();
         }
 
+        // The views are unbound once this fragment's view is destroyed, so a late reply is dropped.
+        if (radarChart == null || layoutProgress == null || layoutEmptyView == null) {
+            return;
+        }
+
         if (selectedTab == 1) {
             // The result goes to whichever tab is selected when it arrives.
             List<ActorAnalysisWorksBean.AnalysisListBean> list = presenter.getAnalysisList();
