@@ -69,6 +69,7 @@ public class StaffListActivity extends LoadingActivity implements LoadingView, S
         super.onRefresh();
 
         presenter.getCategories().clear();
+        adapter.notifyDataSetChanged();
 
         presenter.setPage(1);
 
