@@ -115,6 +115,8 @@ public class PlatformHeatDetailViewHolder extends
       } else {
         tvContent.setText(itemBean.getContent());
       }
+    } else {
+      tvContent.setText("");
     }
 
     // With no marks, the whole bottom bar is GONE and takes no space.
