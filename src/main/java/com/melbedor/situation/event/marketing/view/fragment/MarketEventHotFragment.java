@@ -111,6 +111,9 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
         if (listener != null) {
             listener.refreshComplete();
         }
+        if (tvHot == null) {
+            return;
+        }
         tvHot.setText(presenter.getHotEvent().getListTitle());
         tvHotTitle.setText(presenter.getHotEvent().getSortIndexTitle());
         // An empty list hides the RecyclerView and shows the empty-state image and message. The
