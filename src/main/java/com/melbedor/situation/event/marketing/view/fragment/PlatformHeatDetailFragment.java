@@ -167,6 +167,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
     super.refresh();
     presenter.getMaterielList().clear();
     notifyDataChanged();
+    presenter.setPage(1);
     onLoadMore();
   }
 
