@@ -132,10 +132,12 @@ public class NetworkEventSpreadPathViewHolder extends ItemAdapter.ViewHolder<Net
 
         // Only the first mark is used, and only when its value is non-empty. Mark type 3 gets the
         // purple outline and text; every other type gets the red one.
+        tvTag.setVisibility(View.INVISIBLE);
         if (item.getMarkList() != null && item.getMarkList().size() > 0) {
             int type = item.getMarkList().get(0).getMarkType();
             String value = item.getMarkList().get(0).getMarkValue();
             if (!StringUtils.isEmpty(value)) {
+                tvTag.setVisibility(View.VISIBLE);
                 tvTag.setText(StringUtils.nullToEmpty(value));
                 if (type == 3) {
                     tvTag.setBackgroundResource(R.drawable.shape_stroke_9374db_solid_ffffff);
