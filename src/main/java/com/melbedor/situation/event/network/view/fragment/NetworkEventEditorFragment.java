@@ -323,7 +323,8 @@ public class NetworkEventEditorFragment extends BaseFragment implements NetworkE
             return;
         }
 
-        // Left untouched when the field is empty, so the field keeps its last assigned value.
+        // Null when the field is empty.
+        ruledOutKeywords = null;
         if (!TextUtils.isEmpty(etRuledOut.getText())) {
             ruledOutKeywords = etRuledOut.getText().toString();
         }
