@@ -117,6 +117,12 @@ public class BrandHeatViewHolder extends ItemAdapter.ViewHolder<BrandHeatListBea
         tvTitle.setText(StringUtils.nullToEmpty(bean.getBrandName()));
         // Up to three key/value pairs fill the heat, dynamic and like slots in list order. Entries
         // past the third are ignored, and null keys or values show as empty text.
+        tvHeat.setText("");
+        tvHeatValue.setText("");
+        tvDynamic.setText("");
+        tvDynamicValue.setText("");
+        tvLike.setText("");
+        tvLikeValue.setText("");
         if (bean.getValueList() != null && bean.getValueList().size() > 0) {
             List<BrandHeatListBean.ListBean.ValueListBean> list = bean.getValueList();
             tvHeat.setText(StringUtils.nullToEmpty(list.get(0).getKey()));
