@@ -111,6 +111,12 @@ public class MovieHeatViewHolder extends ItemAdapter.ViewHolder<MovieHeatListBea
         }
         tvName.setText(data.getMovieName());
         // Index mapping: 0 is heat, 1 is dynamic, 2 is like; extra entries are ignored.
+        tvHeat.setText("");
+        tvHeatValue.setText("");
+        tvDynamic.setText("");
+        tvDynamicValue.setText("");
+        tvLike.setText("");
+        tvLikeValue.setText("");
         if (data.getValueList() != null && data.getValueList().size() > 0) {
             tvHeat.setText(data.getValueList().get(0).getKey());
             tvHeatValue.setText(data.getValueList().get(0).getValue());
