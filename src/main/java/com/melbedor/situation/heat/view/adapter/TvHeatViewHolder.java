@@ -126,6 +126,12 @@ public class TvHeatViewHolder extends ItemAdapter.ViewHolder<TvHeatListBean.List
         //显示名称
         tvName.setText(bean.getTvName());
         //显示热度
+        tvHeat.setText("");
+        tvHeatValue.setText("");
+        tvDynamic.setText("");
+        tvDynamicValue.setText("");
+        tvLike.setText("");
+        tvLikeValue.setText("");
         if(bean.getValueList() != null && bean.getValueList().size() > 0){
             // Only the first three entries are shown, in order: heat, dynamic, like. A shorter
             // list fills only the leading pairs, and entries past the third are ignored.
