@@ -2,6 +2,7 @@ package com.melbedor.situation.movie.view.activity;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,6 +51,10 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
     public final int TAB_CITY = 1;
     public final int TAB_INVESTMENT = 2;
 
+    private static final String TAG_DATE = "box_office_date";
+    private static final String TAG_CITY = "box_office_city";
+    private static final String TAG_INVESTMENT = "box_office_investment";
+
     /**
      * tabIndex is one-based, so 1 opens the date tab, 2 the city tab and 3 the investment tab, and
      * initData converts it.
@@ -77,7 +82,28 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
         // (TAB_INVESTMENT) and 0 becomes 0.
         currentTab = currentTab - 1 <= 0 ? 0 : currentTab - 1;
         loadingHelper = new LoadingHelper(this);
+        restoreFragments();
         initTabs();
+    }
+
+    /**
+     * After a recreate the fragment manager has brought back the tabs' fragments already; they
+     * are taken back by tag and given this host again, so showCurrentFragment reuses them.
+     */
+    private void restoreFragments() {
+        FragmentManager fm = getSupportFragmentManager();
+        dateFragment = (DateBoxOfficeFragment) fm.findFragmentByTag(TAG_DATE);
+        cityFragment = (CityBoxOfficeFragment) fm.findFragmentByTag(TAG_CITY);
+        investmentFragment = (InvestmentBoxOfficeFragment) fm.findFragmentByTag(TAG_INVESTMENT);
+        if (dateFragment != null) {
+            dateFragment.setLoadingListener(this);
+        }
+        if (cityFragment != null) {
+            cityFragment.setCallback(this);
+        }
+        if (investmentFragment != null) {
+            investmentFragment.setLoadingListener(this);
+        }
     }
 
     private void initTabs() {
@@ -178,7 +204,7 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
                 // switching back keeps them instead of rebuilding them.
                 if (dateFragment == null) {
                     dateFragment = BoxOfficeFragments.newDateFragment(queryArg, this);
-                    transaction.add(R.id.layout_container, dateFragment);
+                    transaction.add(R.id.layout_container, dateFragment, TAG_DATE);
                 } else {
                     transaction.show(dateFragment);
                 }
@@ -186,7 +212,7 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
             case TAB_CITY:
                 if (cityFragment == null) {
                     cityFragment = BoxOfficeFragments.newCityFragment(queryArg, this);
-                    transaction.add(R.id.layout_container, cityFragment);
+                    transaction.add(R.id.layout_container, cityFragment, TAG_CITY);
                 } else {
                     transaction.show(cityFragment);
                 }
@@ -194,7 +220,7 @@ public class MovieBoxOfficeActivity extends BaseActivity implements BoxOfficeHos
             case TAB_INVESTMENT:
                 if (investmentFragment == null) {
                     investmentFragment = BoxOfficeFragments.newInvestmentFragment(queryArg, this);
-                    transaction.add(R.id.layout_container, investmentFragment);
+                    transaction.add(R.id.layout_container, investmentFragment, TAG_INVESTMENT);
                 } else {
                     transaction.show(investmentFragment);
                 }
