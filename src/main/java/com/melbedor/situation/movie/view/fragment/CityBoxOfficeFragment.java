@@ -332,10 +332,10 @@ public class CityBoxOfficeFragment extends BaseFragment implements CalendarDialo
                 callback.showTitle(data.getMovieName());
             }
             List<QuotaBean> serverQuotas = data.getHeader();
-            // An empty header keeps the previous quotas and columns. For n server quotas, indexes
-            // 0..n-1 are appended. After selectDate has cleared the list, this selects all n
-            // columns.
+            // An empty header keeps the previous quotas and columns. For n server quotas, the
+            // indexes are replaced with 0..n-1, which selects all n columns.
             if (!ListUtils.isEmpty(serverQuotas)) {
+                selectedQuotaIndexes.clear();
                 for (int i = 0; i < serverQuotas.size(); i++) {
                     selectedQuotaIndexes.add(i);
                 }
