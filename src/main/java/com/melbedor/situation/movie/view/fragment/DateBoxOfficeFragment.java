@@ -150,6 +150,7 @@ public class DateBoxOfficeFragment extends BaseFragment implements DateView {
             List<QuotaBean> headers = dateBoxOfficeBean.getBoxOfficeTableHeader();
             // Every header column starts out selected, as indexes 0 to n-1 in header order.
             if (!ListUtils.isEmpty(headers)) {
+                selectedQuotaIndexes.clear();
                 for (int i = 0; i < headers.size(); i++)
                     selectedQuotaIndexes.add(i);
                 quotaList.clear();
