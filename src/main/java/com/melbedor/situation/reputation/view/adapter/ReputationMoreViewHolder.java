@@ -156,6 +156,8 @@ public class ReputationMoreViewHolder extends ItemAdapter.ViewHolder<ReputationM
                     tvContent.setText(data.getContent());
                 }
             }
+        } else {
+            tvContent.setText("");
         }
         // The listener is set again on each bind so the captured position matches the current
         // item.
