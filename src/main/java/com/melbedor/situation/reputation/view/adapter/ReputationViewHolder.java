@@ -68,6 +68,7 @@ public class ReputationViewHolder extends ItemAdapter.ViewHolder<ReputationBean.
     @Override
     public void bind(ReputationBean.KeywordListBean data, ItemAdapter itemAdapter, Context context, int position) {
         tvKeyword.setText(StringUtils.nullToEmpty(data.getKeyword()));
+        tvTag.setVisibility(View.INVISIBLE);
         // Only the first mark is used.
         if (data.getMarkList() != null && !data.getMarkList().isEmpty()) {
             ReputationBean.KeywordListBean.MarkBean markBean = data.getMarkList().get(0);
@@ -76,6 +77,7 @@ public class ReputationViewHolder extends ItemAdapter.ViewHolder<ReputationBean.
             if (markBean != null && !ListUtils.isEmpty(markBean.getMarkValue()) && !ListUtils.isEmpty(markBean.getMarkType())) {
                 String markType = markBean.getMarkType();
                 tvTag.setText(markBean.getMarkValue());
+                tvTag.setVisibility(View.VISIBLE);
                 // Types "1" and "2" have their own colors. Any other type gets the third style.
                 if ("1".equals(markType)) {
                     tvTag.setBackgroundResource(R.drawable.shape_stroke_71b605_solod_ffffff);
