@@ -126,6 +126,7 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
             tvTimes.setVisibility(View.VISIBLE);
             tvTimes.setText(Html.fromHtml("您今日剩余可对比次数" +
                     "<font color='#333333'>" + timesPresenter.getSelectedIndex() + "次</font>"));
+            updateCompareState(selectedRivals);
         }
 
         @Override
