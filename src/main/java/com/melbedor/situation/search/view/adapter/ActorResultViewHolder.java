@@ -79,6 +79,8 @@ public class ActorResultViewHolder extends ItemAdapter.ViewHolder<SearchActorLis
                     .corner(20, 0)
                     .placeholder(context.getResources().getDrawable(R.drawable.layer_default_actor))
                     .error(context.getResources().getDrawable(R.drawable.layer_default_actor)).show();
+        } else {
+            ivPoster.setImageDrawable(context.getResources().getDrawable(R.drawable.layer_default_actor));
         }
     }
 
