@@ -79,6 +79,8 @@ public class BrandResultViewHolder extends ItemAdapter.ViewHolder<SearchBrandLis
                     .corner(20, 0)
                     .placeholder(context.getResources().getDrawable(R.drawable.layer_default_brand))
                     .error(context.getResources().getDrawable(R.drawable.layer_default_brand)).show();
+        } else {
+            ivPoster.setImageDrawable(context.getResources().getDrawable(R.drawable.layer_default_brand));
         }
         // Runs whether or not a cover exists, so the poster view never shows any background.
         ivPoster.setBackground(null);
