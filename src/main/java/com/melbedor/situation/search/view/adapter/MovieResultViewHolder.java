@@ -90,6 +90,8 @@ public class MovieResultViewHolder extends ItemAdapter.ViewHolder<SearchMovieLis
                     .corner(20, 0)
                     .placeholder(context.getResources().getDrawable(R.drawable.layer_default_movie))
                     .error(context.getResources().getDrawable(R.drawable.layer_default_movie)).show();
+        } else {
+            ivPoster.setImageDrawable(context.getResources().getDrawable(R.drawable.layer_default_movie));
         }
     }
 
