@@ -79,6 +79,8 @@ public class MusicResultViewHolder extends ItemAdapter.ViewHolder<SearchMusicLis
                     .placeholder(context.getResources().getDrawable(R.drawable.layer_default_music))
                     .corner(20, 0)
                     .error(context.getResources().getDrawable(R.drawable.layer_default_music)).show();
+        } else {
+            ivPoster.setImageDrawable(context.getResources().getDrawable(R.drawable.layer_default_music));
         }
     }
 
