@@ -85,6 +85,8 @@ public class TvResultViewHolder extends ItemAdapter.ViewHolder<SearchTvListBean.
                     .placeholder(context.getResources().getDrawable(R.drawable.layer_default_tv))
                     .corner(20, 0)
                     .error(context.getResources().getDrawable(R.drawable.layer_default_tv)).show();
+        } else {
+            ivPoster.setImageDrawable(context.getResources().getDrawable(R.drawable.layer_default_tv));
         }
     }
 
