@@ -64,6 +64,7 @@ public class LikeSongListViewHolder extends ItemAdapter.ViewHolder<LikeListBean.
      * Adds one item_value row per pair, in list order; a null list adds no rows.
      */
     private void addValueViews(List<KeyValueBean> valueBeanList) {
+        layoutValue.removeAllViews();
         if (valueBeanList == null) {
             return;
         }
