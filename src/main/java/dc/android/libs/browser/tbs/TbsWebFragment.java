@@ -55,7 +55,8 @@ public class TbsWebFragment extends BrowserFragment {
 			String value = vars[i];
 			// Backslashes are doubled before quotes are escaped, so the backslash added for a
 			// quote is not doubled again.
-			buffer.append(value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'"));
+			buffer.append(value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'")
+					.replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029"));
 			buffer.append("'");
 		}
 		buffer.append(")");
