@@ -3,6 +3,7 @@ package dc.android.libs.permission;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
 
 import dc.android.core.fragment.BaseFragment;
 /**
@@ -56,10 +57,17 @@ public class PermissionFragment extends BaseFragment {
 	protected void initData() {
 		super.initData();
 
-		// Below API 23 no request is made, so the callback never fires and the fragment stays
-		// added.
+		// Below API 23 no request is made; permissions are settled at install time, so their
+		// current state is dispatched and the fragment removes itself.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			requestPermissions(permissions, 101);
+		} else {
+			int[] grantResults = new int[permissions.length];
+			for (int i = 0; i < permissions.length; i++) {
+				grantResults[i] = ContextCompat.checkSelfPermission(getActivity(), permissions[i]);
+			}
+			PermissionHelper.dispatchResult(permissions, grantResults, new boolean[permissions.length], callback);
+			removeFragment();
 		}
 	}
 
