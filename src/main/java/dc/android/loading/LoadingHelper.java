@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -17,7 +18,7 @@ import java.util.WeakHashMap;
  */
 public class LoadingHelper {
 
-    private static final Map<Context, LoadingHelper> SHOWING = new WeakHashMap<>();
+    private static final Map<Context, WeakReference<Dialog>> SHOWING = new WeakHashMap<>();
     private final Context context;
     private final Dialog dialog;
     private final TextView messageView;
@@ -46,7 +47,7 @@ public class LoadingHelper {
     public void show() {
         if (!dialog.isShowing()) {
             dialog.show();
-            SHOWING.put(context, this);
+            SHOWING.put(context, new WeakReference<>(dialog));
         }
     }
 
@@ -58,9 +59,10 @@ public class LoadingHelper {
     }
 
     public static void dismiss(Activity activity) {
-        LoadingHelper helper = SHOWING.get(activity);
-        if (helper != null) {
-            helper.dismiss();
+        WeakReference<Dialog> ref = SHOWING.remove(activity);
+        Dialog showing = ref == null ? null : ref.get();
+        if (showing != null && showing.isShowing()) {
+            showing.dismiss();
         }
     }
 }
