@@ -23,6 +23,14 @@ public class BasePopupWindow extends PopupWindow {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + offset, location[1] - getContentView().getMeasuredHeight());
+        int width = getWidth() > 0 ? getWidth() : getContentView().getMeasuredWidth();
+        int x = location[0] + offset;
+        int hgrav = Gravity.getAbsoluteGravity(gravity, anchor.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        if (hgrav == Gravity.CENTER_HORIZONTAL) {
+            x += (anchor.getWidth() - width) / 2;
+        } else if (hgrav == Gravity.RIGHT) {
+            x += anchor.getWidth() - width;
+        }
+        showAtLocation(anchor, Gravity.NO_GRAVITY, x, location[1] - getContentView().getMeasuredHeight());
     }
 }
