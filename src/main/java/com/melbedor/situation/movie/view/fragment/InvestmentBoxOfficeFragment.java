@@ -260,6 +260,7 @@ public class InvestmentBoxOfficeFragment extends BaseFragment implements Calenda
             List<QuotaBean> headers = cityBoxOfficeBean.getHeader();
             if (!ListUtils.isEmpty(headers)) {
                 // Every header column starts out selected, as indexes 0 to n-1.
+                selectedQuotaIndexes.clear();
                 for (int i = 0; i < headers.size(); i++)
                     selectedQuotaIndexes.add(i);
                 quotaList.clear();
