@@ -110,6 +110,8 @@ public class ReputationViewHolder extends ItemAdapter.ViewHolder<ReputationBean.
                         .corner(10, 0)
                         .load(imageBean.getUrl(), imageBean.getSource())
                         .show();
+            } else {
+                ivIcon.setImageResource(R.drawable.layer_icon_default);
             }
 
             tvTime.setText(StringUtils.nullToEmpty(data.getTopicInfo().getPublishTime()));
