@@ -69,7 +69,8 @@ public class LikeTop3ViewHolder extends ItemAdapter.ViewHolder<LikeTop3ListBean.
         tvTrendTitle.setText(data.getTrendTitle());
         List<LikeTop3ListBean.LikeTop3Bean.RivalInfoBean> rivalList = data.getRivalList();
         // Only the first rival is shown. An empty list or an empty first entry leaves
-        // tvRivalDynamic with its earlier text.
+        // tvRivalDynamic empty.
+        tvRivalDynamic.setText("");
         if (!ListUtils.isEmpty(rivalList)) {
             LikeTop3ListBean.LikeTop3Bean.RivalInfoBean rivalInfoBean = rivalList.get(0);
             if (!ListUtils.isEmpty(rivalInfoBean)) {
