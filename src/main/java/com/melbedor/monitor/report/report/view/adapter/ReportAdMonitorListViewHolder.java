@@ -61,6 +61,7 @@ public class ReportAdMonitorListViewHolder extends ItemAdapter.ViewHolder<Report
             ivPlayIcon.setVisibility(View.VISIBLE);
 
         } else {
+            ivCover.setImageResource(R.drawable.ic_ad_play);
             ivPlayIcon.setVisibility(View.GONE);
         }
         tvCinemaName.setText(monitorListBean.getCinemaName());
