@@ -56,7 +56,7 @@ public class AroundListDistancePopup {
         adapter.register(DistanceListSelectViewHolder.class);
         adapter.setData(list);
         LinearLayoutManager layout = new LinearLayoutManager(context);
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layout);
         // itemClickListener is initialised with the other fields before this constructor body
         // runs, so it is not null here.
