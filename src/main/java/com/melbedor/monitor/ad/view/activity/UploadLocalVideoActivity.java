@@ -345,6 +345,8 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
             tvVideoLength.setText(videoDuration + "秒");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            player.release();
         }
     }
 
