@@ -589,6 +589,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
                         .error(getResources().getDrawable(R.drawable.ad_no_poster_large_2))
                         .show();
             }
+            tvAdName.setVisibility(View.VISIBLE);
             tvAdTime.setVisibility(View.VISIBLE);
             vAdLine.setVisibility(View.VISIBLE);
             ivPlayBtn.setVisibility(View.VISIBLE);
