@@ -55,6 +55,8 @@ public class CoverMovieViewHolder extends ItemAdapter.ViewHolder<CoverMovieBean.
                     .placeholder(context.getResources().getDrawable(R.drawable.movie_no_poster))
                     .error(context.getResources().getDrawable(R.drawable.movie_no_poster))
                     .show();
+        } else {
+            ivPoster.setImageResource(R.drawable.movie_no_poster);
         }
         tvName.setText(movieBean.getMovieName());
     }
