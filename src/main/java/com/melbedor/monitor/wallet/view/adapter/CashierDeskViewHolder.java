@@ -48,7 +48,8 @@ public class CashierDeskViewHolder extends ItemAdapter.ViewHolder<CashierDeskBea
 
     private void bindItem(CashierDeskBean.PayTypeListBean payTypeBean, ItemAdapter adapter, Context context) {
         ImageBean itemBean = payTypeBean.getPayTypeImage();
-        // Without an image bean, no load is started, so a recycled row keeps its previous icon.
+        // Without an image bean, no load is started and remainder_icon is set, so a recycled row
+        // does not keep its previous icon.
         if (itemBean != null) {
             // remainder_icon is shown both while the image loads and if the load fails.
             ImageLoader.with(context, ImageProxy.SizeType.RATIO_1_1)
@@ -57,6 +58,8 @@ public class CashierDeskViewHolder extends ItemAdapter.ViewHolder<CashierDeskBea
                     .placeholder(context.getResources().getDrawable(R.drawable.remainder_icon))
                     .error(context.getResources().getDrawable(R.drawable.remainder_icon))
                     .show();
+        } else {
+            ivPayIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.remainder_icon));
         }
         tvPayName.setText(payTypeBean.getPayTypeName());
         // A null or empty description hides the text view with GONE, so it takes no space.
