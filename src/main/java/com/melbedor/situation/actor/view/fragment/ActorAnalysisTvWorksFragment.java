@@ -87,6 +87,12 @@ public class ActorAnalysisTvWorksFragment extends BaseFragment implements ActorW
         if (listener != null) {
             listener.loadData();
         }
+
+        // The views are unbound once this fragment's view is destroyed, so a late reply is dropped.
+        if (radarChart == null || layoutProgress == null || layoutEmptyView == null) {
+            return;
+        }
+
         if (currentType == 1) {
 
             radarItems = presenter.getAnalysisList();
