@@ -111,6 +111,12 @@ public class BrandTop3ViewHolder extends ItemAdapter.ViewHolder<IndustryBigDataT
         List<IndustryBigDataTop3Bean.ListBean.ValueListBean> valueList = bean.getValueList();
         // Metrics are matched by index: 0 is heat, 1 is dynamic, 2 is like. Entries past the third
         // are ignored.
+        tvHeat.setText("");
+        tvHeatValue.setText("");
+        tvDynamic.setText("");
+        tvDynamicValue.setText("");
+        tvLike.setText("");
+        tvLikeValue.setText("");
         if (valueList != null && valueList.size() > 0) {
 
             tvHeatValue.setText(valueList.get(0).getValue());
