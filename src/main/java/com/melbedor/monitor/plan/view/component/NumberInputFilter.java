@@ -34,10 +34,10 @@ public class NumberInputFilter implements InputFilter {
 
 
         StringBuilder stringBuilder = new StringBuilder();
-        // Builds the candidate text by inserting the input at dstart. For example, "99" plus "9"
-        // gives 999, which is accepted. One more "9" gives 9999, which is refused.
+        // Builds the candidate text by replacing dstart..dend with the input. For example, "99"
+        // plus "9" gives 999, which is accepted. One more "9" gives 9999, which is refused.
         String substring1 = targetText.substring(0, dstart);
-        String substring2 = targetText.substring(dstart, targetText.length());
+        String substring2 = targetText.substring(dend, targetText.length());
         stringBuilder.append(substring1).append(inputText).append(substring2);
 
         double v = Double.parseDouble(stringBuilder.toString());
@@ -48,6 +48,6 @@ public class NumberInputFilter implements InputFilter {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + inputText;
+        return inputText;
     }
 }
