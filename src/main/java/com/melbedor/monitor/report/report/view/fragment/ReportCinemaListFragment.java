@@ -110,8 +110,8 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
 
     @Override
     public void loadMore() {
-        // Loading more goes through startRefresh rather than calling the presenter directly.
-        startRefresh();
+        // Loading more goes through loadData rather than calling the presenter directly.
+        loadData();
     }
 
     @Override
@@ -171,7 +171,6 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        loadMore();
     }
 
     @Override
@@ -181,7 +180,7 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
         // load starts.
         presenter.getItems().clear();
         refresh();
-        loadMore();
+        startRefresh();
     }
 
     @Override
