@@ -83,7 +83,7 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
 
     @Override
     public void loadMore() {
-        startRefresh();
+        loadData();
     }
 
     @Override
@@ -137,7 +137,6 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        loadMore();
     }
 
     @Override
@@ -146,7 +145,7 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
         // An empty list reaches the adapter before loading resumes.
         presenter.getItems().clear();
         refresh();
-        loadMore();
+        startRefresh();
     }
 
     @Override
