@@ -87,7 +87,7 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
 
     @Override
     public void loadMore() {
-        startRefresh();
+        loadData();
     }
 
     @Override
@@ -147,16 +147,15 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        loadMore();
     }
 
     @Override
     public void onReset() {
         super.onReset();
-        // refresh pushes the emptied list before loadMore triggers a new load.
+        // refresh pushes the emptied list before startRefresh triggers a new load.
         presenter.getItems().clear();
         refresh();
-        loadMore();
+        startRefresh();
     }
 
     @Override
