@@ -106,7 +106,7 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
 
     @Override
     public void loadMore() {
-        startRefresh();
+        loadData();
     }
 
     @Override
@@ -165,16 +165,15 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        loadMore();
     }
 
     @Override
     public void onReset() {
         super.onReset();
-        // An empty list is shown before loadMore starts the new load.
+        // An empty list is shown before startRefresh starts the new load.
         presenter.getItems().clear();
         refresh();
-        loadMore();
+        startRefresh();
     }
 
     @Override
