@@ -64,7 +64,7 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
 
     @Override
     public void loadMore() {
-        startRefresh();
+        loadData();
     }
 
     @Override
@@ -118,16 +118,15 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        loadMore();
     }
 
     @Override
     public void onReset() {
         super.onReset();
-        // refresh pushes the emptied list before loadMore triggers a new load.
+        // refresh pushes the emptied list before startRefresh triggers a new load.
         presenter.getItems().clear();
         refresh();
-        loadMore();
+        startRefresh();
     }
 
     @Override
