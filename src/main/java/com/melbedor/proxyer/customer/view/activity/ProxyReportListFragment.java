@@ -52,7 +52,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
 
     @Override
     public void loadMore() {
-        startRefresh();
+        loadData();
     }
 
     @Override
@@ -103,13 +103,12 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        loadData();
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        loadMore();
+        startRefresh();
     }
 
     @Override
@@ -119,7 +118,7 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
         // data loads.
         presenter.getItems().clear();
         refresh();
-        loadMore();
+        startRefresh();
     }
 
     @Override
