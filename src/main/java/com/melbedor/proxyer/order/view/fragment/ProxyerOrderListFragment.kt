@@ -107,11 +107,11 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
 
 
     /**
-     * Loading more restarts the refresh instead of fetching a next page here; onRetry and
-     * resetList go through this path.
+     * Loading more fetches the next page through loadData; onRetry and onReset restart the list
+     * through startRefresh instead.
      */
     public override fun loadMore() {
-        startRefresh()
+        loadData()
     }
 
 
@@ -188,12 +188,11 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
 
     override fun onLoadMore() {
         super.onLoadMore()
-        loadData()
     }
 
     override fun onRetry() {
         super.onRetry()
-        loadMore()
+        startRefresh()
     }
 
     override fun onReset() {
@@ -202,7 +201,7 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
         // Rebinds the adapter to the now empty list before reloading.
         itemAdapter.setData(model.orders)
         headerFooterAdapter.notifyDataSetChanged()
-        loadMore()
+        startRefresh()
     }
 
     override fun loadData() {
