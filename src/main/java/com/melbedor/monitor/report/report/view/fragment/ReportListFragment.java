@@ -115,7 +115,7 @@ public class ReportListFragment extends BaseListFragment implements OrderStatusV
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        loadData();
+        setListMode();
     }
 
     @Override
