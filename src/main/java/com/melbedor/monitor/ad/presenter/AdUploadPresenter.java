@@ -212,6 +212,7 @@ public class AdUploadPresenter<V extends AdUploadUi> extends BasePresenter<V> im
             mmr.setDataSource(path);
             // The time is in microseconds, so 1 asks for the sync frame closest to the very start.
             Bitmap bitmap = mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            mmr.release();
             // Each call creates a file named by the current millisecond count.
             File fileImg = FileUtils.createFile(System.currentTimeMillis() + ".jpg");
             FileOutputStream fs = new FileOutputStream(fileImg);
