@@ -46,10 +46,6 @@ public class CustomerOrderListPresenterImpl<V extends CustomerOrderListView> ext
             if (!isViewAttached()) {
                 return;
             }
-            // A null result is ignored, with no progress or footer update.
-            if (result == null) {
-                return;
-            }
             refreshOrders(result);
         }
     };
