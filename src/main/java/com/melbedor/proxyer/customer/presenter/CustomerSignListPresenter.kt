@@ -77,16 +77,13 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
             if (!isViewAttached) {
                 return
             }
-            bean ?: return
             view!!.hideLoading()
-            // An empty response returns before refreshList, leaving the empty view and footer as
-            // they were.
-            if (ListUtils.isEmpty(bean)) {
-                return
+            // An empty response adds nothing, but the empty view and footer are still updated.
+            if (!ListUtils.isEmpty(bean)) {
+                pageIndex++
             }
-            pageIndex++
             // Pages accumulate: each result is appended to customerList, never replacing it.
-            bean.customerList?.let {
+            bean?.customerList?.let {
                 if (it.isNotEmpty()) {
                     customerList.addAll(it)
                 }
@@ -95,7 +92,7 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
             view!!.hideLoading()
             view!!.showEmptyView(if (customerList.isEmpty()) View.VISIBLE else View.GONE, context.getString(R.string.empty_list))
             // For example, 16 items loaded and 8 on this page, with pageSize 8.
-            view!!.setFooterText(null, customerList.size, bean.customerList?.size ?: 0, pageSize)
+            view!!.setFooterText(null, customerList.size, bean?.customerList?.size ?: 0, pageSize)
 
         }
 
