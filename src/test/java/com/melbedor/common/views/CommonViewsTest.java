@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -19,6 +20,8 @@ import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,8 +44,11 @@ public class CommonViewsTest extends AppTest {
         return shadowOf(a).getResultIntent().getStringExtra("var1");
     }
 
-    @Test
-    public void photoSheetReturnsTheTakenOrPickedPath() throws Exception {
+    /** Storage allowed and mounted, and a camera app installed; FileProvider forgets the roots of an earlier test's storage. */
+    private static void cameraAndStorage() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
@@ -50,11 +56,36 @@ public class CommonViewsTest extends AppTest {
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+    }
 
+    @Test
+    public void photoSheetReturnsTheTakenOrPickedPath() throws Exception {
+        cameraAndStorage();
         String taken = pick(R.id.tv_take_photo_dialog_camera, null);
         assertTrue(taken, taken.contains("/DCIM/camera/IMG_") && taken.endsWith(".jpg"));
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png");
         assertEquals(picked.getPath(), pick(R.id.tv_take_photo_dialog_photo, new Intent().setData(Uri.fromFile(picked))));
+    }
+
+    /** Backing out of the camera closes the sheet without handing back a path. */
+    @Test
+    public void aCancelledPhotoReturnsNoPath() throws Exception {
+        cameraAndStorage();
+        Activity a = Ui.open(TakePhotoDialogActivity.class);
+        Ui.click(a, R.id.tv_take_photo_dialog_camera);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+    }
+
+    /** In video mode the sheet goes straight to the gallery's videos. */
+    @Test
+    public void videoModeOpensTheVideoGallery() throws Exception {
+        cameraAndStorage();
+        Activity a = Ui.open(TakePhotoDialogActivity.class, "var3", true);
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, asked.getData());
+        assertEquals("video/*", asked.getType());
     }
 
     @Test
