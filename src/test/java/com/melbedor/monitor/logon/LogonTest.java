@@ -69,6 +69,15 @@ public class LogonTest extends ShellTestBase {
         assertEquals(Boolean.TRUE, LiveDataBus.get().with("event_session").getValue());
     }
 
+    /** A login from the screen makes its user the current one, as auto-login does. */
+    @Test
+    public void aScreenLoginSetsTheCurrentUser() throws Exception {
+        ApplyConfig.user = null;
+        assertTrue(logIn("publisher01", "pub123456", false).isFinishing());
+        assertNotNull(ApplyConfig.user);
+        assertEquals("星河广告有限公司", ApplyConfig.user.getText());
+    }
+
     /** Auto-login answers the session's user; logout ends it, locally and on the server. */
     @Test
     public void autoLoginThenLogout() throws Exception {

@@ -2,6 +2,7 @@ package com.melbedor.monitor.nav;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,14 @@ public class NavigationTest extends ShellTestBase {
         Activity link = Robolectric.buildActivity(TransferActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/help/agreement"))).setup().get();
         assertEquals(BrowserActivity.class.getName(), nextName(link));
+    }
+
+    /** A link of the app's scheme that names no page is dropped. */
+    @Test
+    public void aLinkWithoutAPageOpensNothing() throws Exception {
+        drain(open(WelcomeActivity.class));
+        WebBridge.openPage("jydataadvertiser://scheme?from=push");
+        assertNull(next(null));
     }
 
     /** A cfg link loads the plugin activity it names into the bridge, which shows the plugin's view. */
