@@ -10,12 +10,19 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.domain.ConfigProvinceBean;
 import com.melbedor.monitor.wallet.view.activity.InvoicingDetailActivity;
 import com.melbedor.monitor.wallet.view.activity.InvoicingHistoryActivity;
 import com.melbedor.monitor.wallet.view.activity.InvoicingSubmitActivity;
+import com.melbedor.monitor.wallet.view.component.CityPickerDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +66,20 @@ public class InvoicingTest extends AppTest {
         ((EditText) f.findViewById(R.id.et_receive_contact_phone)).setText("2380000000");
         Ui.click(f, R.id.tv_submit);
         assertEquals(f.getString(R.string.phone_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Area data whose first province has no cities still opens the picker, on that province. */
+    @Test
+    public void aFirstProvinceWithoutCitiesStillOpensThePicker() throws Exception {
+        Activity f = Ui.open(InvoicingSubmitActivity.class, "var1", "o5", "var2", "¥ 1.00");
+        List<ConfigProvinceBean> areas = new Gson().fromJson("[{\"provinceId\":\"710000\",\"provinceName\":\"台湾省\"},"
+                + "{\"provinceId\":\"110000\",\"provinceName\":\"北京市\",\"cityList\":[{\"cityId\":\"110100\",\"cityName\":\"北京市\","
+                + "\"districtList\":[{\"districtId\":\"110101\",\"districtName\":\"东城区\"}]}]}]",
+                new TypeToken<List<ConfigProvinceBean>>() { }.getType());
+        List<String> picked = new ArrayList<>();
+        new CityPickerDialog(f, areas).setListener((province, city, district) -> picked.add(province + "," + city + "," + district));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertEquals("[0,0,0]", picked.toString());
     }
 
     @Test

@@ -119,6 +119,18 @@ public class WalletJobsTest extends AppTest {
         assertEquals(1234L, shadowOf(recharge).getNextStartedActivity().getLongExtra("var1", 0));
     }
 
+    /** The recharge amount refuses a paste that would make a second dot, and typing over a selection replaces it. */
+    @Test
+    public void rechargeAmountTakesPastesAndReplacements() throws Exception {
+        EditText amount = Ui.open(RechargeActivity.class).findViewById(R.id.et_amount);
+        amount.setText("3.4");
+        amount.getText().append("1.2");
+        assertEquals("3.4", amount.getText().toString());
+        amount.setText("35");
+        amount.getText().replace(1, 2, "7");
+        assertEquals("37", amount.getText().toString());
+    }
+
     /** Zero-price orders settle with checkCode, pay-later ones with setPassword; the server refuses a wrong state. */
     @Test
     public void settlingFollowsTheOrderState() {
