@@ -18,7 +18,13 @@ import com.melbedor.common.util.DateUtils;
 import com.melbedor.monitor.ShellTestBase;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.cinema.contract.CinemaMapView;
+import com.melbedor.monitor.cinema.presenter.CinemaMapPresenterImpl;
 import com.melbedor.monitor.cinema.view.activity.PoiSearchActivity;
+import com.melbedor.monitor.domain.CinemaAroundBean.CinemaBean;
+import com.melbedor.monitor.domain.CinemaAroundBean.CityAroundBean;
+import com.melbedor.monitor.domain.MapSearchBean;
+import com.melbedor.monitor.domain.PointMapBean;
 import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
 import com.melbedor.monitor.nav.WebBridge;
 import com.melbedor.monitor.plan.view.activity.PlanCinemaActivity;
@@ -30,7 +36,10 @@ import com.melbedor.monitor.user.view.activity.UserPublisherTipsActivity;
 import dc.android.common.util.Preferences;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +161,54 @@ public class CinemaJobsTest extends ShellTestBase {
         Ui.click(((MapView) a.findViewById(R.id.v_map)).getMap().getAllInfoWindows().get(0).getView());
         Intent map = shadowOf(a).getNextStartedActivity();
         assertTrue(String.valueOf(map), map.getDataString().startsWith("http://api.map.baidu.com/direction?") && map.getDataString().contains("39.923,116.414"));
+    }
+
+    /** The map's presenter set up as its fragment does, for the plan's search of 北京市 and 上海市 under {@code filterMode}. */
+    private static CinemaMapPresenterImpl<CinemaMapView> mapPresenter(int filterMode, Map<String, Map<PointMapBean<CityAroundBean>, List<PointMapBean<CinemaBean>>>> cities) {
+        Map<String, MapSearchBean> search = new LinkedHashMap<>();
+        search.put(null, new MapSearchBean("110100,310100", null, "2024-07-11", null, 15, 39.915156, 116.403981));
+        CinemaMapPresenterImpl<CinemaMapView> p = new CinemaMapPresenterImpl<>();
+        p.initData();
+        p.setData(cities, search, null);
+        p.setFilterAndSort(filterMode, 0);
+        return p;
+    }
+
+    /** Under filter mode 1 a full refresh drops every loaded city and loads them again. */
+    @Test
+    public void aFullRefreshReloadsEveryCity() {
+        List<String> shown = new ArrayList<>();
+        CinemaMapPresenterImpl<CinemaMapView> p = mapPresenter(1, null);
+        p.attachView(RuntimeEnvironment.getApplication(), new CinemaMapView() {
+            public void onReload() {
+            }
+
+            public void showEmptyView(int visible, String message) {
+                shown.add("empty " + message);
+            }
+
+            public void showEmpty() {
+            }
+
+            public void showContent() {
+                shown.add(String.valueOf(p.getCityCache().keySet()));
+            }
+        });
+        p.refreshData(null);
+        Screens.until(() -> shown.size() == 1, 10000);
+        p.refreshData(null);
+        Screens.until(() -> shown.size() == 2, 10000);
+        assertEquals("[[上海市, 北京市], [上海市, 北京市]]", shown.toString());
+    }
+
+    /** The overview of the cities shows a city cached without a name as one more point. */
+    @Test
+    public void theOverviewShowsACityWithoutAName() {
+        Map<PointMapBean<CityAroundBean>, List<PointMapBean<CinemaBean>>> unnamed = new HashMap<>();
+        unnamed.put(new PointMapBean<>("0", null, 39.9, 116.4, 0, -1, "", new CityAroundBean(), -1), new ArrayList<>());
+        Map<String, Map<PointMapBean<CityAroundBean>, List<PointMapBean<CinemaBean>>>> cities = new HashMap<>();
+        cities.put(null, unnamed);
+        assertEquals(1, mapPresenter(1, cities).getPointsByKey("").size());
     }
 
     /** A signed-in advertiser whose company has the given auth status picks 上影国际影城 for 50000 impressions from 2024-07-11 and generates. */
