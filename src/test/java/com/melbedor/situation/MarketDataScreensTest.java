@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
@@ -70,6 +71,22 @@ public class MarketDataScreensTest extends AppTest {
         assertShows(Ui.open(ActorAnalysisActivity.class, "var1", "201"), "电影");
         assertShows(Ui.open(SongDatePlaybackActivity.class, "var1", "501", "var2", 1), "晴天之后");
         assertShows(Ui.open(StaffListActivity.class, "var1", 3, "var2", "301"), "导演", "导演甲");
+    }
+
+    /** Re-tapping the selected date tab reloads it: one column header per quota of the server's header. The title, cleared, is set again by the reload's reply. */
+    @Test
+    public void boxOfficeReloadKeepsOneHeaderPerQuota() throws Exception {
+        String reply = new String(new java.net.URL(testing.Backend.url() + "yuqing/movie/get_movie_daily_box_office?movieId=301").openStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8);
+        int quotas = com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("boxOfficeTableHeader").size();
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MovieBoxOfficeActivity.class).putExtra("var1", "301").putExtra("var2", 1));
+        ViewGroup header = a.findViewById(R.id.layout_table_header);
+        assertTrue(Screens.until(() -> header.getChildCount() == quotas, 10000));
+        TextView title = a.findViewById(R.id.tv_title);
+        title.setText("");
+        Ui.press(((ViewGroup) ((ViewGroup) a.findViewById(R.id.layout_tab)).getChildAt(0)).getChildAt(0));
+        assertText(a, R.id.tv_title, "流浪星球");
+        assertEquals(quotas, header.getChildCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melbedor.monitor.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +179,18 @@ public class AdJobsTest extends AppTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         Ui.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_video_view));
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(picker).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    /** A photo capture started from the grid and cancelled leaves the picker open. */
+    @Test
+    public void cancelledPhotoCaptureKeepsThePickerOpen() throws Exception {
+        Activity picker = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VideoSelectActivity.class).putExtra("var2", 0));
+        RecyclerView grid = picker.findViewById(R.id.rv_list);
+        Ui.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_video_view));
+        ShadowActivity.IntentForResult capture = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(picker.isFinishing());
     }
 
     private static String a(int res) {

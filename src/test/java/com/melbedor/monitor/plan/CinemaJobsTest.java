@@ -116,6 +116,20 @@ public class CinemaJobsTest extends ShellTestBase {
         assertEquals(LogonP2Activity.class.getName(), Ui.next());
     }
 
+    /** Back from the list, the map has no cinema selected while the detail panel still shows: its select icon does nothing. */
+    @Test
+    public void theDetailPanelsSelectIconWithNoCinemaSelectedChangesNothing() throws Exception {
+        WebBridge.reportFullRecord("20240711", null, 1, 2000, "110100,310100", null, 15, null, null, 2);
+        Activity a = nextPlanCinema().get();
+        tapWindow(a, "北京市 1家");
+        tapWindow(a, "上影国际影城");
+        Ui.click(a, R.id.tv_list_status);
+        Ui.click(a, R.id.tv_list_status);
+        View map = ((ViewGroup) a.findViewById(R.id.layout_container)).getChildAt(0);
+        Ui.click(map.findViewById(R.id.iv_selected));
+        assertTrue(Screens.dump(a), Ui.shows(a, a.getString(R.string.plan_count_cinema, 2)));
+    }
+
     @Test
     public void audienceFilterReachesTheNearbySearch() throws Exception {
         WebBridge.openDownload(null, null, "290", -1, "北京市", null, 1);

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.cynetor.core.net.HttpManager;
+import com.cynetor.core.net.config.HttpConfigBuilder;
 import com.melbedor.monitor.ShellTestBase;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
@@ -28,9 +31,18 @@ import com.melbedor.monitor.user.view.activity.CompanyListActivity;
 import com.melbedor.monitor.user.view.activity.UserDetailActivity;
 import com.melbedor.p2.plan.view.activity.P2Activity;
 
+import dc.android.libs.banner.LegacyBanner;
+import dc.android.libs.swipe.SwipeFrameLayout;
+
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import testing.Backend;
 import testing.Screens;
 
 /** The Mine and plan tabs of the publisher home, account and company screens, settings, my agent. */
@@ -81,6 +93,25 @@ public class MineJobsTest extends ShellTestBase {
         assertNotNull(ai);
         Ui.press(ai);
         assertEquals(AutoPlanActivity.class.getName(), nextName(plan));
+    }
+
+    /** The banners shown, a pull to refresh answered with none: the banners shown go on turning through all their pages. */
+    @Test
+    public void bannersKeepTurningAfterARefreshWithNone() throws Exception {
+        Activity plan = home(0);
+        assertTrue(Screens.dump(plan), Ui.shows(plan, "活动"));
+        LegacyBanner banner = plan.findViewById(R.id.banner_plan);
+        HttpManager.getInstance().init(Backend.url(), new HttpConfigBuilder().build().newBuilder().addInterceptor(c -> {
+            okhttp3.Response reply = c.proceed(c.request());
+            return !c.request().url().encodedPath().endsWith("xadvert/banner/list") ? reply : reply.newBuilder()
+                    .body(ResponseBody.create(MediaType.get("application/json"), "{\"code\":0,\"message\":\"success\",\"data\":{\"adBannerList\":[]}}")).build();
+        }).build());
+        ((SwipeFrameLayout) plan.findViewById(R.id.layout_swipe)).autoRefresh();
+        assertTrue(Screens.until(() -> banner.getBackground() != null, 10000));
+        for (int page = 1; page <= 2; page++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LegacyBanner.INTERVAL));
+            assertEquals(page, banner.getCurrentItem());
+        }
     }
 
     @Test

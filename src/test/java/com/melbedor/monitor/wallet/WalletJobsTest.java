@@ -1,6 +1,7 @@
 package com.melbedor.monitor.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
+import com.cynetor.core.net.HttpManager;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
 import com.melbedor.monitor.order.view.activity.OrderDetailActivity;
@@ -26,6 +28,9 @@ import com.melbedor.monitor.wallet.view.activity.WalletDetailActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +87,20 @@ public class WalletJobsTest extends AppTest {
         assertEquals("", Ui.next());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertEquals(OrderDetailActivity.class.getName(), Ui.next());
+    }
+
+    /** The query still on its way when the 20 s run out is answered after it: no query follows, the result opens once. */
+    @Test
+    public void aReplyAfterTheTimeoutPollsNoMore() throws Exception {
+        List<String> urls = requests();
+        Dispatcher calls = ((OkHttpClient) HttpManager.getInstance().getRetrofit().callFactory()).dispatcher();
+        Ui.open(PollPayInfoActivity.class, "var1", "o6");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(OrderDetailActivity.class.getName(), Ui.next());
+        assertTrue(Screens.until(() -> calls.runningCallsCount() == 0, 10000));
+        int asked = urls.size();
+        assertFalse(urls.toString(), Screens.until(() -> urls.size() > asked, 3000));
+        assertEquals("", Ui.next());
     }
 
     @Test
