@@ -1,11 +1,13 @@
 package com.melbedor.proxyer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.melbedor.proxyer.customer.view.activity.ProxyCustomerOrderDetailActiv
 import com.melbedor.proxyer.customer.view.activity.ProxyCustomerOrderListActivity;
 import com.melbedor.proxyer.customer.view.activity.ProxyQualifPhotoActivity;
 import com.melbedor.proxyer.customer.view.activity.ProxyReportListActivity;
+import com.melbedor.proxyer.domain.StockAdListRequestBean;
 import com.melbedor.proxyer.order.view.activity.OrderCoverCinemaListActivity;
 import com.melbedor.proxyer.order.view.activity.ProxyerOrderDetailActivity;
 import com.melbedor.proxyer.order.view.activity.ProxyerOrderListActivity;
@@ -34,6 +37,7 @@ import com.melbedor.proxyer.transfer.view.activity.ProxyTransferSubmitActivity;
 import com.melbedor.proxyer.user.view.activity.ProxyerUserEditActivity;
 import com.melbedor.proxyer.user.view.activity.ProxyerUserInfoActivity;
 import com.melbedor.proxyer.wallet.view.activity.ProxyWalletActivity;
+import com.melbedor.situation.domain.RivalSetBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -141,6 +145,27 @@ public class AgentJobsTest extends AgentTestBase {
         Activity list = tap(select, R.id.btn_search);
         assertEquals(ProxyerStockAdListActivity.class, list.getClass());
         assertShows(list, "万达影城(CBD店)");
+    }
+
+    /** A movie picked, then all movies chosen: the search is for all movies, without the earlier movie's id. */
+    @Test
+    public void stockQueryForAllMoviesSendsNoMovieAfterOneWasPicked() throws Exception {
+        Activity select = open(ProxyerStockAdSelectActivity.class);
+        assertText(select, R.id.tv_stock_time_point_value, "倒一");
+        Ui.press(select.findViewById(R.id.rb_movie));
+        RivalSetBean.SelectedRivalListBean movie = new RivalSetBean.SelectedRivalListBean();
+        movie.setRivalId("301");
+        movie.setRivalName("流浪星球");
+        shadowOf(select).callOnActivityResult(20, Activity.RESULT_OK, new Intent().putExtra("var2", (Parcelable) movie));
+        shadowOf(select).callOnActivityResult(101, Activity.RESULT_OK,
+                new Intent().putExtra("var1", 1717171200000L).putExtra("var2", 1717776000000L));
+        Ui.press(select.findViewById(R.id.rb_all));
+        Ui.press(select.findViewById(R.id.btn_search));
+        Intent[] list = new Intent[1];
+        Screens.until(() -> (list[0] = next(select)) != null, 10000);
+        assertEquals(ProxyerStockAdListActivity.class.getName(), list[0].getComponent().getClassName());
+        StockAdListRequestBean request = list[0].getParcelableExtra("var1");
+        assertNull(request.getMovieId());
     }
 
     @Test
