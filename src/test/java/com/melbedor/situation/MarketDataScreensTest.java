@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import testing.AppTest;
 import testing.Screens;
@@ -87,6 +88,21 @@ public class MarketDataScreensTest extends AppTest {
         Ui.press(((ViewGroup) ((ViewGroup) a.findViewById(R.id.layout_tab)).getChildAt(0)).getChildAt(0));
         assertText(a, R.id.tv_title, "流浪星球");
         assertEquals(quotas, header.getChildCount());
+    }
+
+    /** Recreated, as on a rotation, the screen keeps its restored tab alone, not a new one over it. */
+    @Test
+    public void boxOfficeRecreatedHoldsOneTab() throws Exception {
+        ActivityController<MovieBoxOfficeActivity> c = Robolectric.buildActivity(MovieBoxOfficeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieBoxOfficeActivity.class).putExtra("var1", "301").putExtra("var2", 1)).setup();
+        assertShows(c.get(), "累计票房");
+        c.recreate();
+        assertShows(c.get(), "累计票房");
+        int inContainer = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.layout_container) inContainer++;
+        }
+        assertEquals(1, inContainer);
     }
 
     @Test
