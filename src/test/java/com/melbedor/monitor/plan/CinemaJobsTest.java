@@ -32,6 +32,7 @@ import com.melbedor.monitor.plan.view.activity.PlanPutDetailActivity;
 import com.melbedor.monitor.plan.view.activity.PlanSelfHelpActivity;
 import com.melbedor.monitor.user.view.activity.UserPublisherDetailActivity;
 import com.melbedor.monitor.user.view.activity.UserPublisherTipsActivity;
+import com.melbedor.proxyer.cinema.view.activity.ProxyerCinemaListActivity;
 
 import dc.android.common.util.Preferences;
 
@@ -114,6 +115,18 @@ public class CinemaJobsTest extends ShellTestBase {
         assertTrue(Ui.row(a.findViewById(R.id.rv_list), "上影国际影城") != null);
         Ui.click(a, R.id.btn_generate);
         assertEquals(LogonP2Activity.class.getName(), Ui.next());
+    }
+
+    /** On the agent's map a tap on a city's window, then on a cinema's, shows that cinema's detail. */
+    @Test
+    public void theAgentsMapShowsATappedCinemasDetail() throws Exception {
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ProxyerCinemaListActivity.class)
+                .putExtra("var1", new MapSearchBean("110100", null)));
+        Ui.click(a.findViewById(R.id.iv_right));
+        tapWindow(a, "北京市 2家");
+        tapWindow(a, a.getString(R.string.proxyer_cinema_res_self_fmt, "万达影城(CBD店)"));
+        assertTrue(a.findViewById(R.id.layout_detail).isShown());
+        assertShows(a, "万达影城(CBD店)");
     }
 
     /** Back from the list, the map has no cinema selected while the detail panel still shows: its select icon does nothing. */
