@@ -26,5 +26,5 @@ public interface CityPresenter<V extends CityListView> extends MvpPresenter
 
 	int getCityIndex();
 
-	int getAreaIndex();
+	int getMaxCinemaCount();
 }

@@ -91,7 +91,7 @@ public class ProvinceCityPresenter<V extends CityListView> extends BasePresenter
     }
 
     @Override
-    public int getAreaIndex() {
+    public int getMaxCinemaCount() {
         return maxCinemaCount;
     }
 

@@ -6,7 +6,7 @@ import com.melbedor.monitor.domain.CityBean;
 import java.util.List;
 
 /**
- * Shows the cities with the current city and area names and moves the selection.
+ * Shows the cities with the current city and area names and takes the max cinema count.
  */
 public interface CityPickerView extends LoadingView {
 
@@ -14,5 +14,5 @@ public interface CityPickerView extends LoadingView {
 	void showCities(List<CityBean> cityList, String cityName, String
 			areaName);
 
-	void setSelectedIndex(int selectedIndex);
+	void setMaxCinemaCount(int maxCinemaCount);
 }

@@ -62,7 +62,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
 
     private int colorId;
 
-    protected int selectedCityCount = 0;
+    protected int maxCinemaCount = 0;
 
     /**
      * cityNames must be an ArrayList or null for the cast. The result returns under request code
@@ -82,8 +82,8 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
     }
 
     @Override
-    public void setSelectedIndex(int selectedIndex) {
-        this.selectedCityCount = selectedIndex;
+    public void setMaxCinemaCount(int maxCinemaCount) {
+        this.maxCinemaCount = maxCinemaCount;
     }
 
     /**
@@ -120,11 +120,11 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
     }
 
     /**
-     * Hook for subclasses. selectedCityCount holds whatever setSelectedIndex last received, 0
+     * Hook for subclasses. maxCinemaCount holds whatever setMaxCinemaCount last received, 0
      * until then.
      */
     protected void reportCinemaCount(int cinemaCount) {
-        Logger.log(cinemaCount, selectedCityCount);
+        Logger.log(cinemaCount, maxCinemaCount);
     }
 
     @Override

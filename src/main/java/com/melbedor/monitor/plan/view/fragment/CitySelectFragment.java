@@ -326,7 +326,7 @@ public class CitySelectFragment extends BaseFragment implements CityListView {
         selectedCities.addAll(cityBeans);
         if (listener != null) {
             listener.showCities(selectedCities, provinceName, provinceId);
-            listener.setSelectedIndex(presenter.getAreaIndex());
+            listener.setMaxCinemaCount(presenter.getMaxCinemaCount());
         }
 
         updateAllCityState();

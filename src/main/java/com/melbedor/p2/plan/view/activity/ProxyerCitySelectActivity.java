@@ -62,11 +62,11 @@ public class ProxyerCitySelectActivity extends CitySelectActivity {
     @Override
     protected void reportCinemaCount(int size) {
         super.reportCinemaCount(size);
-        if (size >= selectedCityCount) {
+        if (size >= maxCinemaCount) {
             ToastUtils.show(this, ResourceUtils.getString(R.string.proxyer_max_cinema));
         }
-        tvSure.setAlpha(size < selectedCityCount && size != 0 ? 1 : 0.5f);
-        tvSure.setEnabled(size < selectedCityCount && size > 0);
+        tvSure.setAlpha(size < maxCinemaCount && size != 0 ? 1 : 0.5f);
+        tvSure.setEnabled(size < maxCinemaCount && size > 0);
     }
 
     @Override
