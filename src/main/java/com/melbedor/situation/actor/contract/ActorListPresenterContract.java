@@ -13,9 +13,9 @@ public interface ActorListPresenterContract<V extends ActorListViewContract> ext
   /**
    * type chooses which of the four lists is used: 1 brand, 3 movie, 4 TV, 5 music.
    */
-  void init(String actorId, int type, int pageSize);
+  void init(String actorId, int type, int sortType);
 
-  void setPageSize(int pageSize);
+  void setSortType(int sortType);
 
   List<ActorAnalysisListBean.BrandListBean> getBrandList();
   List<ActorAnalysisListBean.MovieListBean> getMovieList();

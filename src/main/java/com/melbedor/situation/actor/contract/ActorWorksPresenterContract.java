@@ -10,9 +10,9 @@ import java.util.List;
  * 演员所有tab的栏目的分析列表
  */
 public interface ActorWorksPresenterContract<V extends ActorWorksViewContract> extends MvpPresenter<V> {
-  void init(String actorId, int type, int pageSize);
+  void init(String actorId, int type, int sortType);
 
-  void setPageSize(int pageSize);
+  void setSortType(int sortType);
 
   void loadData();
 

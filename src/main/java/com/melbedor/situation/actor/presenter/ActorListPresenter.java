@@ -20,7 +20,7 @@ public class ActorListPresenter<V extends ActorListViewContract> extends ListPre
   private String actorId;
   private int type;
   private ActorAnalysisApi api;
-  private int pageSize;
+  private int sortType;
   /**
    * Pages start at 1, and loadNextPage sends the current value before moving it on.
    */
@@ -64,11 +64,11 @@ public class ActorListPresenter<V extends ActorListViewContract> extends ListPre
   }
 
   @Override
-  public void init(String actorId, int type, int pageSize) {
+  public void init(String actorId, int type, int sortType) {
     api = new ActorAnalysisApi();
     this.actorId = actorId;
     this.type = type;
-    this.pageSize = pageSize;
+    this.sortType = sortType;
     // init replaces all four lists, which drops any items from an earlier actor or type.
     brandList = new ArrayList<>();
     movieList = new ArrayList<>();
@@ -82,14 +82,14 @@ public class ActorListPresenter<V extends ActorListViewContract> extends ListPre
   }
 
   @Override
-  public void setPageSize(int pageSize) {
-    this.pageSize = pageSize;
+  public void setSortType(int sortType) {
+    this.sortType = sortType;
   }
 
   @Override
   public void loadNextPage() {
     // This is a post-increment, so the first call asks for page 1 and leaves pageIndex at 2.
-    api.listActorWorks(actorId, type, pageSize, pageIndex++, callback);
+    api.listActorWorks(actorId, type, sortType, pageIndex++, callback);
     // The footer uses the list size from before this page arrives, and codes other than 1, 3, 4
     // and 5 set no footer.
     if (type == 1) {

@@ -22,20 +22,20 @@ public class ActorWorksPresenter<V extends ActorWorksViewContract> extends BaseP
   private int type;
   private ActorAnalysisApi api;
   /**
-   * This is sent with every request, and there is no page index, so each load fetches a single
-   * batch.
+   * The sort type, sent with every request as sortType. There is no page index, so each load
+   * fetches a single batch.
    */
-  private int pageSize;
+  private int sortType;
 
   private List<ActorAnalysisWorksBean.AnalysisListBean> analysisList;
 
   @Override
-  public void init(String actorId, int type, int pageSize) {
+  public void init(String actorId, int type, int sortType) {
     api = new ActorAnalysisApi();
     analysisList = new ArrayList<>();
     this.actorId = actorId;
     this.type = type;
-    this.pageSize = pageSize;
+    this.sortType = sortType;
   }
 
   @Override
@@ -49,13 +49,13 @@ public class ActorWorksPresenter<V extends ActorWorksViewContract> extends BaseP
   }
 
   @Override
-  public void setPageSize(int pageSize) {
-    this.pageSize = pageSize;
+  public void setSortType(int sortType) {
+    this.sortType = sortType;
   }
 
   @Override
   public void loadData() {
-    api.analysisActorWorks(actorId, type, pageSize, callback);
+    api.analysisActorWorks(actorId, type, sortType, callback);
   }
 
   private SearchCallback<ActorAnalysisWorksBean> callback = new SearchCallback<ActorAnalysisWorksBean>() {

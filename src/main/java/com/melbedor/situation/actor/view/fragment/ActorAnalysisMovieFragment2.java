@@ -201,7 +201,7 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
         }
 
         // The new sort type (1, 3 or 4) is passed, and onRefresh then reloads from page 1.
-        presenter.setPageSize(sortType);
+        presenter.setSortType(sortType);
         onRefresh();
 
     }

@@ -100,7 +100,7 @@ public class ActorAnalysisMovieWorksFragment extends BaseFragment implements Act
                     // A request is sent only when this tab has no cached list. Otherwise the
                     // chart, which still holds its data, is shown again.
                     if (ListUtils.isEmpty(worksList)) {
-                        presenter.setPageSize(selectedTab);
+                        presenter.setSortType(selectedTab);
                         presenter.loadData();
                     } else if (!ListUtils.isEmpty(worksList)) {
                         radarChart.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class ActorAnalysisMovieWorksFragment extends BaseFragment implements Act
                     if (ListUtils.isEmpty(boxOfficeList)) {
                         // INVISIBLE hides the empty view but keeps its space while loading.
                         layoutEmptyView.setVisibility(View.INVISIBLE);
-                        presenter.setPageSize(selectedTab);
+                        presenter.setSortType(selectedTab);
                         presenter.loadData();
                     } else if (!ListUtils.isEmpty(boxOfficeList)) {
                         layoutProgress.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
         }
         // Reached only when sortType changed. onRefresh then empties the list and starts again
         // from page 1.
-        presenter.setPageSize(sortType);
+        presenter.setSortType(sortType);
         onRefresh();
 
     }

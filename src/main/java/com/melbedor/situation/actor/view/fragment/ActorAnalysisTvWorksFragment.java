@@ -183,7 +183,7 @@ public class ActorAnalysisTvWorksFragment extends BaseFragment implements ActorW
                 currentType = 1;
                 // load only when this tab has no cached data yet
                 if (ListUtils.isEmpty(radarItems)) {
-                    presenter.setPageSize(currentType);
+                    presenter.setSortType(currentType);
                     presenter.loadData();
                 } else {
                     // A cached chart is made visible again as it was drawn; showList is not
@@ -209,7 +209,7 @@ public class ActorAnalysisTvWorksFragment extends BaseFragment implements ActorW
                     // the empty state does not show before data arrives.
                     layoutEmptyView.setVisibility(View.INVISIBLE);
                     // The mode number (1 or 2) is what gets passed here.
-                    presenter.setPageSize(currentType);
+                    presenter.setSortType(currentType);
                     presenter.loadData();
                 } else {
                     if (!ListUtils.isEmpty(progressItems)) {
