@@ -6,11 +6,11 @@ import dc.android.base.mvp.MvpPresenter;
 import java.util.ArrayList;
 
 /**
- * Paged sign list with calls to load a given page and to set the page size.
+ * Paged sign list with calls to load a page of a given type and to set the page index.
  */
 public interface CustomerSignListPresenter<V extends CustomerSignListView> extends MvpPresenter<V> {
     void loadSignList();
-    void loadPage(int pageIndex);
+    void loadPage(int type);
     ArrayList<ProxyCustomerSignListBean.CustomerListBean> getSignList();
-    void setPageSize(int pageSize);
+    void setPageIndex(int pageIndex);
 }

@@ -49,10 +49,10 @@ class CustomerSignListPresenterImpl<V : CustomerSignListView> : BasePresenter<V>
     }
 
     /**
-     * Sets the next page index, not the size, for example 1 to restart from the first page.
+     * Sets the next page index, for example 1 to restart from the first page.
      * customerList keeps its items.
      */
-    override fun setPageSize(pageIndex: Int) {
+    override fun setPageIndex(pageIndex: Int) {
         this.pageIndex = pageIndex
     }
 

@@ -38,7 +38,7 @@ class CustomerBeSignFragment : BaseListFragment(), CustomerSignListView, ListAct
         super.onRefresh()
         presenter!!.getSignList().clear()
         adapter.notifyDataSetChanged()
-        presenter!!.setPageSize(1)
+        presenter!!.setPageIndex(1)
         loadData()
     }
 

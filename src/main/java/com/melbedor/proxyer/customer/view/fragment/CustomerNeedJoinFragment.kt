@@ -37,7 +37,7 @@ class CustomerNeedJoinFragment : BaseListFragment(), CustomerSignListView, ListA
         super.onRefresh()
         presenter!!.getSignList().clear()
         adapter.notifyDataSetChanged()
-        presenter!!.setPageSize(1)
+        presenter!!.setPageIndex(1)
         loadData()
     }
 
