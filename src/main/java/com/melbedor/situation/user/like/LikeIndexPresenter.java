@@ -11,7 +11,7 @@ public interface LikeIndexPresenter<V extends LikeIndexView> extends MvpPresente
      */
     void loadData();
 
-    void selectIndex(int index);
+    void setType(int type);
 
-    int getSelectedIndex();
+    int getCanUseCount();
 }

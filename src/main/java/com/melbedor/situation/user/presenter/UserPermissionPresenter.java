@@ -12,7 +12,7 @@ import com.cynetor.net.http.callback.SearchCallback;
 
 /**
  * Fetches the auth list for one type and keeps the usable count from its rival-compare info.
- * selectIndex must run before loadData.
+ * setType must run before loadData.
  */
 public class UserPermissionPresenter<V extends LikeIndexView> extends BasePresenter<V>
         implements LikeIndexPresenter<V> {
@@ -47,18 +47,18 @@ public class UserPermissionPresenter<V extends LikeIndexView> extends BasePresen
     };
 
     private void onPermissionLoaded(UserPermissionBean data) {
-        // getSelectedIndex returns this count, so it reads 0 until the first successful response.
+        // getCanUseCount returns this count, so it reads 0 until the first successful response.
         canUseCount = data.getRivalCompareInfo().getCanUseCount();
         getView().showLoading();
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getCanUseCount() {
         return canUseCount;
     }
 
     @Override
-    public void selectIndex(int type) {
+    public void setType(int type) {
         this.type = type;
         model = new LikeApi();
     }

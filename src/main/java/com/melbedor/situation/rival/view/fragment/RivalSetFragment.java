@@ -122,10 +122,10 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
         @Override
         public void showLoading() {
             // Despite its name, this callback shows the remaining compare count from
-            // getSelectedIndex(); the font tag colours only the number and its unit.
+            // getCanUseCount(); the font tag colours only the number and its unit.
             tvTimes.setVisibility(View.VISIBLE);
             tvTimes.setText(Html.fromHtml("您今日剩余可对比次数" +
-                    "<font color='#333333'>" + timesPresenter.getSelectedIndex() + "次</font>"));
+                    "<font color='#333333'>" + timesPresenter.getCanUseCount() + "次</font>"));
             updateCompareState(selectedRivals);
         }
 
@@ -250,7 +250,7 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
         //可用次数
         timesPresenter = new UserPermissionPresenter<>();
         timesPresenter.attachView(activity, timesListener);
-        timesPresenter.selectIndex(searchType);
+        timesPresenter.setType(searchType);
         timesPresenter.loadData();
     }
 
@@ -479,7 +479,7 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
     private void updateCompareState(List<RivalSetBean.SelectedRivalListBean> selectedList) {
         // Enabled only with two or more rivals and a remaining count above zero; the grey and blue
         // colours follow the enabled state.
-        if (selectedList != null && selectedList.size() > 1 && timesPresenter.getSelectedIndex() > 0) {
+        if (selectedList != null && selectedList.size() > 1 && timesPresenter.getCanUseCount() > 0) {
             tvStartCompare.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_3973FF));
             tvStartCompare.setEnabled(true);
         } else {
