@@ -271,8 +271,8 @@ public class NavigationRouter implements WebBridgeCallback {
     }
 
     @Override
-    public void startCitySelect(Object activity, List<String> selected, String title, int requestCode) {
-        CitySelectActivity.launch(activity, selected, title, requestCode);
+    public void startCitySelect(Object activity, List<String> selected, String title, int selectMode) {
+        CitySelectActivity.launch(activity, selected, title, selectMode);
     }
 
     @Override

@@ -54,16 +54,16 @@ class ActivityNavigator : EventTracker {
     }
 
     /**
-     * The caller and request code pass through unchanged, so the selection result returns to that
-     * caller under its own code.
+     * The caller and select mode pass through unchanged, so the selection result returns to that
+     * caller under request code 102.
      */
     override fun onNames(
         ctx: Any,
         list: List<String>?,
         data: String?,
-        requestCode: Int
+        selectMode: Int
     ) {
-        ProxyerCitySelectActivity.launch(ctx, list, data, requestCode)
+        ProxyerCitySelectActivity.launch(ctx, list, data, selectMode)
     }
 
 

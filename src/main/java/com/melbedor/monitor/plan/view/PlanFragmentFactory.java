@@ -22,12 +22,12 @@ public class PlanFragmentFactory {
         return calendarSelectFragment;
     }
 
-    public static CitySelectFragment createCitySelectFragment(List<String> cityName, String provinceId, int selectModel, CityPickerView pickerView) {
+    public static CitySelectFragment createCitySelectFragment(List<String> cityName, String provinceId, int selectMode, CityPickerView pickerView) {
         CitySelectFragment mPlanFragment = new CitySelectFragment();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("var1", (ArrayList<String>) cityName);
         bundle.putString("var2", provinceId);
-        bundle.putInt("var3", selectModel);
+        bundle.putInt("var3", selectMode);
         mPlanFragment.setArguments(bundle);
         mPlanFragment.setSelectListener(pickerView);
         return mPlanFragment;

@@ -53,7 +53,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
     protected List<String> cityNames;
     protected PositionBean cityAdapter;
     protected String sourceTag;
-    protected int selectLimit;
+    protected int selectMode;
     private List<CityBean> selectedCities = new ArrayList<>();
 
     private HeaderFooterAdapter recyclerAdapter;
@@ -69,11 +69,11 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
      * 102 with "var1" as the chosen cities, "var2" as the source tag and "var3" as the city string
      * passed to showCities. A container of any other type starts nothing.
      */
-    public static void launch(Object container, List<String> cityNames, String sourceTag, int limit) {
+    public static void launch(Object container, List<String> cityNames, String sourceTag, int selectMode) {
         Intent intent = new Intent(VsfApplication.getAppContext(), CitySelectActivity.class);
         intent.putStringArrayListExtra("var1", (ArrayList) cityNames);
         intent.putExtra("var2", sourceTag);
-        intent.putExtra("var3", limit);
+        intent.putExtra("var3", selectMode);
         if (container instanceof BasicActivity) {
             ((BasicActivity) container).startActivityForResult(intent,102);
         } else if (container instanceof BaseFragment) {
@@ -135,7 +135,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
         onResendClick();
         cityNames = getIntent().getStringArrayListExtra("var1");
         sourceTag = getIntent().getStringExtra("var2");
-        selectLimit = getIntent().getIntExtra("var3", 0);
+        selectMode = getIntent().getIntExtra("var3", 0);
         colorId = new Preferences(this).getInt("COLOR_ID", 0);
         updateSureButton();
         startLoading();
@@ -163,7 +163,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
     @Override
     protected void initFragment() {
         super.initFragment();
-        selectFragment = PlanFragmentFactory.createCitySelectFragment(cityNames, sourceTag, selectLimit, this);
+        selectFragment = PlanFragmentFactory.createCitySelectFragment(cityNames, sourceTag, selectMode, this);
         addFragment(R.id.layout_container, selectFragment);
     }
 

@@ -46,7 +46,7 @@ public class ProxyerCitySelectActivity extends CitySelectActivity {
     protected void initFragment() {
         super.initFragment();
         // Runs after the base setup, so this fragment is the one added to layout_container.
-        selectFragment = PlanFragmentFactory.newPlanListFragment(cityNames, sourceTag, selectLimit, this);
+        selectFragment = PlanFragmentFactory.newPlanListFragment(cityNames, sourceTag, selectMode, this);
         addFragment(R.id.layout_container, selectFragment);
     }
 
