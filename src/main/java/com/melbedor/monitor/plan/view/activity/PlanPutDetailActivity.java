@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -380,14 +381,14 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         areaAdapter = new HeaderFooterAdapter(areaViewAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // 设置横向的
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvAreaList.setLayoutManager(linearLayoutManager);
         rvAreaList.setAdapter(areaAdapter);
         areaViewAdapter.setOnItemClickListener(new AreaClickListener());
         cinemaHolder = new ItemAdapter<>();
         cinemaAdapter = new HeaderFooterAdapter(cinemaHolder);
         LinearLayoutManager cinemaLinearLayoutManager = new LinearLayoutManager(this);
-        cinemaLinearLayoutManager.setOrientation(1);
+        cinemaLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCinemaList.setLayoutManager(cinemaLinearLayoutManager);
         rvCinemaList.setAdapter(cinemaAdapter);
         cinemaHolder.register(PutDetailCinemaViewHolder.class);
@@ -395,7 +396,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         movieHolder = new ItemAdapter<>();
         movieAdapter = new HeaderFooterAdapter(movieHolder);
         LinearLayoutManager movieLinearLayoutManager = new LinearLayoutManager(this);
-        movieLinearLayoutManager.setOrientation(0);
+        movieLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMovieList.setLayoutManager(movieLinearLayoutManager);
         rvMovieList.setAdapter(movieAdapter);
         movieHolder.setOnItemClickListener(new MovieClickListener());
@@ -495,7 +496,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
             case R.id.iv_plan_put_detail_description:
                 // 计划详情页的描述按钮
                 CenterDialog hintDialog = new CenterDialog(this);
-                hintDialog.setContentText(getResources().getString(R.string.put_detail_dialog_hint), 3).setCancelVisibility(8)
+                hintDialog.setContentText(getResources().getString(R.string.put_detail_dialog_hint), Gravity.LEFT).setCancelVisibility(View.GONE)
                         .setSureText(getResources().getString(R.string.understood));
                 break;
             case R.id.layout_exposure_person:

@@ -168,7 +168,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
         priceAdapter = new DayListBean();
         priceWrapperAdapter = new HeaderFooterAdapter(priceAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvPriceList.setLayoutManager(manager);
         rvPriceList.setAdapter(priceWrapperAdapter);
         priceAdapter.setData(priceList);

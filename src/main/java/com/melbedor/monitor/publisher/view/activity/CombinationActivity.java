@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -405,7 +406,7 @@ public class CombinationActivity extends BaseActivity {
         @Override
         public void showUpgradeDialog(String tip) {
             CenterDialog dialog = new CenterDialog(CombinationActivity.this);
-            dialog.setContentText(tip, 3);
+            dialog.setContentText(tip, Gravity.LEFT);
 
             // A forced upgrade hides the cancel button, leaving only confirm.
             if (versionPresenter.getUpgradeBean().isHasForceUpgrade()) {

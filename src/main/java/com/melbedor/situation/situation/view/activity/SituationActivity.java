@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.NestedScrollView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -144,11 +145,10 @@ public class SituationActivity extends LoadingActivity {
         @Override
         public void showUpgradeDialog(String msg) {
             CenterDialog dialog = new CenterDialog(SituationActivity.this);
-            // 8 equals View.GONE. A forced upgrade removes the cancel button, so the user can only
-            // confirm.
-            dialog.setContentText(msg, 3);
+            // A forced upgrade removes the cancel button, so the user can only confirm.
+            dialog.setContentText(msg, Gravity.LEFT);
             if (configPresenter.getUpgradeBean().isHasForceUpgrade()) {
-                dialog.setCancelVisibility(8);
+                dialog.setCancelVisibility(View.GONE);
             }
             dialog.setListener(upgradeDialogListener);
         }

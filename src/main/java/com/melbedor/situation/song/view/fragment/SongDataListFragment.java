@@ -161,9 +161,10 @@ public class SongDataListFragment extends BaseListFragment {
                 }
 
                 if (hasMore) {
-                    // Triggers only when idle, with no load in progress, once k() reaches the last
-                    // adapter index. The parent clears loading through setLoading(false).
-                    if (!loading && newState == 0 && (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1)) {
+                    // Triggers only when idle, with no load in progress, once
+                    // findLastVisibleItemPosition() reaches the last adapter index. The parent
+                    // clears loading through setLoading(false).
+                    if (!loading && newState == RecyclerView.SCROLL_STATE_IDLE && (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1)) {
                         // Set before the callbacks so that a further idle event cannot start a
                         // second load.
                         loading = true;
