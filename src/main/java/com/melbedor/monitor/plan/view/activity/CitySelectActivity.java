@@ -113,7 +113,7 @@ public class CitySelectActivity extends LoadingActivity implements CityPickerVie
             // reported. Example: two cities with 3 and 5 cinemas show 8.
             if (tvCinemaCount != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 int cinemaCount = cities.stream().mapToInt(CityBean::getCinemaCount).sum();
-                tvCinemaCount.setText(ResourceUtils.getString(R.string.proxyer_city_list_cinema_fmt, cities.stream().mapToInt(CityBean::getCinemaCount).sum()));
+                tvCinemaCount.setText(ResourceUtils.getString(R.string.proxyer_city_list_cinema_fmt, cinemaCount));
                 reportCinemaCount(cinemaCount);
             }
         }
