@@ -128,16 +128,16 @@ public class UriRouter implements UriHandler {
                 WebBridge.reportTiming(0L, 0L, "");
                 break;
             case "aiDeliverry":
-                WebBridge.clearState();
+                WebBridge.startAutoPlan();
                 break;
             case "nearCinemaPage":
                 WebBridge.openDownload(null, null, String.valueOf(290), -1, "北京市", null, 1);
                 break;
             case "willShowPage":
-                WebBridge.refreshView();
+                WebBridge.startReleasedCalendar();
                 break;
             case "companyInfoDetail":
-                WebBridge.resetView();
+                WebBridge.startUserPublisherDetail();
                 break;
             case "editAdVideoLocation":
                 WebBridge.showInfo(uri.getQueryParameter("adVideoId"));
@@ -206,7 +206,7 @@ public class UriRouter implements UriHandler {
                 WebBridge.hideOverlay(uri.getQueryParameter("heatCode"));
                 break;
             case "movieRankList":
-                WebBridge.showProgress();
+                WebBridge.startMovieHeatList();
                 break;
             case "tvRankList":
                 WebBridge.openDeepLink(uri.getQueryParameter("heatCode"));

@@ -30,31 +30,31 @@ public class WebBridge {
      */
     private static EventTracker tracker;
 
-    public static void hideProgress() {
+    public static void startNetworkEventList() {
         if (webCallback() == null)
             return;
         webCallback().startNetworkEventList();
     }
 
-    public static void showProgress() {
+    public static void startMovieHeatList() {
         if (webCallback() == null)
             return;
         webCallback().startMovieHeatList();
     }
 
-    public static void resetState() {
+    public static void startUserCenter() {
         if (webCallback() == null)
             return;
         webCallback().startUserCenter();
     }
 
-    public static void refreshPage() {
+    public static void startReportList() {
         if (webCallback() == null)
             return;
         webCallback().startReportList();
     }
 
-    public static void clearCache() {
+    public static void startProxyReportList() {
         if (webCallback() == null)
             return;
         webCallback().startProxyReportList();
@@ -642,7 +642,7 @@ public class WebBridge {
             webCallback().startReportExposureList(source, caseIndex);
     }
 
-    public static void hideAll() {
+    public static void startPublisher() {
         if (webCallback() == null)
             return;
         webCallback().startPublisher();
@@ -675,7 +675,7 @@ public class WebBridge {
             webCallback().startHeatSongTab(raw, ind);
     }
 
-    public static void refreshView() {
+    public static void startReleasedCalendar() {
         if (webCallback() != null)
             webCallback().startReleasedCalendar();
     }
@@ -691,7 +691,7 @@ public class WebBridge {
         tracker.onPair(deepLink, source);
     }
 
-    public static void clearState() {
+    public static void startAutoPlan() {
         if (webCallback() != null)
             webCallback().startAutoPlan();
     }
@@ -707,7 +707,7 @@ public class WebBridge {
         tracker.onMessagePair(ori, title);
     }
 
-    public static void lockView() {
+    public static void startAutoPutArea() {
         if (webCallback() != null)
             webCallback().startAutoPutArea();
     }
@@ -718,7 +718,7 @@ public class WebBridge {
         webCallback().startPlaybackMonitorList(content);
     }
 
-    public static void unlockView() {
+    public static void startRecharge() {
         if (webCallback() != null)
             webCallback().startRecharge();
     }
@@ -728,7 +728,7 @@ public class WebBridge {
             webCallback().startActorAnalysis(icon);
     }
 
-    public static void resetView() {
+    public static void startUserPublisherDetail() {
         if (webCallback() != null)
             webCallback().startUserPublisherDetail();
     }
@@ -738,7 +738,7 @@ public class WebBridge {
             webCallback().startSongRankList(message);
     }
 
-    public static void enableCache() {
+    public static void startProxyCustomerRechargeHistory() {
         if (webCallback() != null)
             webCallback().startProxyCustomerRechargeHistory();
     }
@@ -748,7 +748,7 @@ public class WebBridge {
             webCallback().startAlbumDatePlayback(deepLink);
     }
 
-    public static void disableCache() {
+    public static void startProxyCustomerSignList() {
         if (webCallback() != null)
             webCallback().startProxyCustomerSignList();
     }
@@ -758,7 +758,7 @@ public class WebBridge {
             webCallback().startBrandHeatList(token);
     }
 
-    public static void flushCache() {
+    public static void startAdOwnerProxyer() {
         if (webCallback() != null)
             webCallback().startAdOwnerProxyer();
     }
@@ -768,7 +768,7 @@ public class WebBridge {
             webCallback().startTvHeatList(deepLink);
     }
 
-    public static void markRead() {
+    public static void startGuideFirst() {
         if (webCallback() != null)
             webCallback().startGuideFirst();
     }
@@ -778,7 +778,7 @@ public class WebBridge {
             webCallback().startActorHeatList(href);
     }
 
-    public static void showDetails() {
+    public static void startWalletDetail() {
         if (webCallback() != null)
             webCallback().startWalletDetail();
     }
@@ -789,7 +789,7 @@ public class WebBridge {
         tracker.onText(data);
     }
 
-    public static void hideDetails() {
+    public static void startTransferList() {
         if (webCallback() != null)
             webCallback().startTransferList();
     }
@@ -825,27 +825,27 @@ public class WebBridge {
             webCallback().startCustomerService();
     }
 
-    public static void showWaiting() {
+    public static void startUploadAdMode() {
         if (webCallback() != null)
             webCallback().startUploadAdMode();
     }
 
-    public static void hideWaiting() {
+    public static void startSetting() {
         if (webCallback() != null)
             webCallback().startSetting();
     }
 
-    public static void onShown() {
+    public static void startUserPublisherTips() {
         if (webCallback() != null)
             webCallback().startUserPublisherTips();
     }
 
-    public static void onHidden() {
+    public static void startInvoicingApply() {
         if (webCallback() != null)
             webCallback().startInvoicingApply();
     }
 
-    public static void onRefresh() {
+    public static void startInvoicingHistory() {
         if (webCallback() != null)
             webCallback().startInvoicingHistory();
     }

@@ -97,7 +97,7 @@ public class NavigationTest extends ShellTestBase {
     @Test
     public void otherHomesOpen() throws Exception {
         logIn("publisher01", "pub123456", 1);
-        WebBridge.hideAll();
+        WebBridge.startPublisher();
         assertEquals(PublisherActivity.class.getName(), nextName(null));
         assertEquals(4, ((TabLayout) open(PublisherActivity.class).findViewById(R.id.layout_tab_main)).getTabCount());
         assertTrue(((TabLayout) open(CombinationActivity.class).findViewById(R.id.layout_tab_main)).getTabCount() > 0);
@@ -223,8 +223,8 @@ public class NavigationTest extends ShellTestBase {
     public void everyWebBridgeRouteOpensItsScreen() throws Exception {
         Activity host = open(AboutActivity.class);
         String table = "goBack=LogonP2Activity trackActivityName=ProxyCustomerSignAdd "
-                + "hideProgress=NetworkEventListActivity showProgress=MovieHeatListActivity resetState=UserCenterActivity "
-                + "refreshPage=ReportListActivity clearCache=ProxyReportListActivity trackStart=P2Activity "
+                + "startNetworkEventList=NetworkEventListActivity startMovieHeatList=MovieHeatListActivity startUserCenter=UserCenterActivity "
+                + "startReportList=ReportListActivity startProxyReportList=ProxyReportListActivity trackStart=P2Activity "
                 + "trackPause=ProxyerUserInfoActivity trackEnd=ProxyWalletActivity trackResume=ProxyerStockAdSelectActivity "
                 + "trackStop=ProxyerOrderListActivity trackFlush=ProxyTransferListActivity reportLevel=SearchAllActivity "
                 + "reportEvent=SearchMoreListActivity reportView=SubmitVoucherSuccessActivity reportText=MarketEventListActivity "
@@ -253,20 +253,20 @@ public class NavigationTest extends ShellTestBase {
                 + "showMessage=OrderCoverCinemaListActivity showMessageCode=SongDatePlaybackActivity "
                 + "showPair=ReportCinemaListActivity trackLevel=P2Activity showToast=CinemaLocationActivity "
                 + "showPairMessage=ReportCityListActivity trackLevelEnd=ProxyerOrderListActivity showAlert=PayActivity "
-                + "showAlertPair=ReportExposureListActivity hideAll=PublisherActivity showWarning=PollPayInfoActivity "
+                + "showAlertPair=ReportExposureListActivity startPublisher=PublisherActivity showWarning=PollPayInfoActivity "
                 + "showWarningPair=InvoicingSubmitActivity hideToolbar=MessageListActivity showInfo=UploadLocalVideoActivity "
-                + "showInfoPair=HeatSongTabActivity refreshView=ReleasedCalendarActivity showHint=ReportAdMonitorListActivity "
-                + "trackPairEvent=ProxyCustomerDetailActivity clearState=AutoPlanActivity showTip=InvoicingDetailActivity "
-                + "trackPairUpdate=ProxyQualifPhotoActivity lockView=AutoPutAreaActivity removeItem=PlaybackMonitorListActivity "
-                + "unlockView=RechargeActivity showOverlay=ActorAnalysisActivity resetView=UserPublisherDetailActivity "
-                + "showBanner=SongRankListActivity enableCache=ProxyCustomerRechargeHistoryActivity "
-                + "hideBanner=AlbumDatePlaybackActivity disableCache=ProxyCustomerSignListActivity "
-                + "hideOverlay=BrandHeatListActivity flushCache=AdOwnerProxyerActivity openDeepLink=TvHeatListActivity "
-                + "markRead=GuideFirstActivity markUnread=ActorHeatListActivity showDetails=WalletDetailActivity "
-                + "trackSingle=ProxyerOrderDetailActivity hideDetails=TransferListActivity "
+                + "showInfoPair=HeatSongTabActivity startReleasedCalendar=ReleasedCalendarActivity showHint=ReportAdMonitorListActivity "
+                + "trackPairEvent=ProxyCustomerDetailActivity startAutoPlan=AutoPlanActivity showTip=InvoicingDetailActivity "
+                + "trackPairUpdate=ProxyQualifPhotoActivity startAutoPutArea=AutoPutAreaActivity removeItem=PlaybackMonitorListActivity "
+                + "startRecharge=RechargeActivity showOverlay=ActorAnalysisActivity startUserPublisherDetail=UserPublisherDetailActivity "
+                + "showBanner=SongRankListActivity startProxyCustomerRechargeHistory=ProxyCustomerRechargeHistoryActivity "
+                + "hideBanner=AlbumDatePlaybackActivity startProxyCustomerSignList=ProxyCustomerSignListActivity "
+                + "hideOverlay=BrandHeatListActivity startAdOwnerProxyer=AdOwnerProxyerActivity openDeepLink=TvHeatListActivity "
+                + "startGuideFirst=GuideFirstActivity markUnread=ActorHeatListActivity startWalletDetail=WalletDetailActivity "
+                + "trackSingle=ProxyerOrderDetailActivity startTransferList=TransferListActivity "
                 + "trackSingleEnd=OrderCoverCinemaListActivity showOptions=AboutActivity trackCounter=ProxyerCinemaListActivity "
-                + "showFullscreen=BrowserActivity showWaiting=UploadAdModeActivity hideWaiting=SettingActivity "
-                + "onShown=UserPublisherTipsActivity onHidden=InvoicingApplyActivity onRefresh=InvoicingHistoryActivity";
+                + "showFullscreen=BrowserActivity startUploadAdMode=UploadAdModeActivity startSetting=SettingActivity "
+                + "startUserPublisherTips=UserPublisherTipsActivity startInvoicingApply=InvoicingApplyActivity startInvoicingHistory=InvoicingHistoryActivity";
         List<String> wrong = new ArrayList<>();
         for (String row : table.split(" ")) {
             String[] routeScreen = row.split("=");

@@ -84,7 +84,7 @@ public class AdListActivity extends BaseActivity {
             finish();
         } else if (view.getId() == R.id.tv_add_ad) {
             StatisticsTracker.onEvent("adList_btn_createNew");
-            WebBridge.showWaiting();
+            WebBridge.startUploadAdMode();
         }
     }
 }

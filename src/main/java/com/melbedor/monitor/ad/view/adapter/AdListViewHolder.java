@@ -107,7 +107,7 @@ public class AdListViewHolder extends ItemAdapter.ViewHolder<AdListBean.AdVideoL
                 // An empty id only shows the waiting indication. The upload-type branches below
                 // are then skipped.
                 if (TextUtils.isEmpty(videoBean.getAdVideoId())) {
-                    WebBridge.showWaiting();
+                    WebBridge.startUploadAdMode();
                     return;
                 }
                 //上传方式（2网盘）

@@ -58,7 +58,7 @@ public class PermissionSwitchActivity extends BaseActivity implements
 	 * Reached only through the "ads" row's click listener set in showPermissions.
 	 */
 	private void onAdsClicked(View view) {
-		WebBridge.hideAll();
+		WebBridge.startPublisher();
 		finish();
 	}
 

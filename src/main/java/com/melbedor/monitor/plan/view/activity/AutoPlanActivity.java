@@ -51,7 +51,7 @@ public class AutoPlanActivity extends BaseActivity {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     // 4：账号认证已通过
                     if (4 == PermissionPrefs.getInstance().getAuthStatus()) {
-                        WebBridge.lockView();
+                        WebBridge.startAutoPutArea();
                     } else {
                         new CenterDialog(this, true)
                                 .setCancelText(getResources().getString(R.string.first_look))
@@ -65,7 +65,7 @@ public class AutoPlanActivity extends BaseActivity {
 
                                     @Override
                                     public void onSureClick() {
-                                        WebBridge.resetView();
+                                        WebBridge.startUserPublisherDetail();
                                     }
                                 });
                     }

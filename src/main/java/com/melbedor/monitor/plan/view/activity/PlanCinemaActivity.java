@@ -184,7 +184,7 @@ public class PlanCinemaActivity extends BaseActivity {
         }
 
         if (4 != PermissionPrefs.getInstance().getAuthStatus()) {
-            WebBridge.onShown();
+            WebBridge.startUserPublisherTips();
             return;
         }
 

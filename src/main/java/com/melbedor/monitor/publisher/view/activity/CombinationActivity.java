@@ -428,7 +428,7 @@ public class CombinationActivity extends BaseActivity {
     };
 
     private static void showStartupDialog() {
-        WebBridge.markRead();
+        WebBridge.startGuideFirst();
     }
 
     @Override

@@ -90,14 +90,14 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
                 finish();
                 break;
             case R.id.layout_img:
-                // Agent accounts call trackPause and return, so resetView is never reached for
+                // Agent accounts call trackPause and return, so startUserPublisherDetail is never reached for
                 // them.
                 if (PermissionPrefs.getInstance().isAgentPermission())
                 {
                     WebBridge.trackPause();
                     return;
                 }
-                WebBridge.resetView();
+                WebBridge.startUserPublisherDetail();
                 break;
             case R.id.tv_name:
                 UserDetailActivity.start();//账号详情

@@ -317,11 +317,11 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
             // only in the tracking event.
             case R.id.iv_setting:
                 StatisticsTracker.onEvent("minePage_setting_rightCorner");
-                WebBridge.hideWaiting();//设置
+                WebBridge.startSetting();//设置
                 break;
             case R.id.relHeader:
                 StatisticsTracker.onEvent("minePage_info");
-                WebBridge.resetView();//个人信息
+                WebBridge.startUserPublisherDetail();//个人信息
                 break;
             case R.id.iv_head_photo:
                 CompanyDetailActivity.start();//公司信息
@@ -359,7 +359,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.tv_wallet:
                 StatisticsTracker.onEvent("minePage_wallet");
-                WebBridge.showDetails();//钱包
+                WebBridge.startWalletDetail();//钱包
                 break;
             case R.id.tv_mine_like:
                 //我的关注
@@ -368,12 +368,12 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.tv_mine_proxy:
                 //我的代理投放
-                WebBridge.flushCache();
+                WebBridge.startAdOwnerProxyer();
                 StatisticsTracker.onEvent("minePage_me_Proxy");
                 break;
             case R.id.tv_event_track:
                 //订单事务追踪
-                WebBridge.hideProgress();
+                WebBridge.startNetworkEventList();
                 StatisticsTracker.onEvent("minePage_eventTrack");
                 break;
             case R.id.tv_mine_service:
@@ -383,7 +383,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.tv_invoicing_apply:
                 //开票申请
-                WebBridge.onHidden();
+                WebBridge.startInvoicingApply();
                 break;
             case R.id.tv_custom_service:
                 //联系客服
@@ -392,7 +392,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.tv_setting:
                 StatisticsTracker.onEvent("minePage_setting_bottom");
-                WebBridge.hideWaiting();
+                WebBridge.startSetting();
                 break;
         }
     }

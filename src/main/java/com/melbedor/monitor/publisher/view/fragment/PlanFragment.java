@@ -298,7 +298,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
             case R.id.iv_header_photo:
             case R.id.tv_company_name:
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
-                    WebBridge.resetView();
+                    WebBridge.startUserPublisherDetail();
                 } else {
                     WebBridge.goBack();
                 }
@@ -306,7 +306,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 break;
             case R.id.layout_put_report:
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
-                    WebBridge.refreshPage();
+                    WebBridge.startReportList();
                 } else {
                     WebBridge.goBack();
                 }

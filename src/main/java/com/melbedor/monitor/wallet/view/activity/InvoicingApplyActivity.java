@@ -80,7 +80,7 @@ public class InvoicingApplyActivity extends LoadingActivity implements PayResult
                 finish();
                 break;
             case R.id.tv_invoicing_history:
-                WebBridge.onRefresh();
+                WebBridge.startInvoicingHistory();
                 break;
             case R.id.tv_apply_invoicing:
                 // Stays false until onPayResult reports a positive amount, so earlier taps do

@@ -119,11 +119,11 @@ public class WalletDetailActivity extends LoadingActivity implements WalletView{
                 break;
             case R.id.tv_right:
                 StatisticsTracker.onEvent("walletPage_bill");
-                WebBridge.hideDetails();
+                WebBridge.startTransferList();
                 break;
             default:
                 StatisticsTracker.onEvent("walletPage_toRecharge");
-                WebBridge.unlockView();
+                WebBridge.startRecharge();
         }
     }
 

@@ -135,7 +135,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
 
     private object PlanReportListener : View.OnClickListener {
         override fun onClick(v: View) {
-            WebBridge.clearCache()
+            WebBridge.startProxyReportList()
         }
     }
 

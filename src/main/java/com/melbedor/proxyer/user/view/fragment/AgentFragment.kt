@@ -66,7 +66,7 @@ class AgentFragment:BaseFragment(),UserView{
             WebBridge.trackEnd()
         }
         view!!.findViewById<View>(Id.v_bg_proxy).setOnClickListener {
-            WebBridge.disableCache()
+            WebBridge.startProxyCustomerSignList()
             StatisticsTracker.onEvent("mimePage_My_Customer")
         }
         view!!.findViewById<View>(Id.v_order_all).setOnClickListener {
@@ -100,7 +100,7 @@ class AgentFragment:BaseFragment(),UserView{
         }
         view!!.findViewById<TextView>(Id.tv_setting).setOnClickListener {
             StatisticsTracker.onEvent("minePage_setting_bottom")
-            WebBridge.hideWaiting()
+            WebBridge.startSetting()
         }
     }
 

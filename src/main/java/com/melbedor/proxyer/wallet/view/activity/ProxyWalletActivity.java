@@ -75,7 +75,7 @@ public class ProxyWalletActivity extends LoadingActivity implements View.OnClick
         } else if (id == R.id.tv_customer_recharge) {
             WebBridge.notifyActivity(this);
         } else {
-            WebBridge.enableCache();
+            WebBridge.startProxyCustomerRechargeHistory();
         }
     }
 }

@@ -286,7 +286,7 @@ public class SituationActivity extends LoadingActivity {
     }
 
     private static void openHome() {
-        WebBridge.markRead();
+        WebBridge.startGuideFirst();
     }
 
     /**
@@ -389,7 +389,7 @@ public class SituationActivity extends LoadingActivity {
         switch (v.getId()) {
             case R.id.iv_head:
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
-                    WebBridge.resetState();
+                    WebBridge.startUserCenter();
                 } else {
                     WebBridge.goBack();
                 }
@@ -405,7 +405,7 @@ public class SituationActivity extends LoadingActivity {
                 break;
             case R.id.layout_network:
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
-                    WebBridge.hideProgress();
+                    WebBridge.startNetworkEventList();
                 } else {
                     WebBridge.goBack();
                 }
@@ -428,7 +428,7 @@ public class SituationActivity extends LoadingActivity {
                 event = "sentimentHomePage_actorRecommend";
                 break;
             case R.id.layout_publisher:
-                WebBridge.hideAll();
+                WebBridge.startPublisher();
                 event = "sentimentHomePage_cinemaAd";
                 break;
             default:

@@ -152,7 +152,7 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
     @OnClick(R.id.btn_create_event)
     public void onClick() {
         if (PermissionPrefs.getInstance().isLoggedIn()) {
-            WebBridge.hideProgress();
+            WebBridge.startNetworkEventList();
         } else {
             WebBridge.goBack();
         }
