@@ -116,7 +116,7 @@ public class UriRouter implements UriHandler {
                 WebBridge.showPair(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
                 break;
             case "reportRelateMovieList":
-                WebBridge.reportStringPair(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
+                WebBridge.startReportMovieList(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
                 break;
             case "reportRelateCityList":
                 WebBridge.showPairMessage(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
@@ -125,13 +125,13 @@ public class UriRouter implements UriHandler {
                 WebBridge.showAlertPair(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
                 break;
             case "selfDeliverry":
-                WebBridge.reportTiming(0L, 0L, "");
+                WebBridge.startPlanSelfHelp(0L, 0L, "");
                 break;
             case "aiDeliverry":
                 WebBridge.startAutoPlan();
                 break;
             case "nearCinemaPage":
-                WebBridge.openDownload(null, null, String.valueOf(290), -1, "北京市", null, 1);
+                WebBridge.startPlanCinema(null, null, String.valueOf(290), -1, "北京市", null, 1);
                 break;
             case "willShowPage":
                 WebBridge.startReleasedCalendar();
@@ -143,46 +143,46 @@ public class UriRouter implements UriHandler {
                 WebBridge.showInfo(uri.getQueryParameter("adVideoId"));
                 break;
             case "editAdVideoNetPan":
-                WebBridge.reportStringPairInt(uri.getQueryParameter("adVideoId"), uri.getQueryParameter("netLink"), 2);
+                WebBridge.startUploadNetdiscVideo(uri.getQueryParameter("adVideoId"), uri.getQueryParameter("netLink"), 2);
                 break;
             case "platformHotDetail":
-                WebBridge.reportMedia(uri.getQueryParameter("platformCode"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
+                WebBridge.startPlatformHeatDetail(uri.getQueryParameter("platformCode"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
                 break;
             case "eventPlatformHotDetail":
                 // The event variant fills the business type slot with eventType and the object id
                 // slot with eventId, so eventId is sent twice.
-                WebBridge.reportMedia(uri.getQueryParameter("platformCode"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"));
+                WebBridge.startPlatformHeatDetail(uri.getQueryParameter("platformCode"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"));
                 break;
             case "eventTrendDetail":
-                WebBridge.reportDetailAt(StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"), StringUtils.decode(uri.getQueryParameter("title")), uri.getQueryParameter("contentCode"));
+                WebBridge.startEventDataChart(StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"), StringUtils.decode(uri.getQueryParameter("title")), uri.getQueryParameter("contentCode"));
                 break;
             case "eventMarketingList":
-                WebBridge.reportText(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
+                WebBridge.startMarketEventList(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
                 break;
             case "praiseHotWordsList":
-                WebBridge.reportDetail(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"));
+                WebBridge.startReputation(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"));
                 break;
             case "eventPraiseHotWordsList":
-                WebBridge.reportDetail(StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"));
+                WebBridge.startReputation(StringUtils.toInt(uri.getQueryParameter("eventType")), uri.getQueryParameter("eventId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"));
                 break;
             case "praiseHotWordsDetail":
-                WebBridge.reportSource(uri.getQueryParameter("businessObjectId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), StringUtils.decode(uri.getQueryParameter("keyword")), uri.getQueryParameter("markType"), StringUtils.toInt(uri.getQueryParameter("businessType")));
+                WebBridge.startReputationMore(uri.getQueryParameter("businessObjectId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), StringUtils.decode(uri.getQueryParameter("keyword")), uri.getQueryParameter("markType"), StringUtils.toInt(uri.getQueryParameter("businessType")));
                 break;
             case "eventPraiseHotWordsDetail":
-                WebBridge.reportSource(uri.getQueryParameter("eventId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), StringUtils.decode(uri.getQueryParameter("keyword")), uri.getQueryParameter("markType"), StringUtils.toInt(uri.getQueryParameter("eventType")));
+                WebBridge.startReputationMore(uri.getQueryParameter("eventId"), uri.getQueryParameter("startTime"), uri.getQueryParameter("endTime"), StringUtils.decode(uri.getQueryParameter("keyword")), uri.getQueryParameter("markType"), StringUtils.toInt(uri.getQueryParameter("eventType")));
                 break;
             case "eventSpreadPathList":
                 Logger.log(new Object[]{"eventType", uri.getQueryParameter("eventType")});
-                WebBridge.reportNumberAt(uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("eventType")));
+                WebBridge.startNetworkEventSpreadPath(uri.getQueryParameter("eventId"), StringUtils.toInt(uri.getQueryParameter("eventType")));
                 break;
             case "actorList":
-                WebBridge.reportTextAt(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
+                WebBridge.startStaffList(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
                 break;
             case "produceDistribute":
-                WebBridge.reportModeName(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
+                WebBridge.startCompanyList(StringUtils.toInt(uri.getQueryParameter("businessType")), uri.getQueryParameter("businessObjectId"));
                 break;
             case "movieBoxOffice":
-                WebBridge.reportStringNum(uri.getQueryParameter("movieId"), StringUtils.toInt(uri.getQueryParameter("boxOfficeType")));
+                WebBridge.startMovieBoxOffice(uri.getQueryParameter("movieId"), StringUtils.toInt(uri.getQueryParameter("boxOfficeType")));
                 break;
             case "tvPlayCountDetail":
                 WebBridge.removeItem(uri.getQueryParameter("tvId"));

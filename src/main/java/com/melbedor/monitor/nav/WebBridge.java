@@ -137,32 +137,32 @@ public class WebBridge {
         viewCallback().setStatus(type);
     }
 
-    public static void reportLevel(int index_type, int i) {
+    public static void startSearchAll(int index_type, int i) {
         if (webCallback() != null)
             webCallback().startSearchAll(index_type, i);
     }
 
-    public static void reportEvent(int index_type, int i, String string) {
+    public static void startSearchMoreList(int index_type, int i, String string) {
         if (webCallback() != null)
             webCallback().startSearchMoreList(index_type, i, string);
     }
 
-    public static void reportView(int index_type, BaseBean fragment, String url) {
+    public static void startSubmitVoucherSuccess(int index_type, BaseBean fragment, String url) {
         if (webCallback() != null)
             webCallback().startSubmitVoucherSuccess(index_type, fragment, url);
     }
 
-    public static void reportText(int index_type, String url) {
+    public static void startMarketEventList(int index_type, String url) {
         if (webCallback() != null)
             webCallback().startMarketEventList(index_type, url);
     }
 
-    public static void reportDetail(int index_type, String url, String type, String value) {
+    public static void startReputation(int index_type, String url, String type, String value) {
         if (webCallback() != null)
             webCallback().startReputation(index_type, url, type, value);
     }
 
-    public static void reportTiming(long first, long delay, String temp) {
+    public static void startPlanSelfHelp(long first, long delay, String temp) {
         if (webCallback() != null)
             webCallback().startPlanSelfHelp(first, delay, temp);
     }
@@ -178,7 +178,7 @@ public class WebBridge {
             webCallback().startProxyRecharge(activity, name);
     }
 
-    public static void reportAction(BasicActivity activity, int index_type, BaseBean fragment) {
+    public static void startCinemaFilter(BasicActivity activity, int index_type, BaseBean fragment) {
         if (webCallback() != null)
             webCallback().startCinemaFilter(activity, index_type, fragment);
     }
@@ -210,83 +210,83 @@ public class WebBridge {
         }
     }
 
-    public static void reportEntryDefault(BaseBean fragment, String deepLink, String source, int caseIndex) {
+    public static void startPlanPutDetail(BaseBean fragment, String deepLink, String source, int caseIndex) {
         // Fixes case_index at -1 and passes caseIndex through unchanged.
-        reportEntry(fragment, -1, deepLink, source, caseIndex);
+        startPlanPutDetail(fragment, -1, deepLink, source, caseIndex);
     }
 
-    public static void reportEntry(BaseBean fragment, int case_index, String deepLink, String source, int caseIndex) {
+    public static void startPlanPutDetail(BaseBean fragment, int case_index, String deepLink, String source, int caseIndex) {
         if (webCallback() != null)
             webCallback().startPlanPutDetail(fragment, case_index, deepLink, source, caseIndex);
     }
 
-    public static void reportCounts(Object fragment, int icon, int title, int code) {
+    public static void startSearchAllFrom(Object fragment, int icon, int title, int code) {
         if (webCallback() != null)
             webCallback().startSearchAllFrom(fragment, icon, title, code);
     }
 
-    public static void reportCountsLabel(Object fragment, int mime, int icon, int title, String code) {
+    public static void startSearchMoreListFrom(Object fragment, int mime, int icon, int title, String code) {
         if (webCallback() != null)
             webCallback().startSearchMoreListFrom(fragment, mime, icon, title, code);
     }
 
-    public static void reportStatus(Object target, int index, int string, String deepLink) {
+    public static void startModifyCompanyName(Object target, int index, int string, String deepLink) {
         if (webCallback() != null)
             webCallback().startModifyCompanyName(target, index, string, deepLink);
     }
 
-    public static void reportFlagged(Object text, int title, String content, boolean icon, String code) {
+    public static void startRivalSet(Object text, int title, String content, boolean icon, String code) {
         if (webCallback() != null)
             webCallback().startRivalSet(text, title, content, icon, code);
     }
 
-    public static void reportList(Object fragment, int id, List<BaseBean> title, BaseBean content) {
+    public static void startPoiSearch(Object fragment, int id, List<BaseBean> title, BaseBean content) {
         if (webCallback() != null)
             webCallback().startPoiSearch(fragment, id, title, content);
     }
 
-    public static void reportToggle(Object title, int icon, boolean index_type) {
+    public static void startTakePhotoDialog(Object title, int icon, boolean index_type) {
         if (webCallback() != null)
             webCallback().startTakePhotoDialog(title, icon, index_type);
     }
 
-    public static void reportToggleLevel(Object title, int icon, boolean content, int entryPoint) {
+    public static void startVideoSelect(Object title, int icon, boolean content, int entryPoint) {
         if (webCallback() != null)
             webCallback().startVideoSelect(title, icon, content, entryPoint);
     }
 
-    public static void reportRange(Object title, long handle, long code) {
+    public static void startCalendarSelect(Object title, long handle, long code) {
         if (webCallback() != null)
             webCallback().startCalendarSelect(title, handle, code);
     }
 
-    public static void reportName(Object title, String label) {
+    public static void startRelatedAdList(Object title, String label) {
         if (webCallback() != null)
             webCallback().startRelatedAdList(title, label);
     }
 
-    public static void reportNameTiming(Object number, String type, long id, int icon) {
+    public static void startTransferSubmit(Object number, String type, long id, int icon) {
         if (webCallback() != null)
             webCallback().startTransferSubmit(number, type, id, icon);
     }
 
-    public static void reportPair(Object icon, String theme, String title) {
+    public static void startOrderDetailFrom(Object icon, String theme, String title) {
         if (webCallback() != null)
             webCallback().startOrderDetailFrom(icon, theme, title);
     }
 
-    public static void reportDetailFlags(Object text, String index_type, String title, int icon, boolean cover, boolean caseIndex) {
+    public static void startCompanyImage(Object text, String index_type, String title, int icon, boolean cover, boolean caseIndex) {
         if (webCallback() != null)
             webCallback().startCompanyImage(text, index_type, title, icon, cover, caseIndex);
     }
 
-    public static void reportTriple(Object title, String fragment, String id, String type) {
+    public static void startEditText(Object title, String fragment, String id, String type) {
         if (webCallback() == null)
             return;
         webCallback().startEditText(title, fragment, id, type);
     }
 
-    public static void reportNames(Object name, List<String> index_type, String deepLink, int origin) {
+    public static void startCitySelect(Object name, List<String> index_type, String deepLink, int origin) {
         if (webCallback() != null)
             webCallback().startCitySelect(name, index_type, deepLink, origin);
     }
@@ -301,7 +301,7 @@ public class WebBridge {
             webCallback().routeUrl(url);
     }
 
-    public static void reportNumber(String certificationStatus, int index_type) {
+    public static void startCashierDesk(String certificationStatus, int index_type) {
         if (webCallback() != null)
             webCallback().startCashierDesk(certificationStatus, index_type);
     }
@@ -323,44 +323,45 @@ public class WebBridge {
             webCallback().startOrderDetail(source, targetUrl);
     }
 
-    public static void reportPairInt(String name, String text, int title) {
+    public static void startTransferDetail(String name, String text, int title) {
         if (webCallback() != null)
             webCallback().startTransferDetail(name, text, title);
     }
 
-    public static void reportFullRecord(String icon, String text, int title, int subtitle, String mime, String handle, int id, String code, String source, int deepLink) {
+    public static void startPlanCinema(String icon, String text, int title, int subtitle, String mime, String handle, int id, String code, String source, int deepLink) {
         if (webCallback() != null)
             webCallback().startPlanCinema(icon, text, title, subtitle, mime, handle, id, code, source, deepLink);
     }
 
-    public static void reportTriplet(String icon, String link, String source) {
+    public static void startAutoPutAmount(String icon, String link, String source) {
         if (webCallback() != null)
             webCallback().startAutoPutAmount(icon, link, source);
     }
 
-    public static void openDownload(String fragment, String source, String id, int deepLink, String online, String caseIndex, int topic) {
-        // Passes null for openMedia's name argument and keeps every other value in order.
-        openMedia(fragment, source, id, null, deepLink, online, caseIndex, topic);
+    public static void startPlanCinema(String fragment, String source, String id, int deepLink, String online, String caseIndex, int topic) {
+        // Passes null for the eight-argument startPlanCinema's name argument and keeps every other
+        // value in order.
+        startPlanCinema(fragment, source, id, null, deepLink, online, caseIndex, topic);
     }
 
-    public static void reportDownload(String index_type, String deepLink, String icon, long delay, long size, String title, boolean text) {
+    public static void startPlanRecommend(String index_type, String deepLink, String icon, long delay, long size, String title, boolean text) {
         if (webCallback() != null)
             webCallback().startPlanRecommend(index_type, deepLink, icon, delay, size, title, text);
     }
 
-    public static void reportMedia(String type, String content, String title, String name, int url, String topic) {
+    public static void startPlatformHeatDetail(String type, String content, String title, String name, int url, String topic) {
         if (webCallback() != null)
             webCallback().startPlatformHeatDetail(type, content, title, name, url, topic);
     }
 
-    public static void openMedia(String title, String topic, String status, String name, int icon, String url, String mime, int index) {
+    public static void startPlanCinema(String title, String topic, String status, String name, int icon, String url, String mime, int index) {
         // Inserts two -1 values after topic and shifts the remaining arguments right. Example:
-        // openMedia("a","b","c","d",1,"e","f",2) becomes
-        // reportFullRecord("a","b",-1,-1,"c","d",1,"e","f",2).
-        reportFullRecord(title, topic, -1, -1, status, name, icon, url, mime, index);
+        // startPlanCinema("a","b","c","d",1,"e","f",2) becomes the ten-argument
+        // startPlanCinema("a","b",-1,-1,"c","d",1,"e","f",2).
+        startPlanCinema(title, topic, -1, -1, status, name, icon, url, mime, index);
     }
 
-    public static void reportSource(String group, String id, String category, String text, String title, int content) {
+    public static void startReputationMore(String group, String id, String category, String text, String title, int content) {
         if (webCallback() != null)
             webCallback().startReputationMore(group, id, category, text, title, content);
     }
@@ -406,18 +407,18 @@ public class WebBridge {
             webCallback().startOrderList(level);
     }
 
-    public static void reportViewAt(int index_type, BaseBean fragment, String deepLink) {
+    public static void startProxySubmitVoucherSuccess(int index_type, BaseBean fragment, String deepLink) {
         if (webCallback() != null)
             webCallback().startProxySubmitVoucherSuccess(index_type, fragment, deepLink);
     }
 
-    public static void reportTextAt(int info, String text) {
+    public static void startStaffList(int info, String text) {
         if (webCallback() == null)
             return;
         webCallback().startStaffList(info, text);
     }
 
-    public static void reportDetailAt(int index_type, String index_type1, String deepLink, String id) {
+    public static void startEventDataChart(int index_type, String index_type1, String deepLink, String id) {
         if (webCallback() != null)
             webCallback().startEventDataChart(index_type, index_type1, deepLink, id);
     }
@@ -434,8 +435,8 @@ public class WebBridge {
     }
 
     /**
-     * Returns when the tracker is null before the SDK check runs. On older devices the reportRange
-     * fallback therefore also needs a tracker to be set.
+     * Returns when the tracker is null before the SDK check runs. On older devices the
+     * startCalendarSelect fallback therefore also needs a tracker to be set.
      */
     public static void trackNamesEvent(Object activity, long name, long loginStatus) {
         if (tracker == null)
@@ -445,21 +446,21 @@ public class WebBridge {
         if (Build.VERSION.SDK_INT >= 26) {
             tracker.onRange(activity, name, loginStatus);
         } else {
-            reportRange(activity, name, loginStatus);
+            startCalendarSelect(activity, name, loginStatus);
         }
     }
 
-    public static void reportNameAt(Object title, String index_type) {
+    public static void startNetworkEventEditor(Object title, String index_type) {
         if (webCallback() != null)
             webCallback().startNetworkEventEditor(title, index_type);
     }
 
-    public static void reportNameTimingAt(Object target, String content, long delay, int index) {
+    public static void startProxyTransferSubmit(Object target, String content, long delay, int index) {
         if (webCallback() != null)
             webCallback().startProxyTransferSubmit(target, content, delay, index);
     }
 
-    public static void reportPairAt(Object source, String name, String status) {
+    public static void startProxyCustomerOrderDetail(Object source, String name, String status) {
         if (webCallback() != null)
             webCallback().startProxyCustomerOrderDetail(source, name, status);
     }
@@ -481,17 +482,17 @@ public class WebBridge {
             webCallback().startBrowser(contentUrl);
     }
 
-    public static void reportNumberAt(String title, int name) {
+    public static void startNetworkEventSpreadPath(String title, int name) {
         if (webCallback() != null)
             webCallback().startNetworkEventSpreadPath(title, name);
     }
 
-    public static void reportLink(String deepLink, String targetUrl) {
+    public static void startAutoPutIndustry(String deepLink, String targetUrl) {
         if (webCallback() != null)
             webCallback().startAutoPutIndustry(deepLink, targetUrl);
     }
 
-    public static void reportPairIntAt(String name, String number, int type) {
+    public static void startProxyTransferDetail(String name, String number, int type) {
         if (webCallback() != null)
             webCallback().startProxyTransferDetail(name, number, type);
     }
@@ -512,18 +513,18 @@ public class WebBridge {
             webCallback().startProxyCustomerOrderList(mode);
     }
 
-    public static void reportModeName(int mode, String code) {
+    public static void startCompanyList(int mode, String code) {
         if (webCallback() == null)
             return;
         webCallback().startCompanyList(mode, code);
     }
 
-    public static void reportObjectName(Object handle, String name) {
+    public static void startCityPickerDialog(Object handle, String name) {
         if (webCallback() != null)
             webCallback().startCityPickerDialog(handle, name);
     }
 
-    public static void reportObjectPair(Object category, String name, String type) {
+    public static void startCompanyIndustry(Object category, String name, String type) {
         if (webCallback() != null)
             webCallback().startCompanyIndustry(category, name, type);
     }
@@ -533,17 +534,17 @@ public class WebBridge {
             webCallback().startPlanCreateSuccess(title);
     }
 
-    public static void reportStringNum(String name, int i) {
+    public static void startMovieBoxOffice(String name, int i) {
         if (webCallback() != null)
             webCallback().startMovieBoxOffice(name, i);
     }
 
-    public static void reportStringPair(String icon, String name) {
+    public static void startReportMovieList(String icon, String name) {
         if (webCallback() != null)
             webCallback().startReportMovieList(icon, name);
     }
 
-    public static void reportStringPairInt(String name, String icon, int iconRes) {
+    public static void startUploadNetdiscVideo(String name, String icon, int iconRes) {
         if (webCallback() != null)
             webCallback().startUploadNetdiscVideo(name, icon, iconRes);
     }

@@ -40,7 +40,7 @@ public interface WebBridgeCallback extends BrowserCallback {
     void startCinemaFilter(BasicActivity activity, int action, BaseBean fragment);
 
     /**
-     * index_type is -1 when the call comes through WebBridge.reportEntryDefault.
+     * index_type is -1 when the call comes through WebBridge's four-argument startPlanPutDetail.
      */
     void startPlanPutDetail(BaseBean fragment, int index_type, String title, String url, int position);
 
@@ -84,8 +84,8 @@ public interface WebBridgeCallback extends BrowserCallback {
     void startTransferDetail(String title, String name, int number);
 
     /**
-     * When the call comes through WebBridge.openMedia, index and number are both -1. When it comes
-     * through WebBridge.openDownload, author is also null.
+     * When the call comes through WebBridge's eight-argument startPlanCinema, index and number are
+     * both -1. When it comes through the seven-argument one, author is also null.
      */
     void startPlanCinema(String title, String link_icon, int index, int number, String url,
                           String source, int size, String mime, String author, int type);

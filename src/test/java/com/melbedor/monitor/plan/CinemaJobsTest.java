@@ -101,7 +101,7 @@ public class CinemaJobsTest extends ShellTestBase {
 
     @Test
     public void cinemasArePickedOnTheMapAndListed() throws Exception {
-        WebBridge.reportFullRecord("20240711", null, 1, 2000, "110100,310100", null, 15, null, null, 2);
+        WebBridge.startPlanCinema("20240711", null, 1, 2000, "110100,310100", null, 15, null, null, 2);
         Activity a = nextPlanCinema().get();
         assertEquals("[上海市 1家, 北京市 1家]", windows(a).toString());
         tapWindow(a, "北京市 1家");
@@ -132,7 +132,7 @@ public class CinemaJobsTest extends ShellTestBase {
     /** Back from the list, the map has no cinema selected while the detail panel still shows: its select icon does nothing. */
     @Test
     public void theDetailPanelsSelectIconWithNoCinemaSelectedChangesNothing() throws Exception {
-        WebBridge.reportFullRecord("20240711", null, 1, 2000, "110100,310100", null, 15, null, null, 2);
+        WebBridge.startPlanCinema("20240711", null, 1, 2000, "110100,310100", null, 15, null, null, 2);
         Activity a = nextPlanCinema().get();
         tapWindow(a, "北京市 1家");
         tapWindow(a, "上影国际影城");
@@ -145,7 +145,7 @@ public class CinemaJobsTest extends ShellTestBase {
 
     @Test
     public void audienceFilterReachesTheNearbySearch() throws Exception {
-        WebBridge.openDownload(null, null, "290", -1, "北京市", null, 1);
+        WebBridge.startPlanCinema(null, null, "290", -1, "北京市", null, 1);
         ActivityController<PlanCinemaActivity> c = nextPlanCinema();
         Activity a = c.get();
         assertEquals("[万达影城(CBD店), 上影国际影城]", windows(a).toString());
@@ -163,7 +163,7 @@ public class CinemaJobsTest extends ShellTestBase {
 
     @Test
     public void aPlaceFoundInTheCityCentresTheSearch() throws Exception {
-        WebBridge.openDownload(null, null, "290", -1, "北京市", null, 1);
+        WebBridge.startPlanCinema(null, null, "290", -1, "北京市", null, 1);
         ActivityController<PlanCinemaActivity> c = nextPlanCinema();
         Activity a = c.get();
         Ui.click(a, R.id.et_search);
@@ -242,7 +242,7 @@ public class CinemaJobsTest extends ShellTestBase {
     private static Activity generateForImpressions(int authStatus) throws Exception {
         logIn("publisher01", "pub123456", 1);
         new Preferences(RuntimeEnvironment.getApplication()).putInt("isAuth", authStatus);
-        WebBridge.reportFullRecord("2024-07-11", null, 1, 50000, "110100,310100", null, 15, null, null, 2);
+        WebBridge.startPlanCinema("2024-07-11", null, 1, 50000, "110100,310100", null, 15, null, null, 2);
         Activity a = nextPlanCinema().get();
         tapWindow(a, "北京市 1家");
         tapWindow(a, "上影国际影城");

@@ -101,7 +101,7 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
             WebBridge.showInfo("");
         } else if (view.getId() == R.id.layout_net_mode) {
             StatisticsTracker.onEvent("adUploadPage_networkDisk");
-            WebBridge.reportStringPairInt("", "", 2);
+            WebBridge.startUploadNetdiscVideo("", "", 2);
         } else if (view.getId() == R.id.iv_back) {
             StatisticsTracker.onEvent("adUploadPage_back");
             finish();

@@ -352,7 +352,7 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
 
     @OnLongClick(R.id.tv_edit_local)
     public boolean setLongClick() {
-        WebBridge.reportToggle(this, 1001, true);
+        WebBridge.startTakePhotoDialog(this, 1001, true);
         return true;
     }
 
@@ -413,7 +413,7 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
                             @Override
                             protected void onResult(boolean allGranted, boolean isNeverAsk, boolean shouldReq) {
                                 if (allGranted) {
-                                    WebBridge.reportToggleLevel(UploadLocalVideoActivity.this, 1002, true, 1);
+                                    WebBridge.startVideoSelect(UploadLocalVideoActivity.this, 1002, true, 1);
                                 } else {
                                     Logger.show(UploadLocalVideoActivity.this, UploadLocalVideoActivity.this.getResources().getString(R.string.permission_cant_grant));
                                 }

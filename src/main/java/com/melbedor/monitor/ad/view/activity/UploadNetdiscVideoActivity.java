@@ -390,7 +390,7 @@ public class UploadNetdiscVideoActivity extends BaseActivity implements AdUpload
                             @Override
                             protected void onResult(boolean allGranted, boolean isNeverAsk, boolean shouldReq) {
                                 if (allGranted) {
-                                    WebBridge.reportToggleLevel(UploadNetdiscVideoActivity.this, 1002, true, 1);
+                                    WebBridge.startVideoSelect(UploadNetdiscVideoActivity.this, 1002, true, 1);
                                 } else {
                                     Logger.show(UploadNetdiscVideoActivity.this, UploadNetdiscVideoActivity.this.getResources().getString(R.string.permission_cant_grant));
                                 }

@@ -116,7 +116,7 @@ public class AdListViewHolder extends ItemAdapter.ViewHolder<AdListBean.AdVideoL
                     // other type does nothing.
                     WebBridge.showInfo(videoBean.getAdVideoId()); //视频id
                 } else if (videoBean.getAdVideoUploadType() == 2) {
-                    WebBridge.reportStringPairInt(videoBean.getAdVideoId(), videoBean.getNetPanLink(), videoBean.getAdVideoConvertType());
+                    WebBridge.startUploadNetdiscVideo(videoBean.getAdVideoId(), videoBean.getNetPanLink(), videoBean.getAdVideoConvertType());
                 }
                 break;
             case R.id.tv_cancel_ad:

@@ -70,7 +70,7 @@ public class CinemaCityFragment extends CinemaMapFragment implements CinemaMapVi
     protected void onMapLoaded() {
         List<String> list = new ArrayList<>();
         list.add(presenter.getSearchBean(null).getCityId());
-        WebBridge.reportNames(this, list, "", 0);
+        WebBridge.startCitySelect(this, list, "", 0);
     }
 
     @Override

@@ -402,7 +402,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
                 break;
             case R.id.et_search:
                 StatisticsTracker.onEvent(TrackingKeys.locationKeys[StatusViewHelper.mapStatusCode(presenter.getFilterMode(), 0)]);
-                WebBridge.reportList(this, 1, presenter.getMapSearchList(), presenter.getSearchBean(currentCityName));
+                WebBridge.startPoiSearch(this, 1, presenter.getMapSearchList(), presenter.getSearchBean(currentCityName));
                 break;
         }
     }
@@ -576,7 +576,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
         super.onActivityResult(requestCode, resultCode, data);
         Logger.log("planSwitchSession", 2);
         Logger.log(getClass().getName(), requestCode, resultCode, data);
-        // Request code 1 is the one passed to WebBridge.reportList from the search field.
+        // Request code 1 is the one passed to WebBridge.startPoiSearch from the search field.
         if (requestCode != 1) return;
         if (Activity.RESULT_OK != resultCode) return;
         if (data == null) return;

@@ -297,11 +297,11 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                 WebBridge.closePage(url);
                 break;
             case R.id.tv_again_put_top:
-                WebBridge.reportTiming(0L, 0L, "orderDetail");
+                WebBridge.startPlanSelfHelp(0L, 0L, "orderDetail");
                 break;
             // The three related-ad cases fall through on purpose: each branch sets the key only if
             // an earlier case left it empty, so every button tracks its own key and then all three
-            // share the single track-and-reportName call below.
+            // share the single track-and-startRelatedAdList call below.
             case R.id.tv_related_ad_top:
                 key = "orderDetail_btn_associateAD";
             case R.id.tv_related_ad:
@@ -313,7 +313,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                     key = "orderDetail_ad_associateAD";
                 }
                 StatisticsTracker.onEvent(key);
-                WebBridge.reportName(this, orderId);
+                WebBridge.startRelatedAdList(this, orderId);
                 break;
             case R.id.iv_ad_play:
                 StatisticsTracker.onEvent("orderDetail_ad_viewAD");
@@ -675,12 +675,12 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
      * 付款
      */
     private void payOrder() {
-        // Routing: orderStatus 3 goes to reportNumber with 0; a missing payInfo or payType 0 goes
-        // to reportNumber with 1; any other payType asks for confirmation first.
+        // Routing: orderStatus 3 goes to startCashierDesk with 0; a missing payInfo or payType 0 goes
+        // to startCashierDesk with 1; any other payType asks for confirmation first.
         if (orderStatus == 3) {
-            WebBridge.reportNumber(orderId, 0);
+            WebBridge.startCashierDesk(orderId, 0);
         } else if (ListUtils.isEmpty(payInfo) || payInfo.getPayType() == 0) {
-            WebBridge.reportNumber(orderId,1);
+            WebBridge.startCashierDesk(orderId,1);
         } else {
             new CenterDialog(this, false).setContentText(payInfo.getPayTip(), Gravity.CENTER)
                     .setCancelText(getResources().getString(R.string.cancel))

@@ -68,7 +68,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     public void showCodeSent() {
         loadData();
         // Reloads the list, then reopens the detail page of the order that was tapped last.
-        WebBridge.reportPair(this, selectedOrderId, "orderList");
+        WebBridge.startOrderDetailFrom(this, selectedOrderId, "orderList");
     }
 
     @Override
@@ -196,7 +196,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
         Intent intent;
         switch (view.getId()) {
             case R.id.layout_item:
-                WebBridge.reportPair(this, selectedOrderId, "orderList");
+                WebBridge.startOrderDetailFrom(this, selectedOrderId, "orderList");
                 break;
             case R.id.tv_cancel_btn:
                 StatisticsTracker.onEvent("orderPage_btn_cancel");
@@ -219,7 +219,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                 // Order status 3 goes straight to the pay page with 0 as the second argument.
                 // Other statuses check the pay info first.
                 if (orderBean.getOrderStatus() == 3) {
-                    WebBridge.reportNumber(selectedOrderId, 0);
+                    WebBridge.startCashierDesk(selectedOrderId, 0);
                     break;
                 }
 
@@ -227,7 +227,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                 // If ListUtils.isEmpty reports the pay info empty, or payType is 0, the pay page
                 // opens with 1. Otherwise the pay tip dialog is shown first.
                 if (ListUtils.isEmpty(payInfo) || payInfo.getPayType() == 0) {
-                    WebBridge.reportNumber(selectedOrderId, 1);
+                    WebBridge.startCashierDesk(selectedOrderId, 1);
                     break;
                 }
 
@@ -270,7 +270,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_create_plan) {
-            WebBridge.reportTiming(0L, 0L, "");
+            WebBridge.startPlanSelfHelp(0L, 0L, "");
         }
     }
 

@@ -149,7 +149,7 @@ public class AutoPutAmountActivity extends BaseActivity implements RecommendPric
                     maxPrice = 0;
                 }
                 if (!ListUtils.isEmpty(industryId)) {
-                    WebBridge.reportDownload(categoryId, subCategoryId, industryId, minPrice, maxPrice, priceRegionId, !priceRegionSelected);
+                    WebBridge.startPlanRecommend(categoryId, subCategoryId, industryId, minPrice, maxPrice, priceRegionId, !priceRegionSelected);
                 } else {
                     Logger.show(this, getResources().getString(R.string.select_industry));
                 }

@@ -232,11 +232,11 @@ public class AutoPutAreaActivity extends BaseActivity implements CityListView, L
                 break;
             case R.id.tv_city:
                 StatisticsTracker.onEvent("aiSetAreaPage_setArea");
-                WebBridge.reportNames(this, selectedCityIds, "", 1);
+                WebBridge.startCitySelect(this, selectedCityIds, "", 1);
                 break;
             case R.id.tv_confirm:
                 StatisticsTracker.onEvent("aiSetAreaPage_comfirm");
-                WebBridge.reportLink(cityIdsSummary, ListUtils.isEmpty(addressSummary) ? "" : addressSummary);
+                WebBridge.startAutoPutIndustry(cityIdsSummary, ListUtils.isEmpty(addressSummary) ? "" : addressSummary);
                 break;
             case R.id.tv_add_address:
                 StatisticsTracker.onEvent("aiSetAreaPage_setLocation");

@@ -146,7 +146,7 @@ public class AutoPutIndustryActivity extends BaseActivity implements ListActionL
                 // Until an industry is tapped, selectedIndustryId is null. Confirm then only logs
                 // a prompt and the screen stays open.
                 if (!ListUtils.isEmpty(selectedIndustryId)) {
-                    WebBridge.reportTriplet(extraValue1, extraValue2, selectedIndustryId);
+                    WebBridge.startAutoPutAmount(extraValue1, extraValue2, selectedIndustryId);
                 } else {
                     Logger.log(this, getResources().getString(R.string.select_industry));
                 }

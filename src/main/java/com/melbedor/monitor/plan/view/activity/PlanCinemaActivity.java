@@ -224,7 +224,7 @@ public class PlanCinemaActivity extends BaseActivity {
 
         String id = getIntent().getStringExtra("id");
 
-        WebBridge.reportEntry(set, impression, cinemas, id, cinemaMode);
+        WebBridge.startPlanPutDetail(set, impression, cinemas, id, cinemaMode);
     }
 
     /**
@@ -432,7 +432,7 @@ public class PlanCinemaActivity extends BaseActivity {
                 break;
             case R.id.tv_filter:
                 StatisticsTracker.onEvent(TrackingKeys.filterKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);
-                WebBridge.reportAction(this, 1, ((CinemaAroundView) fragments.get(displayMode)).getSearchBean());
+                WebBridge.startCinemaFilter(this, 1, ((CinemaAroundView) fragments.get(displayMode)).getSearchBean());
                 break;
             case R.id.btn_generate:
                 StatisticsTracker.onEvent(TrackingKeys.preOrderKeys[StatusViewHelper.mapStatusCode(cinemaMode, displayMode)]);

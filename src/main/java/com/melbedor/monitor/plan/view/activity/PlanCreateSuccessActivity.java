@@ -85,7 +85,7 @@ public class PlanCreateSuccessActivity extends BaseActivity {
                 break;
             case R.id.tv_plan_create_success_linked_ad:
                 StatisticsTracker.onEvent("comfiredOrderPage_associateAD");
-                WebBridge.reportName(this, planId);
+                WebBridge.startRelatedAdList(this, planId);
                 break;
             case R.id.tv_plan_create_success_unlinked_ad:
                 StatisticsTracker.onEvent("comfiredOrderPage_unassociateAD");

@@ -502,7 +502,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
             case R.id.layout_exposure_person:
                 // The exposure entry only opens for fixed delivery; otherwise a tap does nothing.
                 if (isFixedDelivery()) {
-                    WebBridge.reportTriple(this, presenter.getPlanDetail().getPredictPersonNum() + "",
+                    WebBridge.startEditText(this, presenter.getPlanDetail().getPredictPersonNum() + "",
                             ResourceUtils.getString(R.string.plan_impress_value_df),
                             ResourceUtils.getString(R.string.impression_exposure_person));
                 }
@@ -519,7 +519,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
                 // 事件：编辑
                 StatisticsTracker.onEvent("preOrderPage_editCinema");
                 // An empty selection is sent as null, not as an empty list.
-                WebBridge.reportFullRecord(startTime, endTime, presenter.getPlanDetail().getPlanDeliveryType(),
+                WebBridge.startPlanCinema(startTime, endTime, presenter.getPlanDetail().getPlanDeliveryType(),
                         presenter.getPlanMode(), presenter.getCityId(), presenter.getPlanName(), adType,
                         ListUtils.isEmpty(presenter.getSelectedCinemas()) ? null : presenter.getSelectedCinemas(), planId, planType);
                 break;

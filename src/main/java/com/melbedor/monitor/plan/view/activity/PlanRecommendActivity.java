@@ -289,7 +289,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
             if (!ListUtils.isEmpty(list)) {
                 RecommendPlanBean bean = list.get(i);
                 StatisticsTracker.onEvent("aiRecommendPage_order",getResources().getString(R.string.plan_type),bean.getPlanTypeShow());
-                WebBridge.reportEntryDefault(null, "", bean.getPlanId(), 3);
+                WebBridge.startPlanPutDetail(null, "", bean.getPlanId(), 3);
             }
         }
     }

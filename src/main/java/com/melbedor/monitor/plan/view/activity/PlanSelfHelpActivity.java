@@ -376,7 +376,7 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
                 break;
             case R.id.layout_plan_self_help_area:
                 StatisticsTracker.onEvent("selfDeliverry_setCity");
-                WebBridge.reportNames(PlanSelfHelpActivity.this, selectedCityIds, "", 1);
+                WebBridge.startCitySelect(PlanSelfHelpActivity.this, selectedCityIds, "", 1);
                 break;
             case R.id.layout_plan_self_help_date:
                 StatisticsTracker.onEvent("selfDeliverry_setPeriod");
@@ -418,7 +418,7 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
 
                 // Plan type is 3 for period and 1 for impress. to is null in impress mode, and
                 // singleCityName is passed only when exactly one city is selected.
-                WebBridge.reportFullRecord(from, to,
+                WebBridge.startPlanCinema(from, to,
                         isPeriodMode() ? 3 : 1,
                         impress, cityIds, null, adDuration,
                         !ListUtils.isEmpty(singleCityName) ? singleCityName : null, null, 2);

@@ -190,12 +190,12 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
                 StatisticsTracker.onEvent("willShowPage_setPeriod");
                 //跳转日历选择器
                 new Preferences(this).putInt("COLOR_ID", 0);
-                WebBridge.reportRange(this, startTime, endTime);
+                WebBridge.startCalendarSelect(this, startTime, endTime);
                 break;
             case R.id.tv_put_plan:
                 StatisticsTracker.onEvent("willShowPage_toselfDeliverry");
                 //发布排期
-                WebBridge.reportTiming(startTime, endTime, "");
+                WebBridge.startPlanSelfHelp(startTime, endTime, "");
                 finish();
                 break;
             default:

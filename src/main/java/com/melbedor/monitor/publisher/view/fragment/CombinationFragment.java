@@ -56,12 +56,12 @@ public class CombinationFragment extends BaseFragment {
                 WebBridge.goBack();
                 break;
             case R.id.layout_plan_manual://手动排期
-                WebBridge.reportTiming(0, 0, "");
+                WebBridge.startPlanSelfHelp(0, 0, "");
                 break;
             case R.id.layout_near_cinema://附近影院
                 // COLOR_ID is reset to 0 before the bridge call opens the next page.
                 new Preferences(activity).put("COLOR_ID", 0);
-                WebBridge.openDownload(null, null, String.valueOf(290), -1, "北京市", null, 1);
+                WebBridge.startPlanCinema(null, null, String.valueOf(290), -1, "北京市", null, 1);
                 break;
             case R.id.layout_situation://投放态势
                 if (listener != null) {

@@ -313,7 +313,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 break;
             case R.id.layout_near_cinema:
                 new Preferences(context).putInt("COLOR_ID", 0);
-                WebBridge.openDownload(null, null, (290 + ""), -1, "北京市", null, 1);
+                WebBridge.startPlanCinema(null, null, (290 + ""), -1, "北京市", null, 1);
                 umengValue = "homePage_nearCinemaPage";
                 break;
             case R.id.layout_order_inquire:
@@ -324,7 +324,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 }
                 break;
             case R.id.layout_plan_manual:
-                WebBridge.reportTiming(0L, 0L, "");
+                WebBridge.startPlanSelfHelp(0L, 0L, "");
                 umengValue = "homePage_selfDeliverry";
                 break;
             case R.id.tv_ad_hint:

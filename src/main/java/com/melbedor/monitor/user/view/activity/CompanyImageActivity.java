@@ -170,7 +170,7 @@ public class CompanyImageActivity extends BaseActivity implements UploadView {
                 break;
             case R.id.btn_modify:
                 // Launches with request code 1005, which onActivityResult answers.
-                WebBridge.reportToggle(this, 1005, false);
+                WebBridge.startTakePhotoDialog(this, 1005, false);
                 break;
         }
     }

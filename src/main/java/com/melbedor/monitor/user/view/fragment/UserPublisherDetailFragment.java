@@ -425,7 +425,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
         // business-city list (1).
         cityPickType = type;
         new Preferences(VsfApplication.getInstance()).putInt("COLOR_ID", 0);
-        WebBridge.reportNames(this, cityList, province, type);
+        WebBridge.startCitySelect(this, cityList, province, type);
     }
 
     /**
@@ -606,12 +606,12 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
 
     @Override
     public void openImageEditor(String imgUrlString, String source, int sourceType, boolean needCut, boolean logo) {
-        WebBridge.reportDetailFlags(this, imgUrlString, source, sourceType, needCut, logo);
+        WebBridge.startCompanyImage(this, imgUrlString, source, sourceType, needCut, logo);
     }
 
     @Override
     public void openFieldEditor(int type, int modifyType, String content) {
-        WebBridge.reportStatus(this, type, modifyType, content);
+        WebBridge.startModifyCompanyName(this, type, modifyType, content);
     }
 
     /**
@@ -768,7 +768,7 @@ public class UserPublisherDetailFragment extends BaseFragment implements UserPub
                 if (!detailBean.getCompanyDetailInfo().getBusinessInfo().isHasCanModify() || !isEdit) {
                     return;
                 }
-                WebBridge.reportObjectPair(this, firstBusinessId, secondBusinessId);
+                WebBridge.startCompanyIndustry(this, firstBusinessId, secondBusinessId);
                 break;
             case R.id.layout_company_city:
                 if (!detailBean.getCompanyDetailInfo().getBusinessCityInfo().isHasCanModify() || !isEdit) {

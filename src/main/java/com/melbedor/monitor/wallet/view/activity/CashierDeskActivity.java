@@ -305,7 +305,7 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
             loadingDialog.show();
             walletPresenter.submitThirdPay(orderId, payAmount, bizType, selectedPayTypeId);
         } else if (selectedPayStyle == 2) { //线下转账
-            WebBridge.reportNameTiming(this, orderId, payAmount, bizType);
+            WebBridge.startTransferSubmit(this, orderId, payAmount, bizType);
         } else if (selectedPayStyle == 3) { //币支付
             walletPresenter.submitPay(orderId, payAmount, bizType, requestId);
         }

@@ -99,7 +99,7 @@ public class RechargeActivity extends LoadingActivity implements AmountListView 
             ToastUtils.show(this, getString(R.string.confirm_amount_transfer_submit_hint));
             return;
         }
-        WebBridge.reportNameTiming(this, "", amount, 2);
+        WebBridge.startTransferSubmit(this, "", amount, 2);
     }
 
     @Override

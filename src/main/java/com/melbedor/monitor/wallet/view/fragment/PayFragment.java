@@ -101,7 +101,7 @@ public class PayFragment extends BaseFragment implements ConfirmOrderView {
         switch (view.getId()) {
             case R.id.tv_confirm_pay://支付到账
                 // This screen always passes 0 as the second argument.
-                WebBridge.reportNumber(payOrderId, 0);
+                WebBridge.startCashierDesk(payOrderId, 0);
                 break;
         }
     }

@@ -124,6 +124,6 @@ public class TransferListFragment extends BaseListFragment implements TransferLi
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
         Logger.log("跳转到交易详情");
-        WebBridge.reportPairInt(presenter.getTradeAt(position).getTradeId(), "", getArguments().getInt("type", -1));
+        WebBridge.startTransferDetail(presenter.getTradeAt(position).getTradeId(), "", getArguments().getInt("type", -1));
     }
 }

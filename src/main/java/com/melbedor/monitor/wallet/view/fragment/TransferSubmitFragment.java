@@ -218,7 +218,7 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
 
     @Override
     public void showSubmitVoucher(SubmitVoucherBean submitVoucherBean) {
-        WebBridge.reportView(bizType, submitVoucherBean, orderNo);
+        WebBridge.startSubmitVoucherSuccess(bizType, submitVoucherBean, orderNo);
     }
 
     @Override
@@ -242,12 +242,12 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
     public void showVoucherError(int code, String msg) {
         ToastUtils.show(activity, msg);
         // Code 10000 closes the screen with RESULT_OK, and code 10001 goes through
-        // WebBridge.reportName. Any other code only shows the toast.
+        // WebBridge.startRelatedAdList. Any other code only shows the toast.
         if (code == 10000) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if (code == 10001) {
-            WebBridge.reportName(orderNo, "");
+            WebBridge.startRelatedAdList(orderNo, "");
         }
     }
 
@@ -309,7 +309,7 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
             return;
         }
         switch (requestCode) {
-            // Request code 1001 must match the one passed to WebBridge.reportToggle in onClick;
+            // Request code 1001 must match the one passed to WebBridge.startTakePhotoDialog in onClick;
             // change both together.
             case 1001:
                 if (data == null) {
@@ -331,7 +331,7 @@ public class TransferSubmitFragment extends BaseFragment implements UserView, Vo
                 updatePayTypeSelection(false);
                 break;
             case R.id.iv_certificate_image://上传凭证
-                WebBridge.reportToggle(this, 1001, false);
+                WebBridge.startTakePhotoDialog(this, 1001, false);
                 break;
             case R.id.tv_transfer_date:
                 showDatePicker();

@@ -242,22 +242,22 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
                 break;
             }
             case R.id.tv_again_put_top: {
-                WebBridge.reportTiming(0L, 0L, "orderDetail");
+                WebBridge.startPlanSelfHelp(0L, 0L, "orderDetail");
                 break;
             }
             case R.id.tv_related_ad_top: {
                 StatisticsTracker.onEvent("orderDetail_btn_associateAD");
-                WebBridge.reportName((Object) this, orderNo);
+                WebBridge.startRelatedAdList((Object) this, orderNo);
                 break;
             }
             case R.id.tv_related_ad_text: {
                 StatisticsTracker.onEvent("orderDetail_ad_associateAD");
-                WebBridge.reportName((Object) this, orderNo);
+                WebBridge.startRelatedAdList((Object) this, orderNo);
                 break;
             }
             case R.id.tv_related_ad: {
                 StatisticsTracker.onEvent("orderDetail_ad_changeAD");
-                WebBridge.reportName((Object) this, orderNo);
+                WebBridge.startRelatedAdList((Object) this, orderNo);
                 break;
             }
             case R.id.iv_ad_play: {

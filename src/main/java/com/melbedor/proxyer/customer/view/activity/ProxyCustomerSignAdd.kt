@@ -127,10 +127,10 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
             WebBridge.trackActivity(this)
         }
         tvIndustry.setOnClickListener {
-            WebBridge.reportObjectPair(this, industryId, industryCode)
+            WebBridge.startCompanyIndustry(this, industryId, industryCode)
         }
         tvAddress.setOnClickListener {
-            WebBridge.reportNames(this, addressList, "", 0)
+            WebBridge.startCitySelect(this, addressList, "", 0)
         }
 
         // Initial state before any certificate image exists. showEmpty and showUploadResult swap
@@ -365,7 +365,7 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
     private var uploadClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // Request code 1903 must match the 1903 branch in onActivityResult.
-            WebBridge.reportToggle(this@ProxyCustomerSignAdd, 1903, false)
+            WebBridge.startTakePhotoDialog(this@ProxyCustomerSignAdd, 1903, false)
         }
 
     }

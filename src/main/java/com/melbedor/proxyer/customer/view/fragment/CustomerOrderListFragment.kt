@@ -156,7 +156,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
 
     override fun showCodeSent() {
         loadMore()
-        WebBridge.reportPair(this, orderId, "orderList")
+        WebBridge.startOrderDetailFrom(this, orderId, "orderList")
     }
 
     override fun notifyDataChanged() {
@@ -172,7 +172,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_create_plan -> {
-                WebBridge.reportTiming(0L, 0L, "")
+                WebBridge.startPlanSelfHelp(0L, 0L, "")
             }
         }
     }
@@ -186,7 +186,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
 
         when (v.id) {
             R.id.layout_item -> {
-                orderId?.let { WebBridge.reportPairAt(this, it, "orderList") }
+                orderId?.let { WebBridge.startProxyCustomerOrderDetail(this, it, "orderList") }
             }
             R.id.tv_report_btn -> {
                 StatisticsTracker.onEvent("orderPage_btn_reportDetail")
@@ -194,16 +194,16 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
             }
             R.id.tv_pay_btn -> {
                 StatisticsTracker.onEvent("orderPage_btn_pay")
-                // An order with status 3 goes to reportNumber with 0. An empty payInfo or payType
+                // An order with status 3 goes to startCashierDesk with 0. An empty payInfo or payType
                 // 0 goes with 1. Any other case opens a confirm dialog.
                 if (orderList != null && orderList.orderStatus == 3) {
-                    WebBridge.reportNumber(orderId, 0)
+                    WebBridge.startCashierDesk(orderId, 0)
                 } else {
                     val payInfo = orderList?.payInfo
                     if (ListUtils.isEmpty(payInfo)
                         || payInfo != null && payInfo.payType == 0
                     ) {
-                        WebBridge.reportNumber(orderId, 1)
+                        WebBridge.startCashierDesk(orderId, 1)
                     } else {
                         CenterDialog(context, false)
                             .setContentText(payInfo?.payTip, Gravity.CENTER)

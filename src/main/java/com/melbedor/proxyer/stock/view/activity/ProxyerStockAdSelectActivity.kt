@@ -181,7 +181,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
         when (v.id) {
             R.id.tv_stock_movie_value -> {      // 选择影片
                 // 20 is the same number that onActivityResult handles as the movie-pick result.
-                WebBridge.reportCounts(this, 20, 3, 1)
+                WebBridge.startSearchAllFrom(this, 20, 3, 1)
             }
             R.id.tv_stock_period_value -> {     // 选择时间段
                 WebBridge.trackNamesEvent(this, periodStart, periodEnd)

@@ -135,7 +135,7 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1001 is the request code passed to WebBridge.reportToggle from the certificate image
+        // 1001 is the request code passed to WebBridge.startTakePhotoDialog from the certificate image
         // click.
         if (resultCode == Activity.RESULT_OK && requestCode == 1001 && data != null) {
             val backBean = data.getStringExtra("var1")
@@ -185,7 +185,7 @@ class ProxyRechargeActivity : LoadingActivity(), CompanyInfoView {
             presenter.submitRecharge(id, BigDecimal(amountText), uploadedFileId)
         }
         findViewById<ImageView>(R.id.iv_certificate_image).setOnClickListener {
-            WebBridge.reportToggle(this, 1001, false)
+            WebBridge.startTakePhotoDialog(this, 1001, false)
         }
     }
 

@@ -41,7 +41,7 @@ public class ProxyTransferListFragment extends BaseListFragment implements Trans
         Logger.log("跳转到交易详情");
         // The position indexes the presenter directly, which holds because only a footer is added
         // and there is no header. The "type" argument defaults to -1 when it is absent.
-        WebBridge.reportPairIntAt(presenter.getTransferAt(position).getTradeId(), "", getArguments().getInt("type", -1));
+        WebBridge.startProxyTransferDetail(presenter.getTransferAt(position).getTradeId(), "", getArguments().getInt("type", -1));
     }
 
     @Override

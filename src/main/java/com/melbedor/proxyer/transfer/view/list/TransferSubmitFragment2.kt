@@ -103,7 +103,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
 
 
     override fun showRecharge(rechargeBean: RechargeBean?) {
-        WebBridge.reportViewAt(payType, rechargeBean, orderId)
+        WebBridge.startProxySubmitVoucherSuccess(payType, rechargeBean, orderId)
     }
 
     override fun showError(message: String?) {
@@ -223,7 +223,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1001 matches the one passed to WebBridge.reportToggle when the certificate
+        // Request code 1001 matches the one passed to WebBridge.startTakePhotoDialog when the certificate
         // image is tapped; the picked file path comes back in the "var1" extra.
         if (resultCode == Activity.RESULT_OK && requestCode == 1001 && data != null) {
             val filePath = data.getStringExtra("var1")
@@ -263,7 +263,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
             }
 
             //上传转账凭证图片
-            R.id.iv_certificate_image -> WebBridge.reportToggle(this, 1001, false)
+            R.id.iv_certificate_image -> WebBridge.startTakePhotoDialog(this, 1001, false)
             //提交审核
             R.id.tv_confirm_submit -> {
                 submit()

@@ -71,7 +71,7 @@ public class ProxyWalletActivity extends LoadingActivity implements View.OnClick
         } else if (id == R.id.tv_bills) {
             WebBridge.trackFlush();
         } else if (id == R.id.tv_recharge) {
-            WebBridge.reportNameTimingAt(this, getString(R.string.submit_transfer_voucher), -1, 1);
+            WebBridge.startProxyTransferSubmit(this, getString(R.string.submit_transfer_voucher), -1, 1);
         } else if (id == R.id.tv_customer_recharge) {
             WebBridge.notifyActivity(this);
         } else {

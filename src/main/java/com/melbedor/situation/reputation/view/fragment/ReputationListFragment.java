@@ -141,7 +141,7 @@ public class ReputationListFragment extends BaseListFragment implements Reputati
         if (keyword == null) {
             return;
         }
-        WebBridge.reportSource(timeRange, startDate, endDate, keyword.getKeyword(), ListUtils.isEmpty(keyword.getMarkList()) ? "" : ((ReputationBean.KeywordListBean.MarkBean) keyword.getMarkList().get(0)).getMarkType(), sourceType);
+        WebBridge.startReputationMore(timeRange, startDate, endDate, keyword.getKeyword(), ListUtils.isEmpty(keyword.getMarkList()) ? "" : ((ReputationBean.KeywordListBean.MarkBean) keyword.getMarkList().get(0)).getMarkType(), sourceType);
     }
 
     @Override

@@ -262,7 +262,7 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
                     ToastUtils.show(activity, getResources().getString(R.string.can_max_select_six));
                 } else {
                     // Uses the same 20 that onActivityResult checks as requestCode.
-                    WebBridge.reportCounts(RivalSetFragment.this, 20, searchType, 1);
+                    WebBridge.startSearchAllFrom(RivalSetFragment.this, 20, searchType, 1);
                 }
                 break;
             case R.id.tv_start_compare:

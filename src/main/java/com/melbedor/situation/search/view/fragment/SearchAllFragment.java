@@ -258,11 +258,11 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         // With selectMode 0 the "more" link only reports the event. In any other mode it opens a
         // list for result, so a rival can still be picked from there.
         if (selectMode == 0) {
-            WebBridge.reportEvent(type, selectMode, keyword);
+            WebBridge.startSearchMoreList(type, selectMode, keyword);
         } else {
             // Request code 20 here is the one onActivityResult checks for, so a pick made on the
             // opened list comes back to this fragment.
-            WebBridge.reportCountsLabel(this, 20, type, selectMode, keyword);
+            WebBridge.startSearchMoreListFrom(this, 20, type, selectMode, keyword);
         }
     }
 

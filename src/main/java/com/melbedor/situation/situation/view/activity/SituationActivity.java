@@ -397,7 +397,7 @@ public class SituationActivity extends LoadingActivity {
                 break;
             case R.id.tv_search:
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
-                    WebBridge.reportLevel(0, 0);
+                    WebBridge.startSearchAll(0, 0);
                 } else {
                     WebBridge.goBack();
                 }
@@ -413,7 +413,7 @@ public class SituationActivity extends LoadingActivity {
                 break;
             case R.id.layout_rival:
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
-                    WebBridge.reportFlagged(this, 0, "", false, "");
+                    WebBridge.startRivalSet(this, 0, "", false, "");
                 } else {
                     WebBridge.goBack();
                 }

@@ -56,7 +56,7 @@ public class SituationFragment extends BaseFragment implements RankHeatViewHost 
     public void onClick() {
         // Logged-in users get the level report; everyone else is sent back.
         if (PermissionPrefs.getInstance().isLoggedIn()) {
-            WebBridge.reportLevel(0, 0);
+            WebBridge.startSearchAll(0, 0);
         } else {
             WebBridge.goBack();
         }

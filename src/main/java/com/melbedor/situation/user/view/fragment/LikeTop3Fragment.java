@@ -300,12 +300,12 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
                     url = "sentiment/actor/rivalAnalysis?ids=";
                 }
                 // flag is set whenever the rival list is non-empty, even if every entry was
-                // skipped. Without rivals, the report goes through reportFlagged instead.
+                // skipped. Without rivals, startRivalSet opens the rival settings instead.
                 if (flag) {
                     String sb3 = StringUtils.concat(url, StringUtils.encode(sb2.toString()));
                     WebBridge.closePage(UrlBuilder.build(sb3));
                 } else {
-                    WebBridge.reportFlagged(this, targetType, likeTop3Bean.getTargetId(), false, "");
+                    WebBridge.startRivalSet(this, targetType, likeTop3Bean.getTargetId(), false, "");
                 }
 
                 event = "sentimentHomePage_pkReport";

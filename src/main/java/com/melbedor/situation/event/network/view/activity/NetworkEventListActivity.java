@@ -90,7 +90,7 @@ public class NetworkEventListActivity extends BaseActivity implements NetworkEve
                 // telAvailable and dialogText come from showBottomHint, and until it runs
                 // telAvailable is false.
                 if (telAvailable) {
-                    WebBridge.reportNameAt(this, "");
+                    WebBridge.startNetworkEventEditor(this, "");
                 } else {
                     new CenterDialog(this)
                             .setContentText(dialogText, Gravity.CENTER)
