@@ -110,19 +110,19 @@ public class UriRouter implements UriHandler {
                 WebBridge.trackLevel(2);
                 break;
             case "cinemaMapPage":
-                WebBridge.showToast(uri.getQueryParameter("cinemaId"));
+                WebBridge.startCinemaLocation(uri.getQueryParameter("cinemaId"));
                 break;
             case "reportRelateCinemaList":
-                WebBridge.showPair(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
+                WebBridge.startReportCinemaList(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
                 break;
             case "reportRelateMovieList":
                 WebBridge.startReportMovieList(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
                 break;
             case "reportRelateCityList":
-                WebBridge.showPairMessage(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
+                WebBridge.startReportCityList(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
                 break;
             case "reportRelateDateList":
-                WebBridge.showAlertPair(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
+                WebBridge.startReportExposureList(uri.getQueryParameter("orderId"), uri.getQueryParameter("userType"));
                 break;
             case "selfDeliverry":
                 WebBridge.startPlanSelfHelp(0L, 0L, "");
@@ -140,7 +140,7 @@ public class UriRouter implements UriHandler {
                 WebBridge.startUserPublisherDetail();
                 break;
             case "editAdVideoLocation":
-                WebBridge.showInfo(uri.getQueryParameter("adVideoId"));
+                WebBridge.startUploadLocalVideo(uri.getQueryParameter("adVideoId"));
                 break;
             case "editAdVideoNetPan":
                 WebBridge.startUploadNetdiscVideo(uri.getQueryParameter("adVideoId"), uri.getQueryParameter("netLink"), 2);
@@ -185,34 +185,34 @@ public class UriRouter implements UriHandler {
                 WebBridge.startMovieBoxOffice(uri.getQueryParameter("movieId"), StringUtils.toInt(uri.getQueryParameter("boxOfficeType")));
                 break;
             case "tvPlayCountDetail":
-                WebBridge.removeItem(uri.getQueryParameter("tvId"));
+                WebBridge.startPlaybackMonitorList(uri.getQueryParameter("tvId"));
                 break;
             case "actorWorksAnalysis":
-                WebBridge.showOverlay(uri.getQueryParameter("actorId"));
+                WebBridge.startActorAnalysis(uri.getQueryParameter("actorId"));
                 break;
             case "songPlayCountDetail":
-                WebBridge.showMessageCode(uri.getQueryParameter("songId"), StringUtils.toInt(uri.getQueryParameter("songType")));
+                WebBridge.startSongDatePlayback(uri.getQueryParameter("songId"), StringUtils.toInt(uri.getQueryParameter("songType")));
                 break;
             case "songRankPerformance":
-                WebBridge.showBanner(uri.getQueryParameter("songId"));
+                WebBridge.startSongRankList(uri.getQueryParameter("songId"));
                 break;
             case "albumSaleCountDetail":
-                WebBridge.hideBanner(uri.getQueryParameter("albumId"));
+                WebBridge.startAlbumDatePlayback(uri.getQueryParameter("albumId"));
                 break;
             case "musicRankList":
-                WebBridge.showInfoPair(uri.getQueryParameter("platformCode"), uri.getQueryParameter("heatCode"));
+                WebBridge.startHeatSongTab(uri.getQueryParameter("platformCode"), uri.getQueryParameter("heatCode"));
                 break;
             case "brandRankList":
-                WebBridge.hideOverlay(uri.getQueryParameter("heatCode"));
+                WebBridge.startBrandHeatList(uri.getQueryParameter("heatCode"));
                 break;
             case "movieRankList":
                 WebBridge.startMovieHeatList();
                 break;
             case "tvRankList":
-                WebBridge.openDeepLink(uri.getQueryParameter("heatCode"));
+                WebBridge.startTvHeatList(uri.getQueryParameter("heatCode"));
                 break;
             case "actorRankList":
-                WebBridge.markUnread(uri.getQueryParameter("heatCode"));
+                WebBridge.startActorHeatList(uri.getQueryParameter("heatCode"));
                 break;
             default:
                 // Unknown page names are only logged, with the class name, page name and full uri.

@@ -173,7 +173,7 @@ public class WebBridge {
         tracker.onActivity(activity);
     }
 
-    public static void trackActivityEvent(Activity activity, String name) {
+    public static void startProxyRecharge(Activity activity, String name) {
         if (webCallback() != null)
             webCallback().startProxyRecharge(activity, name);
     }
@@ -381,7 +381,7 @@ public class WebBridge {
             webCallback().routeUri(uri);
     }
 
-    public static void setEnabled(boolean status) {
+    public static void startUserPublisherDetailWithOption(boolean status) {
         if (webCallback() != null)
             webCallback().startUserPublisherDetailWithOption(status);
     }
@@ -402,7 +402,7 @@ public class WebBridge {
             webCallback().startWelcome();
     }
 
-    public static void applyLevel(int level) {
+    public static void startOrderList(int level) {
         if (webCallback() != null)
             webCallback().startOrderList(level);
     }
@@ -423,7 +423,7 @@ public class WebBridge {
             webCallback().startEventDataChart(index_type, index_type1, deepLink, id);
     }
 
-    public static void notifyActivity(Activity activity) {
+    public static void startProxyCustomerRechargeList(Activity activity) {
         if (webCallback() != null)
             webCallback().startProxyCustomerRechargeList(activity);
     }
@@ -497,7 +497,7 @@ public class WebBridge {
             webCallback().startProxyTransferDetail(name, number, type);
     }
 
-    public static void setVisible(boolean error) {
+    public static void startAdList(boolean error) {
         if (webCallback() != null)
             webCallback().startAdList(error);
     }
@@ -508,7 +508,7 @@ public class WebBridge {
             webCallback().openPage();
     }
 
-    public static void setMode(int mode) {
+    public static void startProxyCustomerOrderList(int mode) {
         if (webCallback() != null)
             webCallback().startProxyCustomerOrderList(mode);
     }
@@ -529,7 +529,7 @@ public class WebBridge {
             webCallback().startCompanyIndustry(category, name, type);
     }
 
-    public static void shareText(String title) {
+    public static void startPlanCreateSuccess(String title) {
         if (webCallback() != null)
             webCallback().startPlanCreateSuccess(title);
     }
@@ -559,7 +559,7 @@ public class WebBridge {
             webCallback().openTargetPage();
     }
 
-    public static void showError(int type) {
+    public static void startLikeTab(int type) {
         if (webCallback() == null)
             return;
         webCallback().startLikeTab(type);
@@ -577,17 +577,17 @@ public class WebBridge {
         tracker.onNamed(activity, icon);
     }
 
-    public static void showMessage(String text) {
+    public static void startOrderCoverCinemaList(String text) {
         if (webCallback() != null)
             webCallback().startOrderCoverCinemaList(text);
     }
 
-    public static void showMessageCode(String source, int i) {
+    public static void startSongDatePlayback(String source, int i) {
         if (webCallback() != null)
             webCallback().startSongDatePlayback(source, i);
     }
 
-    public static void showPair(String message, String text) {
+    public static void startReportCinemaList(String message, String text) {
         if (webCallback() != null)
             webCallback().startReportCinemaList(message, text);
     }
@@ -607,12 +607,12 @@ public class WebBridge {
         tracker.onLevel(i);
     }
 
-    public static void showToast(String message) {
+    public static void startCinemaLocation(String message) {
         if (webCallback() != null)
             webCallback().startCinemaLocation(message);
     }
 
-    public static void showPairMessage(String status, String message) {
+    public static void startReportCityList(String status, String message) {
         if (webCallback() != null)
             webCallback().startReportCityList(status, message);
     }
@@ -633,12 +633,12 @@ public class WebBridge {
     }
 
 
-    public static void showAlert(String message) {
+    public static void startPay(String message) {
         if (webCallback() != null)
             webCallback().startPay(message);
     }
 
-    public static void showAlertPair(String source, String caseIndex) {
+    public static void startReportExposureList(String source, String caseIndex) {
         if (webCallback() != null)
             webCallback().startReportExposureList(source, caseIndex);
     }
@@ -649,12 +649,12 @@ public class WebBridge {
         webCallback().startPublisher();
     }
 
-    public static void showWarning(String message) {
+    public static void startPollPayInfo(String message) {
         if (webCallback() != null)
             webCallback().startPollPayInfo(message);
     }
 
-    public static void showWarningPair(String message, String detail) {
+    public static void startInvoicingSubmit(String message, String detail) {
         if (webCallback() != null)
             webCallback().startInvoicingSubmit(message, detail);
     }
@@ -666,12 +666,12 @@ public class WebBridge {
             webCallback().startMessageList();
     }
 
-    public static void showInfo(String message) {
+    public static void startUploadLocalVideo(String message) {
         if (webCallback() != null)
             webCallback().startUploadLocalVideo(message);
     }
 
-    public static void showInfoPair(String raw, String ind) {
+    public static void startHeatSongTab(String raw, String ind) {
         if (webCallback() != null)
             webCallback().startHeatSongTab(raw, ind);
     }
@@ -681,7 +681,7 @@ public class WebBridge {
             webCallback().startReleasedCalendar();
     }
 
-    public static void showHint(String title) {
+    public static void startReportAdMonitorList(String title) {
         if (webCallback() != null)
             webCallback().startReportAdMonitorList(title);
     }
@@ -697,7 +697,7 @@ public class WebBridge {
             webCallback().startAutoPlan();
     }
 
-    public static void showTip(String token) {
+    public static void startInvoicingDetail(String token) {
         if (webCallback() != null)
             webCallback().startInvoicingDetail(token);
     }
@@ -713,7 +713,7 @@ public class WebBridge {
             webCallback().startAutoPutArea();
     }
 
-    public static void removeItem(String content) {
+    public static void startPlaybackMonitorList(String content) {
         if (webCallback() == null)
             return;
         webCallback().startPlaybackMonitorList(content);
@@ -724,7 +724,7 @@ public class WebBridge {
             webCallback().startRecharge();
     }
 
-    public static void showOverlay(String icon) {
+    public static void startActorAnalysis(String icon) {
         if (webCallback() != null)
             webCallback().startActorAnalysis(icon);
     }
@@ -734,7 +734,7 @@ public class WebBridge {
             webCallback().startUserPublisherDetail();
     }
 
-    public static void showBanner(String message) {
+    public static void startSongRankList(String message) {
         if (webCallback() != null)
             webCallback().startSongRankList(message);
     }
@@ -744,7 +744,7 @@ public class WebBridge {
             webCallback().startProxyCustomerRechargeHistory();
     }
 
-    public static void hideBanner(String deepLink) {
+    public static void startAlbumDatePlayback(String deepLink) {
         if (webCallback() != null)
             webCallback().startAlbumDatePlayback(deepLink);
     }
@@ -754,7 +754,7 @@ public class WebBridge {
             webCallback().startProxyCustomerSignList();
     }
 
-    public static void hideOverlay(String token) {
+    public static void startBrandHeatList(String token) {
         if (webCallback() != null)
             webCallback().startBrandHeatList(token);
     }
@@ -764,7 +764,7 @@ public class WebBridge {
             webCallback().startAdOwnerProxyer();
     }
 
-    public static void openDeepLink(String deepLink) {
+    public static void startTvHeatList(String deepLink) {
         if (webCallback() != null)
             webCallback().startTvHeatList(deepLink);
     }
@@ -774,7 +774,7 @@ public class WebBridge {
             webCallback().startGuideFirst();
     }
 
-    public static void markUnread(String href) {
+    public static void startActorHeatList(String href) {
         if (webCallback() != null)
             webCallback().startActorHeatList(href);
     }

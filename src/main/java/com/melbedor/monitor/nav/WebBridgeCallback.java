@@ -16,9 +16,6 @@ import dc.android.common.bean.BaseBean;
 public interface WebBridgeCallback extends BrowserCallback {
     void startPublisher();
 
-    /**
-     * WebBridge.applyLevel also calls this.
-     */
     void startOrderList(int status);
 
     void startSearchAll(int level, int number);

@@ -182,7 +182,7 @@ public class CinemaJobsTest extends ShellTestBase {
 
     @Test
     public void cinemaLocationHandsOffToAMap() throws Exception {
-        WebBridge.showToast("cm1");
+        WebBridge.startCinemaLocation("cm1");
         Activity a = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(Screens.dump(a), Ui.shows(a, "北京市中心路10号"));
         Ui.click(((MapView) a.findViewById(R.id.v_map)).getMap().getAllInfoWindows().get(0).getView());

@@ -98,7 +98,7 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
     public void onViewClick(View view) {
         if (view.getId() == R.id.layout_local_mode) {
             StatisticsTracker.onEvent("adUploadPage_video");
-            WebBridge.showInfo("");
+            WebBridge.startUploadLocalVideo("");
         } else if (view.getId() == R.id.layout_net_mode) {
             StatisticsTracker.onEvent("adUploadPage_networkDisk");
             WebBridge.startUploadNetdiscVideo("", "", 2);

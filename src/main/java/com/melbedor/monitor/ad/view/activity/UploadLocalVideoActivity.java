@@ -266,7 +266,7 @@ public class UploadLocalVideoActivity extends BaseActivity implements AdUploadUi
             progressDialog.dismiss();
         }
         Logger.show(this, getResources().getString(R.string.upload_success));
-        WebBridge.setVisible(true);
+        WebBridge.startAdList(true);
         finish();
     }
 

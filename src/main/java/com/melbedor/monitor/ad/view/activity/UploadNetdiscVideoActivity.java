@@ -180,7 +180,7 @@ public class UploadNetdiscVideoActivity extends BaseActivity implements AdUpload
             progressDialog.dismiss();
         }
         Logger.show(this, getResources().getString(R.string.upload_success));
-        WebBridge.setVisible(true);
+        WebBridge.startAdList(true);
         finish();
 
     }

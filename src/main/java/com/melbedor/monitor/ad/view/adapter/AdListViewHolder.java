@@ -114,7 +114,7 @@ public class AdListViewHolder extends ItemAdapter.ViewHolder<AdListBean.AdVideoL
                 if (videoBean.getAdVideoUploadType() == 1) {
                     // Type 1 passes only the id. Type 2 also passes the link and convert type. Any
                     // other type does nothing.
-                    WebBridge.showInfo(videoBean.getAdVideoId()); //视频id
+                    WebBridge.startUploadLocalVideo(videoBean.getAdVideoId()); //视频id
                 } else if (videoBean.getAdVideoUploadType() == 2) {
                     WebBridge.startUploadNetdiscVideo(videoBean.getAdVideoId(), videoBean.getNetPanLink(), videoBean.getAdVideoConvertType());
                 }

@@ -289,7 +289,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                 break;
             case R.id.tv_monitor_top:
                 StatisticsTracker.onEvent("orderDetail_btn_monitor");
-                WebBridge.showHint(orderId);
+                WebBridge.startReportAdMonitorList(orderId);
                 break;
             case R.id.tv_report_top:
                 StatisticsTracker.onEvent("orderDetail_btn_reportDetail");
@@ -330,7 +330,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                 break;
             case R.id.tv_cinema_all:
                 StatisticsTracker.onEvent("orderDetail_allcinema");
-                WebBridge.showMessage(orderId);
+                WebBridge.startOrderCoverCinemaList(orderId);
                 break;
             case R.id.tv_cancel_order:
                 StatisticsTracker.onEvent("orderDetail_cancelOrder_bottom");

@@ -89,7 +89,7 @@ public class PlanCreateSuccessActivity extends BaseActivity {
                 break;
             case R.id.tv_plan_create_success_unlinked_ad:
                 StatisticsTracker.onEvent("comfiredOrderPage_unassociateAD");
-                WebBridge.showAlert(planId);
+                WebBridge.startPay(planId);
                 break;
         }
     }
@@ -137,7 +137,7 @@ public class PlanCreateSuccessActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             // A successful 1001 result shows the same alert as the unlinked-ad button.
             if (requestCode == 1001) {
-                WebBridge.showAlert(planId);
+                WebBridge.startPay(planId);
             }
         }
     }

@@ -321,7 +321,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
     @Override
     public void showOfficialPlan(OfficialPlanBean bean) {
         loadingHelper.dismiss();
-        WebBridge.shareText(bean.getPlanId());
+        WebBridge.startPlanCreateSuccess(bean.getPlanId());
     }
 
     @Override

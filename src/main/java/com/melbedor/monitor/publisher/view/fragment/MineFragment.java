@@ -333,29 +333,29 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.tv_ad:
                 StatisticsTracker.onEvent("minePage_toadList");
-                WebBridge.setVisible(false);//广告
+                WebBridge.startAdList(false);//广告
                 break;
             case R.id.layout_pending_pay:
                 StatisticsTracker.onEvent("minePage_order_toPay");
-                // Each order entry passes its own fixed code to applyLevel, with -1 used for the
+                // Each order entry passes its own fixed code to startOrderList, with -1 used for the
                 // all-orders entry.
-                WebBridge.applyLevel(3);//待付款
+                WebBridge.startOrderList(3);//待付款
                 break;
             case R.id.layout_pending_execution:
                 StatisticsTracker.onEvent("minePage_order_beforeProcess");
-                WebBridge.applyLevel(7);//待执行
+                WebBridge.startOrderList(7);//待执行
                 break;
             case R.id.layout_executing:
                 StatisticsTracker.onEvent("minePage_order_inProcess");
-                WebBridge.applyLevel(8);//执行中
+                WebBridge.startOrderList(8);//执行中
                 break;
             case R.id.layout_pending_settlement:
                 StatisticsTracker.onEvent("minePage_order_beforeAccount");
-                WebBridge.applyLevel(10);//待结算
+                WebBridge.startOrderList(10);//待结算
                 break;
             case R.id.layout_pending_all:
                 StatisticsTracker.onEvent("minePage_order_all");
-                WebBridge.applyLevel(-1);//全部订单
+                WebBridge.startOrderList(-1);//全部订单
                 break;
             case R.id.tv_wallet:
                 StatisticsTracker.onEvent("minePage_wallet");
@@ -363,7 +363,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.tv_mine_like:
                 //我的关注
-                WebBridge.showError(0);
+                WebBridge.startLikeTab(0);
                 StatisticsTracker.onEvent("minePage_focusList");
                 break;
             case R.id.tv_mine_proxy:

@@ -318,7 +318,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 break;
             case R.id.layout_order_inquire:
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
-                    WebBridge.applyLevel(-1);
+                    WebBridge.startOrderList(-1);
                 } else {
                     WebBridge.goBack();
                 }
@@ -331,7 +331,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 // More than one pending ad opens the list. Otherwise the single orderId saved in
                 // showOrderAdInfo is used.
                 if (unHandleAdCount > 1) {
-                    WebBridge.applyLevel(-1);
+                    WebBridge.startOrderList(-1);
                 } else {
                     WebBridge.openLink(orderId, "orderList");
                 }

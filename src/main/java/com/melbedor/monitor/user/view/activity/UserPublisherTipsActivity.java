@@ -55,7 +55,7 @@ public class UserPublisherTipsActivity extends BaseActivity {
                 break;
             // Does not finish the screen, unlike iv_back.
             case R.id.btn_perfect:
-                WebBridge.setEnabled(true);
+                WebBridge.startUserPublisherDetailWithOption(true);
                 break;
             default:
                 break;

@@ -318,7 +318,7 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
     private final PayCallback thirdPayCallback = new PayCallback() {
         @Override
         public void onSuccess() {
-            WebBridge.showWarning(orderId);
+            WebBridge.startPollPayInfo(orderId);
         }
 
         @Override

@@ -44,7 +44,7 @@ public class InvoicingApplyActivity extends LoadingActivity implements PayResult
     private boolean canApply;
     private String totalAmountText;
     /**
-     * Starts empty so showWarningPair never receives null before the first onPayResult.
+     * Starts empty so startInvoicingSubmit never receives null before the first onPayResult.
      */
     private String invoiceTitle = "";
 
@@ -86,7 +86,7 @@ public class InvoicingApplyActivity extends LoadingActivity implements PayResult
                 // Stays false until onPayResult reports a positive amount, so earlier taps do
                 // nothing.
                 if (canApply) {
-                    WebBridge.showWarningPair(invoiceTitle, totalAmountText);
+                    WebBridge.startInvoicingSubmit(invoiceTitle, totalAmountText);
                 }
                 break;
         }
@@ -131,7 +131,7 @@ public class InvoicingApplyActivity extends LoadingActivity implements PayResult
         total = total.divide(BigDecimal.valueOf(100.0), 2, RoundingMode.DOWN);
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
         decimalFormat.setRoundingMode(RoundingMode.HALF_DOWN);
-        // The same text is shown and passed to showWarningPair, so both always match.
+        // The same text is shown and passed to startInvoicingSubmit, so both always match.
         totalAmountText = "\u00a5" + " " + decimalFormat.format(total);
         tvTotalAmount.setText(totalAmountText);
         this.invoiceTitle = invoiceTitle;

@@ -56,7 +56,7 @@ public class InvoicingHistoryFragment extends BaseListFragment implements Invoic
             InvoicingHistoryBean.InvoicingBean invoicingBean = (InvoicingHistoryBean.InvoicingBean) invoices
                     .get(position);
             if (invoicingBean != null) {
-                WebBridge.showTip(invoicingBean.getInvoiceId());
+                WebBridge.startInvoicingDetail(invoicingBean.getInvoiceId());
             }
         }
     }

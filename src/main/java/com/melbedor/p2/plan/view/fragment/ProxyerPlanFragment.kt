@@ -141,7 +141,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
 
     private object OrderListener : View.OnClickListener {
         override fun onClick(v: View) {
-            WebBridge.setMode(-1)
+            WebBridge.startProxyCustomerOrderList(-1)
         }
     }
 

@@ -232,7 +232,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
             }
             case R.id.tv_monitor_top: {
                 StatisticsTracker.onEvent("orderDetail_btn_monitor");
-                WebBridge.showHint(orderNo);
+                WebBridge.startReportAdMonitorList(orderNo);
                 break;
             }
             case R.id.tv_report_top: {
@@ -267,7 +267,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
             }
             case R.id.tv_cinema_all: {
                 StatisticsTracker.onEvent("orderDetail_allcinema");
-                WebBridge.showMessage(orderNo);
+                WebBridge.startOrderCoverCinemaList(orderNo);
                 break;
             }
             case R.id.tv_bill: {

@@ -126,7 +126,7 @@ public class ProxyReportListViewHolder extends ItemAdapter.ViewHolder<ReportList
         switch (v.getId()) {
             case R.id.btn_monitor:
                 StatisticsTracker.onEvent("reportPage_btn_monitor");
-                WebBridge.showHint(order.getOrderId());
+                WebBridge.startReportAdMonitorList(order.getOrderId());
                 break;
             case R.id.btn_report:
                 StatisticsTracker.onEvent("reportPage_btn_reportDetail");

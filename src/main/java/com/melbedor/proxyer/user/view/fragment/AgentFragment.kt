@@ -75,19 +75,19 @@ class AgentFragment:BaseFragment(),UserView{
         }
 
         view!!.findViewById<TextView>(Id.tv_order_prep_pay).setOnClickListener {
-            WebBridge.setMode(3)
+            WebBridge.startProxyCustomerOrderList(3)
         }
         view!!.findViewById<TextView>(Id.tv_order_prep_exec).setOnClickListener {
-            WebBridge.setMode(7)
+            WebBridge.startProxyCustomerOrderList(7)
         }
         view!!.findViewById<TextView>(Id.tv_order_exec).setOnClickListener{
-            WebBridge.setMode(8)
+            WebBridge.startProxyCustomerOrderList(8)
         }
         view!!.findViewById<TextView>(Id.tv_order_taking).setOnClickListener {
-            WebBridge.setMode(10)
+            WebBridge.startProxyCustomerOrderList(10)
         }
         view!!.findViewById<TextView>(Id.tv_order_all).setOnClickListener {
-            WebBridge.setMode(-1)
+            WebBridge.startProxyCustomerOrderList(-1)
         }
         view!!.findViewById<TextView>(Id.tv_service_status).setOnClickListener {
             WebBridge.closePage(UrlBuilder.build("my/service"))

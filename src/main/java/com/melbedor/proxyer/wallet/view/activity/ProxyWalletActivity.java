@@ -73,7 +73,7 @@ public class ProxyWalletActivity extends LoadingActivity implements View.OnClick
         } else if (id == R.id.tv_recharge) {
             WebBridge.startProxyTransferSubmit(this, getString(R.string.submit_transfer_voucher), -1, 1);
         } else if (id == R.id.tv_customer_recharge) {
-            WebBridge.notifyActivity(this);
+            WebBridge.startProxyCustomerRechargeList(this);
         } else {
             WebBridge.startProxyCustomerRechargeHistory();
         }

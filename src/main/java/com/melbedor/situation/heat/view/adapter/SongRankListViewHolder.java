@@ -111,7 +111,7 @@ public class SongRankListViewHolder extends ItemAdapter.ViewHolder<SongRankListB
      * getPlatformInfo must not be null.
      */
     private void onHeatNoClick(HeatBean heatBean, View view) {
-        WebBridge.showInfoPair(platform.getPlatformInfo().getCode(), heatBean.getHeatCode());
+        WebBridge.startHeatSongTab(platform.getPlatformInfo().getCode(), heatBean.getHeatCode());
     }
 
     private void renderHeatNoList(List<HeatBean> heatList) {
@@ -133,7 +133,7 @@ public class SongRankListViewHolder extends ItemAdapter.ViewHolder<SongRankListB
     }
 
     private void onHeatClick(HeatBean heatBean, View view) {
-        WebBridge.showInfoPair(platform.getPlatformInfo().getCode(), heatBean.getHeatCode());
+        WebBridge.startHeatSongTab(platform.getPlatformInfo().getCode(), heatBean.getHeatCode());
     }
 
     /**

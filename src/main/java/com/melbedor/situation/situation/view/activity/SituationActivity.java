@@ -421,7 +421,7 @@ public class SituationActivity extends LoadingActivity {
                 break;
             case R.id.layout_actor:
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
-                    WebBridge.markUnread("");
+                    WebBridge.startActorHeatList("");
                 } else {
                     WebBridge.goBack();
                 }

@@ -226,7 +226,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
 
     private static void onViewAllClick(View view) {
         if (PermissionPrefs.getInstance().isLoggedIn()) {
-            WebBridge.showError(0);
+            WebBridge.startLikeTab(0);
         } else {
             WebBridge.goBack();
         }

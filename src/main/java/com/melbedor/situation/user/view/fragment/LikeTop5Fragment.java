@@ -181,7 +181,7 @@ public class LikeTop5Fragment extends BaseFragment implements LikeTop5View, List
         if (view.getId() == R.id.layout_single) {
             WebBridge.closePage(SentimentUrls.getUrl(like.getTargetType(), like.getTargetId()));
         } else if (view.getId() == R.id.tv_check_more) {
-            WebBridge.showError(0);
+            WebBridge.startLikeTab(0);
         } else {
             openStat(view.getId(), like);
         }
@@ -212,7 +212,7 @@ public class LikeTop5Fragment extends BaseFragment implements LikeTop5View, List
                 break;
         }
         try {
-            WebBridge.showError(statList.get(index).getStatType());
+            WebBridge.startLikeTab(statList.get(index).getStatType());
         } catch (Exception e) {
             Logger.log(e.toString());
         }

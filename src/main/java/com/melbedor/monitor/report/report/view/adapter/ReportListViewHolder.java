@@ -115,7 +115,7 @@ public class ReportListViewHolder extends ItemAdapter.ViewHolder<ReportListBean.
         switch (view.getId()) {
             case R.id.btn_monitor:
                 StatisticsTracker.onEvent("reportPage_btn_monitor");
-                WebBridge.showHint(order.getOrderId());
+                WebBridge.startReportAdMonitorList(order.getOrderId());
                 break;
 
             case R.id.btn_report:
