@@ -23,7 +23,7 @@ public class UriRouter implements UriHandler {
     public void handleUri(Uri uri) {
         if (!AppConfig.initialized) {
             // Not ready yet: dispatch the same uri again after a delay
-            WebBridge.startLoading();
+            WebBridge.onReady();
             // The no-argument Handler binds to the calling thread's Looper, so this must run on a
             // thread that has one, such as the main thread. The retry goes back through
             // SchemeRouter rather than straight into routeByName.
@@ -32,7 +32,7 @@ public class UriRouter implements UriHandler {
             // The url check comes before the scheme check, so anything UrlUtils.isUrl accepts goes
             // to the web bridge and never reaches page routing.
             if (UrlUtils.isUrl(uri.toString())) {
-                WebBridge.closePage(uri.toString());
+                WebBridge.startBrowser(uri.toString());
                 return;
             }
             // Calling equals on appName keeps a uri with no scheme from throwing. Uris with any
@@ -60,43 +60,43 @@ public class UriRouter implements UriHandler {
         // incoming "p" values are.
         switch (pageName) {
             case "stat":
-                WebBridge.onAppStart();
+                WebBridge.startStat();
                 break;
             case "cfg":
                 // var1 is false when it is absent.
-                WebBridge.notifyResult(uri.getBooleanQueryParameter("var1", false), uri.getQueryParameter("var2"), uri.getQueryParameter("var3"));
+                WebBridge.startPlugin(uri.getBooleanQueryParameter("var1", false), uri.getQueryParameter("var2"), uri.getQueryParameter("var3"));
                 break;
             case "h5Page":
                 // Only the exact value "YES" opens in the browser. An absent value or any other
                 // casing gives false.
-                WebBridge.setFlag(uri.getQueryParameter("url"), "YES".equals(uri.getQueryParameter("isOpenByBrowser")));
+                WebBridge.startBrowserWithOption(uri.getQueryParameter("url"), "YES".equals(uri.getQueryParameter("isOpenByBrowser")));
                 break;
             case "loginPage":
                 WebBridge.goBack();
                 break;
             case "messageList":
-                WebBridge.hideToolbar();
+                WebBridge.startMessageList();
                 break;
             case "hotLinePage":
-                WebBridge.showFullscreen();
+                WebBridge.startCustomerService();
                 break;
             case "adOrderDetail":
             case "orderDetail":
-                WebBridge.openLink(uri.getQueryParameter("orderId"), "");
+                WebBridge.startOrderDetail(uri.getQueryParameter("orderId"), "");
                 break;
             case "adOrderPage":
-                // The index stored here is the same one passed to onStatusChanged. The three order
+                // The index stored here is the same one passed to setStatus. The three order
                 // pages keep 0, 1 and 2 in both places.
                 saveLastOrderNav(0);
-                WebBridge.onStatusChanged(0);
+                WebBridge.setStatus(0);
                 break;
             case "monitorPage":
                 saveLastOrderNav(1);
-                WebBridge.onStatusChanged(1);
+                WebBridge.setStatus(1);
                 break;
             case "offShelfPage":
                 saveLastOrderNav(2);
-                WebBridge.onStatusChanged(2);
+                WebBridge.setStatus(2);
                 break;
             case "homePage":
                 WebBridge.trackLevel(0);

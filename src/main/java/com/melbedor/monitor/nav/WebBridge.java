@@ -120,9 +120,9 @@ public class WebBridge {
 
     /**
      * View first, then web. If the callback implements both interfaces, only the view branch runs,
-     * so onShown is called once.
+     * so startStat is called once.
      */
-    public static void onAppStart() {
+    public static void startStat() {
         if (viewCallback() != null) viewCallback().startStat();
         else if (webCallback() != null)
             webCallback().startStat();
@@ -131,7 +131,7 @@ public class WebBridge {
     /**
      * Only a WebViewCallback receives status. With a web-only callback, the value is dropped.
      */
-    public static void onStatusChanged(int type) {
+    public static void setStatus(int type) {
         if (viewCallback() == null)
             return;
         viewCallback().setStatus(type);
@@ -294,7 +294,7 @@ public class WebBridge {
     /**
      * View first, then web. If both interfaces are implemented, only the view branch runs.
      */
-    public static void openPage(String url) {
+    public static void routeUrl(String url) {
         if (viewCallback() != null)
             viewCallback().routeUrl(url);
         else if (webCallback() != null)
@@ -313,10 +313,10 @@ public class WebBridge {
     }
 
     /**
-     * The view branch receives only source. targetUrl reaches the callback only on the web branch,
-     * through reportLink.
+     * The view branch receives only source, through loadPage. targetUrl reaches the callback only on
+     * the web branch, through startOrderDetail.
      */
-    public static void openLink(String source, String targetUrl) {
+    public static void startOrderDetail(String source, String targetUrl) {
         if (viewCallback() != null)
             viewCallback().loadPage(source);
         else if (webCallback() != null)
@@ -367,15 +367,15 @@ public class WebBridge {
     }
 
     /**
-     * Same view-first order as openPage.
+     * Same view-first order as routeUrl.
      */
-    public static void setFlag(String key, boolean value) {
+    public static void startBrowserWithOption(String key, boolean value) {
         if (viewCallback() != null) viewCallback().startBrowserWithOption(key, value);
         else if (webCallback() != null)
             webCallback().startBrowserWithOption(key, value);
     }
 
-    public static void openUri(Uri uri) {
+    public static void routeUri(Uri uri) {
         if (viewCallback() != null) viewCallback().routeUri(uri);
         else if (webCallback() != null)
             webCallback().routeUri(uri);
@@ -387,16 +387,16 @@ public class WebBridge {
     }
 
     /**
-     * Same view-first order as openPage. The three values arrive in the same positions.
+     * Same view-first order as routeUrl. The three values arrive in the same positions.
      */
-    public static void notifyResult(boolean status, String source, String token) {
+    public static void startPlugin(boolean status, String source, String token) {
         if (viewCallback() != null)
             viewCallback().startPlugin(status, source, token);
         else if (webCallback() != null)
             webCallback().startPlugin(status, source, token);
     }
 
-    public static void reloadPage() {
+    public static void startWelcome() {
         if (viewCallback() != null) viewCallback().startWelcome();
         else if (webCallback() != null)
             webCallback().startWelcome();
@@ -473,9 +473,9 @@ public class WebBridge {
     }
 
     /**
-     * Same view-first order as openPage.
+     * Same view-first order as routeUrl.
      */
-    public static void closePage(String contentUrl) {
+    public static void startBrowser(String contentUrl) {
         if (viewCallback() != null)
             viewCallback().startBrowser(contentUrl);
         else if (webCallback() != null)
@@ -551,7 +551,7 @@ public class WebBridge {
 
 
     /**
-     * Same view-first order as openPage.
+     * Same view-first order as routeUrl.
      */
     public static void dismissDialog() {
         if (viewCallback() != null) viewCallback().openTargetPage();
@@ -595,7 +595,7 @@ public class WebBridge {
     /**
      * Only a WebViewCallback receives this. A web-only callback gets nothing.
      */
-    public static void startLoading() {
+    public static void onReady() {
         if (viewCallback() == null)
             return;
         viewCallback().onReady();
@@ -618,9 +618,9 @@ public class WebBridge {
     }
 
     /**
-     * Only a WebViewCallback receives this, the same as startLoading.
+     * Only a WebViewCallback receives this, the same as onReady.
      */
-    public static void stopLoading() {
+    public static void onDismiss() {
         if (viewCallback() == null)
             return;
         viewCallback().onDismiss();
@@ -659,8 +659,8 @@ public class WebBridge {
             webCallback().startInvoicingSubmit(message, detail);
     }
 
-    public static void hideToolbar() {
-        // Same view-first order as openPage.
+    public static void startMessageList() {
+        // Same view-first order as routeUrl.
         if (viewCallback() != null) viewCallback().startMessageList();
         else if (webCallback() != null)
             webCallback().startMessageList();
@@ -803,9 +803,9 @@ public class WebBridge {
 
     /**
      * Unlike the other dual wrappers, this checks the web callback first. A callback implementing
-     * both interfaces gets refreshView, not onClose.
+     * both interfaces gets startAbout, not onClose.
      */
-    public static void showOptions() {
+    public static void startAbout() {
         if (webCallback() != null) {
             webCallback().startAbout();
         } else if (viewCallback() != null) {
@@ -819,8 +819,8 @@ public class WebBridge {
         tracker.onWarning(message);
     }
 
-    public static void showFullscreen() {
-        // Same view-first order as openPage.
+    public static void startCustomerService() {
+        // Same view-first order as routeUrl.
         if (viewCallback() != null) viewCallback().startCustomerService();
         else if (webCallback() != null)
             webCallback().startCustomerService();

@@ -31,7 +31,7 @@ public class MelbeDorJPushReceiver extends BaseJPushReceiver {
             String msgId = jsonObject.getString("msgId");
             //打开页面
             if (!AppConfig.initialized) WelcomeActivity.start();
-            WebBridge.openPage(applinkData);
+            WebBridge.routeUrl(applinkData);
         } catch (JSONException e) {
             e.printStackTrace();
         }

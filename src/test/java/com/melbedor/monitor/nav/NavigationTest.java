@@ -107,7 +107,7 @@ public class NavigationTest extends ShellTestBase {
     /** An H5 path opens in the browser screen on stubs/server, and back closes it. */
     @Test
     public void h5PageInTheBrowser() throws Exception {
-        WebBridge.closePage(UrlBuilder.build("help/privacy"));
+        WebBridge.startBrowser(UrlBuilder.build("help/privacy"));
         Intent intent = next(null);
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("var1"), intent.getStringExtra("var1").startsWith(testing.Backend.url()));
@@ -164,7 +164,7 @@ public class NavigationTest extends ShellTestBase {
     @Test
     public void aLinkWithoutAPageOpensNothing() throws Exception {
         drain(open(WelcomeActivity.class));
-        WebBridge.openPage("jydataadvertiser://scheme?from=push");
+        WebBridge.routeUrl("jydataadvertiser://scheme?from=push");
         assertNull(next(null));
     }
 
@@ -235,15 +235,15 @@ public class NavigationTest extends ShellTestBase {
                 + "startVideoSelect=VideoSelectActivity startCalendarSelect=CalendarSelectActivity startRelatedAdList=RelatedAdListActivity "
                 + "startTransferSubmit=TransferSubmitActivity startOrderDetailFrom=OrderDetailActivity startCompanyImage=CompanyImageActivity "
                 + "startEditText=EditTextActivity startCitySelect=CitySelectActivity startCashierDesk=CashierDeskActivity "
-                + "trackEvent=ProxyerStockAdListActivity openLink=OrderDetailActivity startTransferDetail=TransferDetailActivity "
+                + "trackEvent=ProxyerStockAdListActivity startOrderDetail=OrderDetailActivity startTransferDetail=TransferDetailActivity "
                 + "startPlanCinema=PlanCinemaActivity startAutoPutAmount=AutoPutAmountActivity startPlanRecommend=PlanRecommendActivity "
-                + "startPlatformHeatDetail=PlatformHeatDetailActivity startReputationMore=ReputationMoreActivity setFlag=BrowserActivity "
-                + "startUserPublisherDetailWithOption=UserPublisherDetailActivity reloadPage=WelcomeActivity "
+                + "startPlatformHeatDetail=PlatformHeatDetailActivity startReputationMore=ReputationMoreActivity startBrowserWithOption=BrowserActivity "
+                + "startUserPublisherDetailWithOption=UserPublisherDetailActivity startWelcome=WelcomeActivity "
                 + "startOrderList=OrderListActivity startProxySubmitVoucherSuccess=ProxySubmitVoucherSuccessActivity startStaffList=StaffListActivity "
                 + "startEventDataChart=EventDataChartActivity startProxyCustomerRechargeList=ProxyCustomerRechargeListActivity "
                 + "trackNamesEvent=CalendarActivity startNetworkEventEditor=NetworkEventEditorActivity "
                 + "startProxyTransferSubmit=ProxyTransferSubmitActivity startProxyCustomerOrderDetail=ProxyCustomerOrderDetailActivity "
-                + "trackNames=ProxyerCitySelectActivity closePage=BrowserActivity startNetworkEventSpreadPath=NetworkEventSpreadPathActivity "
+                + "trackNames=ProxyerCitySelectActivity startBrowser=BrowserActivity startNetworkEventSpreadPath=NetworkEventSpreadPathActivity "
                 + "startAutoPutIndustry=AutoPutIndustryActivity startProxyTransferDetail=ProxyTransferDetailActivity startAdList=AdListActivity "
                 + "startProxyCustomerOrderList=ProxyCustomerOrderListActivity startCompanyList=CompanyListActivity "
                 + "startCityPickerDialog=CityPickerDialogActivity startCompanyIndustry=CompanyIndustryActivity "
@@ -254,7 +254,7 @@ public class NavigationTest extends ShellTestBase {
                 + "startReportCinemaList=ReportCinemaListActivity trackLevel=P2Activity startCinemaLocation=CinemaLocationActivity "
                 + "startReportCityList=ReportCityListActivity trackLevelEnd=ProxyerOrderListActivity startPay=PayActivity "
                 + "startReportExposureList=ReportExposureListActivity startPublisher=PublisherActivity startPollPayInfo=PollPayInfoActivity "
-                + "startInvoicingSubmit=InvoicingSubmitActivity hideToolbar=MessageListActivity startUploadLocalVideo=UploadLocalVideoActivity "
+                + "startInvoicingSubmit=InvoicingSubmitActivity startMessageList=MessageListActivity startUploadLocalVideo=UploadLocalVideoActivity "
                 + "startHeatSongTab=HeatSongTabActivity startReleasedCalendar=ReleasedCalendarActivity startReportAdMonitorList=ReportAdMonitorListActivity "
                 + "trackPairEvent=ProxyCustomerDetailActivity startAutoPlan=AutoPlanActivity startInvoicingDetail=InvoicingDetailActivity "
                 + "trackPairUpdate=ProxyQualifPhotoActivity startAutoPutArea=AutoPutAreaActivity startPlaybackMonitorList=PlaybackMonitorListActivity "
@@ -264,8 +264,8 @@ public class NavigationTest extends ShellTestBase {
                 + "startBrandHeatList=BrandHeatListActivity startAdOwnerProxyer=AdOwnerProxyerActivity startTvHeatList=TvHeatListActivity "
                 + "startGuideFirst=GuideFirstActivity startActorHeatList=ActorHeatListActivity startWalletDetail=WalletDetailActivity "
                 + "trackSingle=ProxyerOrderDetailActivity startTransferList=TransferListActivity "
-                + "trackSingleEnd=OrderCoverCinemaListActivity showOptions=AboutActivity trackCounter=ProxyerCinemaListActivity "
-                + "showFullscreen=BrowserActivity startUploadAdMode=UploadAdModeActivity startSetting=SettingActivity "
+                + "trackSingleEnd=OrderCoverCinemaListActivity startAbout=AboutActivity trackCounter=ProxyerCinemaListActivity "
+                + "startCustomerService=BrowserActivity startUploadAdMode=UploadAdModeActivity startSetting=SettingActivity "
                 + "startUserPublisherTips=UserPublisherTipsActivity startInvoicingApply=InvoicingApplyActivity startInvoicingHistory=InvoicingHistoryActivity";
         List<String> wrong = new ArrayList<>();
         for (String row : table.split(" ")) {

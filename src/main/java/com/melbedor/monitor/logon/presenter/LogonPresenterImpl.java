@@ -140,7 +140,7 @@ public class LogonPresenterImpl<V extends MessageView> extends BasePresenter<V> 
         // Only "resource" does extra work, and every value ends by closing the view.
         switch (value){
             case "resource":
-                WebBridge.stopLoading();
+                WebBridge.onDismiss();
                 break;
             case "ads":
             case "agent":

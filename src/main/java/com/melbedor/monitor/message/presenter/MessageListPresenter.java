@@ -101,7 +101,7 @@ public class MessageListPresenter<V extends MessageListView> extends ListPresent
         String applinkData = messages.get(position).getApplinkData();
         // Messages without applink data are not opened.
         if (!ListUtils.isEmpty(applinkData)) {
-            WebBridge.openPage(applinkData);
+            WebBridge.routeUrl(applinkData);
         }
     }
 }

@@ -108,7 +108,7 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
         } else if (view.getId() == R.id.tv_guide) {
             StatisticsTracker.onEvent("adUploadPage_guide_rightCorner");
             // The guide page is a relative path, turned into a full URL by UrlBuilder.
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"help/videoexplain"})));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{"help/videoexplain"})));
         }
     }
 
@@ -147,7 +147,7 @@ public class UploadAdModeActivity extends BaseActivity implements AdBannerUi {
         if (!ListUtils.isEmpty(list)) {
             AdUploadBannerBean.AdBannerBean bannerBean = (AdUploadBannerBean.AdBannerBean) list.get(position);
             if (!ListUtils.isEmpty(bannerBean.getApplinkData())) {
-               WebBridge.openPage(bannerBean.getApplinkData());
+               WebBridge.routeUrl(bannerBean.getApplinkData());
             }
         }
     }

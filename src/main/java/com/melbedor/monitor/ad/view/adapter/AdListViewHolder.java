@@ -98,7 +98,7 @@ public class AdListViewHolder extends ItemAdapter.ViewHolder<AdListBean.AdVideoL
                 // For example, id "42" gives the path "video/detail/42" before UrlBuilder.build.
                 // The log and the navigation build this path separately, so keep them the same.
                 Logger.log("tag", "--->" + UrlBuilder.build(StringUtils.concat("video/detail/", videoBean.getAdVideoId())));
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("video/detail/", videoBean.getAdVideoId())));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("video/detail/", videoBean.getAdVideoId())));
                 // The adapter records that a detail page was opened from this list.
                 adapter.detailOpened = true;
                 break;

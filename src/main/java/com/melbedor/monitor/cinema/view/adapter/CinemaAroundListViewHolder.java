@@ -120,7 +120,7 @@ public class CinemaAroundListViewHolder extends ItemAdapter.ViewHolder<PointMapB
     SingleClickListener clickListener = new SingleClickListener() {
         @Override
         protected void onSingleClick(View v) {
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("cinema/detail/", item.getId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("cinema/detail/", item.getId())));
             StatisticsTracker.onEvent( TrackingKeys.detailKeys[StatusViewHelper.mapStatusCode(2,1)]);
         }
     };

@@ -116,7 +116,7 @@ public class CinemaMapFragment extends BaseMapFragment implements CinemaMapView,
             // status code for the current filter mode.
             StatisticsTracker.onEvent(TrackingKeys.detailKeys[StatusViewHelper.mapStatusCode(presenter.getFilterMode(), 0)]);
 
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"cinema/detail/", selectedBean.getId()})));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{"cinema/detail/", selectedBean.getId()})));
         }
     };
     SingleClickListener centerClickListener = new SingleClickListener() {

@@ -52,9 +52,9 @@ public class AboutActivity extends BaseActivity {
             return;
         }
         if (id == R.id.ll_protocol) {
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat(AppUrls.PROTOCOL_URL)));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(AppUrls.PROTOCOL_URL)));
         } else if (id == R.id.ll_privet) {
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("help/privacy")));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("help/privacy")));
         } else if (id == R.id.iv_back) {
             finish();
         }

@@ -79,7 +79,7 @@ public class LogonActivity extends BaseActivity implements LogonView {
     }
 
     protected void openForgotPasswordPage() {
-        WebBridge.closePage(UrlBuilder.build(ApplyConfig.applyUrl));
+        WebBridge.startBrowser(UrlBuilder.build(ApplyConfig.applyUrl));
     }
 
     protected void attemptLogon() {
@@ -130,7 +130,7 @@ public class LogonActivity extends BaseActivity implements LogonView {
             openForgotPasswordPage();
         } else if (id == R.id.tv_publisher_reg) {
             // 跳转注册页面
-            WebBridge.closePage(UrlBuilder.build("application"));
+            WebBridge.startBrowser(UrlBuilder.build("application"));
         } else if (id == R.id.iv_close_name) {
             // Clearing the text fires the text watcher, which updates the close icons and the
             // button.
@@ -139,7 +139,7 @@ public class LogonActivity extends BaseActivity implements LogonView {
             etPasswd.getText().clear();
         } else if (id == R.id.tv_about) {
             // 关于
-            WebBridge.showOptions();
+            WebBridge.startAbout();
         }
     }
 

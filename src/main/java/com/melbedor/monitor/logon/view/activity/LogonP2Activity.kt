@@ -57,7 +57,7 @@ class LogonP2Activity : LogonActivity() {
         // Publishers get the configured apply page. The other role gets the fixed path with
         // type=3.
         val url = if (rb_publisher.isChecked) ApplyConfig.applyUrl else "apply?type=3"
-        WebBridge.closePage(UrlBuilder.build(url))
+        WebBridge.startBrowser(UrlBuilder.build(url))
     }
 
     override fun attemptLogon() {

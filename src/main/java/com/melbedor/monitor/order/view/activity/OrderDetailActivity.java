@@ -263,7 +263,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
                 break;
             case R.id.customService:
                 StatisticsTracker.onEvent("orderDetail_service");
-                WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
+                WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
             default:
                 break;
         }
@@ -294,7 +294,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
             case R.id.tv_report_top:
                 StatisticsTracker.onEvent("orderDetail_btn_reportDetail");
                 String url = UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", orderId}));
-                WebBridge.closePage(url);
+                WebBridge.startBrowser(url);
                 break;
             case R.id.tv_again_put_top:
                 WebBridge.startPlanSelfHelp(0L, 0L, "orderDetail");
@@ -716,7 +716,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
             // same order.
             if (!ListUtils.isEmpty(movieList)) {
                 String url = UrlBuilder.build(StringUtils.concat(new Object[]{"movie/detail/", movieList.get(position).getMovieId()}));
-                WebBridge.closePage(url);
+                WebBridge.startBrowser(url);
             }
         }
     }
@@ -729,7 +729,7 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
             // same order.
             if (!ListUtils.isEmpty(cinemaList)) {
                 String url = UrlBuilder.build(StringUtils.concat(new Object[]{"cinema/detail/", cinemaList.get(position).getCinemaId()}));
-                WebBridge.closePage(url);
+                WebBridge.startBrowser(url);
             }
         }
     }

@@ -119,7 +119,7 @@ public class CinemaListFragment extends BaseListFragment implements CinemaListVi
             CoverCinemaBean.CinemaBean bean = (CoverCinemaBean.CinemaBean) data.get(position);
             if (bean != null) {
                 // Example: a cinema id of 42 builds the path "cinema/detail/42" before UrlBuilder.
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("cinema/detail/", bean.getCinemaId())));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("cinema/detail/", bean.getCinemaId())));
             }
         }
     }

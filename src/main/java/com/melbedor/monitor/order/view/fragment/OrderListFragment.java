@@ -262,7 +262,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                 //投放报告
                 StatisticsTracker.onEvent("orderPage_btn_reportDetail");
                 // Example: order id 7 gives the path "report/detail/7".
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", selectedOrderId})));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", selectedOrderId})));
                 break;
         }
     }

@@ -66,7 +66,7 @@ public class PermissionSwitchActivity extends BaseActivity implements
 	 * Reached only through the "resource" row's click listener set in showPermissions.
 	 */
 	private void onResourceClicked(View view) {
-		WebBridge.stopLoading();
+		WebBridge.onDismiss();
 		finish();
 	}
 

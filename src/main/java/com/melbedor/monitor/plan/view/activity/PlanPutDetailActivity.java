@@ -547,7 +547,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
 
             case R.id.iv_plan_put_detail_customer_service:
                 StatisticsTracker.onEvent("preOrderPage_service");
-                WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
+                WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
                 break;
             default:
                 break;
@@ -680,7 +680,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
         public void onClick(int position, View view) {
             // Position indexes the displayed list, which is either the two-item preview or the
             // expanded list, so it lines up with the tapped row.
-            WebBridge.closePage(UrlBuilder
+            WebBridge.startBrowser(UrlBuilder
                     .build(StringUtils.concat(new Object[]{"cinema/detail/", cinemas.get(position).getCinemaId()})));
         }
     }
@@ -689,7 +689,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
 
         @Override
         public void onClick(int position, View view) {
-            WebBridge.closePage(UrlBuilder
+            WebBridge.startBrowser(UrlBuilder
                     .build(StringUtils.concat(new Object[]{"movie/detail/", movies.get(position).getMovieId()})));
         }
     }

@@ -205,7 +205,7 @@ public class PlanRecommendActivity extends LoadingActivity implements RecommendP
                 break;
             case R.id.iv_customer_service:
                 StatisticsTracker.onEvent("aiRecommendPage_service");
-                WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
+                WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
                 break;
             default:
                 break;

@@ -157,7 +157,7 @@ public class ReleasedCalendarActivity extends BaseActivity implements DatePicker
     public void onClick(int position, View view) {
         StatisticsTracker.onEvent("willShowPage_toFilmDetail");
         //跳转电影详情
-        WebBridge.closePage(UrlBuilder.build(StringUtils.concat("movie/detail/", movies.get(position).getMovieId())));
+        WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("movie/detail/", movies.get(position).getMovieId())));
     }
 
     @OnClick({R.id.iv_back, R.id.iv_before_week, R.id.iv_after_week, R.id.tv_date_range, R.id.tv_holiday, R.id.tv_put_plan})

@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
                 showConfirmDialog(getResources().getString(R.string.exit_sure), 0);
                 break;
             case R.id.tv_about:
-                WebBridge.showOptions();
+                WebBridge.startAbout();
                 break;
         }
     }

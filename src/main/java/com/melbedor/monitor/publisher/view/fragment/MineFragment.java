@@ -309,7 +309,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.iv_message:
                 StatisticsTracker.onEvent("minePage_message_rightCorner");
-                WebBridge.hideToolbar();//消息
+                WebBridge.startMessageList();//消息
                 // The badge is cleared locally on tap instead of waiting for the next refresh.
                 tvMessageNum.setVisibility(View.GONE);
                 break;
@@ -378,7 +378,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
                 break;
             case R.id.tv_mine_service:
                 //我的客服
-                WebBridge.closePage(UrlBuilder.build("my/service"));
+                WebBridge.startBrowser(UrlBuilder.build("my/service"));
                 StatisticsTracker.onEvent("minePage_serviceList");
                 break;
             case R.id.tv_invoicing_apply:
@@ -388,7 +388,7 @@ public class MineFragment extends BaseFragment implements PromotionView, UserVie
             case R.id.tv_custom_service:
                 //联系客服
                 StatisticsTracker.onEvent("minePage_toservice");
-                WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
+                WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
                 break;
             case R.id.tv_setting:
                 StatisticsTracker.onEvent("minePage_setting_bottom");

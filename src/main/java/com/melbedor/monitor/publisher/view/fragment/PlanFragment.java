@@ -85,7 +85,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
     private void onBannerClick(LegacyBanner banner, Object object, View view, int position) {
         if (!ListUtils.isEmpty(adBannerList)) {
             AdBannerListBean.AdBannerBean adBannerBean = adBannerList.get(position);
-            WebBridge.openPage(adBannerBean.getApplinkData());
+            WebBridge.routeUrl(adBannerBean.getApplinkData());
             StatisticsTracker.onEvent("homePage_topBanner");
         }
     }
@@ -293,7 +293,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
         String umengValue = "";
         switch (view.getId()) {
             case R.id.iv_customer_service:
-                WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
+                WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
                 break;
             case R.id.iv_header_photo:
             case R.id.tv_company_name:
@@ -333,7 +333,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 if (unHandleAdCount > 1) {
                     WebBridge.startOrderList(-1);
                 } else {
-                    WebBridge.openLink(orderId, "orderList");
+                    WebBridge.startOrderDetail(orderId, "orderList");
                 }
                 break;
         }
@@ -346,7 +346,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
     public boolean onViewLongClickedContent(View view) {
         switch (view.getId()) {
             case R.id.iv_header_photo:
-                WebBridge.onAppStart();
+                WebBridge.startStat();
                 break;
         }
         // Returning false leaves the long press unconsumed, so releasing the press may also

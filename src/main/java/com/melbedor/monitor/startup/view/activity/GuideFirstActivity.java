@@ -153,7 +153,7 @@ public class GuideFirstActivity extends BaseActivity implements ViewPager.OnPage
 
     @OnClick(R.id.layout_agree)
     public void onAgreeClick() {
-        WebBridge.showOptions();
+        WebBridge.startAbout();
     }
 
     /**

@@ -19,7 +19,7 @@ public class TransferActivity extends BasicActivity {
         try {
             Logger.log(this.getClass().getSimpleName(), getIntent().getData());
             if (!AppConfig.initialized) WelcomeActivity.start();
-            WebBridge.openUri(getIntent().getData());
+            WebBridge.routeUri(getIntent().getData());
         } catch (Exception exception) {
             exception.printStackTrace();
             Logger.log(exception.getMessage());

@@ -137,10 +137,10 @@ public class WelcomeActivity extends BaseActivity {
                     WebBridge.goBack();
                     break;
                 case "resource":
-                    WebBridge.stopLoading();
+                    WebBridge.onDismiss();
                     break;
                 default:
-                    WebBridge.startLoading();
+                    WebBridge.onReady();
                     break;
             }
             // Every branch that navigates also closes this screen.

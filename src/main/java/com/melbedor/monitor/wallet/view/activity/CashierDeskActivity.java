@@ -290,7 +290,7 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
     @Override
     public void showPaySuccess() {
         loadingDialog.dismiss();
-        WebBridge.openLink(orderId, "");
+        WebBridge.startOrderDetail(orderId, "");
     }
 
     private void submitPay() {

@@ -20,8 +20,8 @@ import com.melbedor.monitor.wallet.contract.PollPayView;
 import com.melbedor.monitor.wallet.presenter.PayPollPresenter;
 
 /**
- * Polls the pay state for one order. It leaves through WebBridge.openLink when the state becomes
- * final or 20 s have passed.
+ * Polls the pay state for one order. It leaves through WebBridge.startOrderDetail when the state
+ * becomes final or 20 s have passed.
  */
 public class PollPayInfoActivity extends BaseActivity implements PollPayView {
     @BindView(R.id.tv_title)
@@ -66,10 +66,10 @@ public class PollPayInfoActivity extends BaseActivity implements PollPayView {
         }
         int orderStatus = pollPayInfoBean.getOrderStatus();
         String orderId = pollPayInfoBean.getOrderId();
-        // Only statuses 5, 6 and 10 end polling early. Cancelling the timeout keeps openLink from
+        // Only statuses 5, 6 and 10 end polling early. Cancelling the timeout keeps startOrderDetail from
         // firing a second time.
         if (5 == orderStatus || 6 == orderStatus || 10 == orderStatus) {
-            WebBridge.openLink(orderId, "");
+            WebBridge.startOrderDetail(orderId, "");
             handler.removeMessages(MSG_TIMEOUT);
         } else {
             // The next query is scheduled only after a reply, so queries never overlap.
@@ -115,7 +115,7 @@ public class PollPayInfoActivity extends BaseActivity implements PollPayView {
                     // Drops any pending query so no check runs after leaving by timeout.
                     PollPayInfoActivity.this.handler.removeMessages(MSG_QUERY_PAY);
                     timedOut = true;
-                    WebBridge.openLink(orderId, "");
+                    WebBridge.startOrderDetail(orderId, "");
                     Log.e("TAG", "handleMessage: MSG_TIMEOUT");
                     break;
                 default:

@@ -68,7 +68,7 @@ public class TransferListActivity extends BaseActivity {
     @OnClick({R.id.iv_right, R.id.iv_back})
     public void onClick(View view) {
         if (view.getId() == R.id.iv_right) {
-            WebBridge.showFullscreen();
+            WebBridge.startCustomerService();
         } else {
             finish();
         }

@@ -88,7 +88,7 @@ public class TransferSubmitActivity extends LoadingActivity implements LoadingVi
                 break;
             case R.id.iv_description:
                 // The help page path is built as a URL and handed to WebBridge.
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"help/rechargerule"})));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{"help/rechargerule"})));
                 break;
         }
     }

@@ -151,7 +151,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
      */
     private object PlanLongClickListener : View.OnLongClickListener {
         override fun onLongClick(v: View): Boolean {
-            WebBridge.onAppStart()
+            WebBridge.startStat()
             return true
         }
     }
@@ -170,7 +170,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
 
     private object CustomerServiceListener : View.OnClickListener {
         override fun onClick(v: View) {
-            WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1")
+            WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1")
         }
     }
 

@@ -31,7 +31,7 @@ class CinemaItemHolder(itemView: View) : ItemAdapter.ViewHolder<CinemaAroundBean
         override fun onSingleClick(v: View) {
             // Reads bean at click time, so it follows the latest bind. A click before any bind
             // throws, because bean is lateinit.
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("cinema/detail/", this@CinemaItemHolder.bean.cinemaId)))
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("cinema/detail/", this@CinemaItemHolder.bean.cinemaId)))
             StatisticsTracker.onEvent(TrackingKeys.detailKeys[StatusViewHelper.mapStatusCode(2, 1)])
         }
     }

@@ -193,7 +193,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
             }
             case R.id.customService: {
                 StatisticsTracker.onEvent("orderDetail_service");
-                WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
+                WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
                 break;
             }
         }
@@ -238,7 +238,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
             case R.id.tv_report_top: {
                 StatisticsTracker.onEvent("orderDetail_btn_reportDetail");
                 // For orderNo "A1" the path passed to UrlBuilder is "report/detail/A1".
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", orderNo})));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", orderNo})));
                 break;
             }
             case R.id.tv_again_put_top: {
@@ -291,7 +291,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
             // position is used directly as an index into movieList, so it must be the position
             // within the data set in showMovieList().
             if (!ListUtils.isEmpty(movieList)) {
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"movie/detail/", movieList.get(position).getMovieId()})));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{"movie/detail/", movieList.get(position).getMovieId()})));
             }
         }
     }
@@ -302,7 +302,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
             StatisticsTracker.onEvent("orderDetail_tocinemaDetail");
             // position indexes cinemaList directly, matching the data set in showCinemaList().
             if (!ListUtils.isEmpty(cinemaList)) {
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"cinema/detail/", cinemaList.get(position).getCinemaId()})));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{"cinema/detail/", cinemaList.get(position).getCinemaId()})));
             }
         }
     }

@@ -132,7 +132,7 @@ public class ProxyReportListViewHolder extends ItemAdapter.ViewHolder<ReportList
                 StatisticsTracker.onEvent("reportPage_btn_reportDetail");
                 // The detail path appends the order id; for example, id 42 gives
                 // "report/detail/42" before UrlBuilder.build.
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", order.getOrderId()})));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{"report/detail/", order.getOrderId()})));
                 break;
         }
     }

@@ -190,7 +190,7 @@ class CustomerOrderListFragment : BaseListFragment(), View.OnClickListener,
             }
             R.id.tv_report_btn -> {
                 StatisticsTracker.onEvent("orderPage_btn_reportDetail")
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("report/detail/", orderId)))
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("report/detail/", orderId)))
             }
             R.id.tv_pay_btn -> {
                 StatisticsTracker.onEvent("orderPage_btn_pay")

@@ -288,7 +288,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         findViewById<View>(R.id.layout_bar_title).setBackgroundColor(ResourceUtils.getColor(R.color.color_A5BEF8))
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<ImageView>(R.id.iv_right).setImageResource(R.drawable.customer_service)
-        findViewById<ImageView>(R.id.iv_right).setOnClickListener { WebBridge.showFullscreen() }
+        findViewById<ImageView>(R.id.iv_right).setOnClickListener { WebBridge.startCustomerService() }
         // The click handler is still attached, but the icon starts hidden, so it cannot be tapped
         // until something makes it visible.
         findViewById<ImageView>(R.id.iv_right).visibility = View.GONE
@@ -384,7 +384,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
             if (!ListUtils.isEmpty(cinemaList)) {
                 // Opens the path "cinema/detail/" followed by the cinemaId of the tapped row. For
                 // example, a cinemaId of 12 gives "cinema/detail/12".
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("cinema/detail/", cinemaList?.get(position)?.cinemaId)))
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("cinema/detail/", cinemaList?.get(position)?.cinemaId)))
             }
         }
 
@@ -394,7 +394,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         override fun onClick(position: Int, view: View) {
             StatisticsTracker.onEvent("orderDetail_tofilmDetail")
             if (!ListUtils.isEmpty(movieList)) {
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("movie/detail/", movieList?.get(position)?.movieId)))
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("movie/detail/", movieList?.get(position)?.movieId)))
             }
         }
 
@@ -403,7 +403,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
     fun bindNavigationClicks() {
         findViewById<TextView>(R.id.tv_report_top).setOnClickListener {
             // Builds the path "dailyreport/detail/" followed by the current orderId.
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("dailyreport/detail/",orderId)))
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("dailyreport/detail/",orderId)))
         }
 
         findViewById<TextView>(R.id.tv_cinema_all).setOnClickListener {

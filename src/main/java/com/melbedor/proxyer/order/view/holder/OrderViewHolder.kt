@@ -66,7 +66,7 @@ class OrderViewHolder(itemView: View) : ItemAdapter.ViewHolder<OrderBean>(itemVi
         itemView.findViewById<Button>(Id.btn_report).visibility = if (bean.isHasLookReport) View.VISIBLE else View.GONE
         // The lambda reads the bean field when clicked, so it uses the most recently bound order.
         // Example path: "dailyreport/detail/" plus orderId "42" gives "dailyreport/detail/42".
-        itemView.findViewById<Button>(Id.btn_report).setOnClickListener { WebBridge.closePage(UrlBuilder.build(StringUtils.concat("dailyreport/detail/", bean.orderId))) }
+        itemView.findViewById<Button>(Id.btn_report).setOnClickListener { WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("dailyreport/detail/", bean.orderId))) }
     }
 
     override fun bind(bean: OrderBean?, adapter: ItemAdapter<*>?, context: Context?, position: Int) {

@@ -43,7 +43,7 @@ class ProxyTransferDetailActivity : LoadingActivity(), TransferDetailView {
     private object ChatLinkClickListener : View.OnClickListener {
 
         override fun onClick(view: View) {
-            WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1")
+            WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1")
         }
     }
 

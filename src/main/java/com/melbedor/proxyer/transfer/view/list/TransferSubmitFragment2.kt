@@ -204,7 +204,7 @@ class TransferSubmitFragment2 : BaseFragment(), TextWatcher, View.OnClickListene
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 widget.isSelected = false
-                WebBridge.closePage(if (AppConfig.isDebug) "https://help-dev.agency-portal.example/help/agentrechargerule" else "https://help.agency-portal.example/help/agentrechargerule")
+                WebBridge.startBrowser(if (AppConfig.isDebug) "https://help-dev.agency-portal.example/help/agentrechargerule" else "https://help.agency-portal.example/help/agentrechargerule")
             }
 
             // Keeps the link colour fixed and removes the default underline that ClickableSpan

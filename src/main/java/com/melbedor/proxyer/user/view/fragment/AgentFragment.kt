@@ -90,13 +90,13 @@ class AgentFragment:BaseFragment(),UserView{
             WebBridge.startProxyCustomerOrderList(-1)
         }
         view!!.findViewById<TextView>(Id.tv_service_status).setOnClickListener {
-            WebBridge.closePage(UrlBuilder.build("my/service"))
+            WebBridge.startBrowser(UrlBuilder.build("my/service"))
             StatisticsTracker.onEvent("minePage_serviceList")
         }
 
         view!!.findViewById<TextView>(Id.tv_service_online).setOnClickListener {
             StatisticsTracker.onEvent("minePage_toservice")
-            WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1")
+            WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1")
         }
         view!!.findViewById<TextView>(Id.tv_setting).setOnClickListener {
             StatisticsTracker.onEvent("minePage_setting_bottom")

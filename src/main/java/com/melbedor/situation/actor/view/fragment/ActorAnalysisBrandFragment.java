@@ -142,7 +142,7 @@ public class ActorAnalysisBrandFragment extends BaseListFragment implements Acto
         ActorAnalysisListBean.BrandListBean bean = presenter.getBrandItem(position);
         if (bean == null)
             return;
-        WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/brand/", bean.getWorksId())));
+        WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/brand/", bean.getWorksId())));
     }
 
     @Override

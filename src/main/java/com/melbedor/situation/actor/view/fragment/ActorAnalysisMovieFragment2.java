@@ -227,7 +227,7 @@ public class ActorAnalysisMovieFragment2 extends BaseListFragment implements Act
         ActorAnalysisListBean.MovieListBean bean = presenter.getMovieItem(position);
         if (bean == null)
             return;
-        WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/movie/", bean.getWorksId())));
+        WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/movie/", bean.getWorksId())));
     }
 
     @Override

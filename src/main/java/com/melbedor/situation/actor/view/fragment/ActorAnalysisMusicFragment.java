@@ -139,9 +139,9 @@ public class ActorAnalysisMusicFragment extends BaseListFragment implements Acto
         if (bean == null) return;
         // 1: single song, 2: album
         if (bean.getResType() == 1) {
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/song/", bean.getWorksId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/song/", bean.getWorksId())));
         } else if (bean.getResType() == 2) {
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/album/", bean.getWorksId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/album/", bean.getWorksId())));
         }
     }
 

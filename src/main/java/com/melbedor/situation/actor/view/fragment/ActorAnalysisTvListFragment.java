@@ -73,7 +73,7 @@ public class ActorAnalysisTvListFragment extends BaseListFragment implements Act
             dialogBuilder.create().show();
 
         } else if (view.getId() == R.id.layout_item) {
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/tv/", tvItem.getWorksId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/tv/", tvItem.getWorksId())));
         }
     }
 

@@ -151,7 +151,7 @@ public class ActorHeatFragment extends BaseListFragment implements ActorHeatView
             }
             // The path is sentiment/actor/ followed by the actor id, e.g. id 7 gives
             // sentiment/actor/7 before UrlBuilder.build.
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/actor/", presenter.getItem(position).getActorId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/actor/", presenter.getItem(position).getActorId())));
         }
     };
 }

@@ -153,7 +153,7 @@ public class BrandHeatFragment extends BaseListFragment implements BrandHeatView
             }
             // Opens sentiment/brand/ followed by the brand id, e.g. id 12 gives sentiment/brand/12
             // before UrlBuilder.build.
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/brand/", presenter.getItem(position).getBrandId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/brand/", presenter.getItem(position).getBrandId())));
         }
     };
 }

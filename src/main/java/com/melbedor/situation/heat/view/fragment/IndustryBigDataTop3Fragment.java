@@ -156,7 +156,7 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
     public void onClick() {
         // When logged out, "more" goes back instead of opening the presenter's target page.
         if (PermissionPrefs.getInstance().isLoggedIn()) {
-            WebBridge.openPage(presenter.getMoreTarget());
+            WebBridge.routeUrl(presenter.getMoreTarget());
         } else {
             WebBridge.goBack();
         }
@@ -174,7 +174,7 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
             if (presenter.getItem(position) != null) {
                 String resultId = presenter.getItem(position).getResultId();
                 // The detail path is the type's sentiment path followed by the item's result id.
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(SentimentUrls.getTypePath(type), resultId)));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(SentimentUrls.getTypePath(type), resultId)));
             }
         } else {
             WebBridge.goBack();

@@ -144,7 +144,7 @@ public class MovieHeatFragment extends BaseListFragment implements MovieHeatView
                 return;
             }
             // Opens sentiment/movie/ followed by the movie id before UrlBuilder.build.
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/movie/", presenter.getItem(position).getMovieId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/movie/", presenter.getItem(position).getMovieId())));
         }
     };
 }

@@ -275,7 +275,7 @@ public class SongHeatListFragment extends BaseFragment implements SongHeatViewHo
         // Position indexes the ranking list's items; a click on an empty list is ignored.
         List<SongHeatBean> list = dateAdapter.getData();
         if (!ListUtils.isEmpty(list)) {
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/song/", list.get(position).getSongId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/song/", list.get(position).getSongId())));
         }
     }
 }

@@ -150,7 +150,7 @@ public class TvHeatFragment extends BaseListFragment implements TvHeatViewHost {
             }
             // Opens sentiment/tv/ followed by the tv id, e.g. id 5 gives sentiment/tv/5 before
             // UrlBuilder.build.
-            WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/tv/", presenter.getItem(position).getTvId())));
+            WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/tv/", presenter.getItem(position).getTvId())));
         }
     };
 }

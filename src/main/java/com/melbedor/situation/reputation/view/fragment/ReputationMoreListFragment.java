@@ -42,7 +42,7 @@ public class ReputationMoreListFragment extends BaseListFragment implements Repu
 
     private void onItemClick(int position, View view1) {
         if (presenter.getCommentAt(position) != null) {
-            WebBridge.setFlag(presenter.getCommentAt(position).getSourceLink(), true);
+            WebBridge.startBrowserWithOption(presenter.getCommentAt(position).getSourceLink(), true);
         }
 
     }

@@ -438,13 +438,13 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
             } else if (searchType == 6) {
                 url = "sentiment/album/rivalAnalysis?ids=";
             }
-            // Without a source tag the analysis page is opened through closePage and this activity
+            // Without a source tag the analysis page is opened through startBrowser and this activity
             // is left running.
             if (StringUtils.isEmpty(sourceTag)) {
                 try {
                     // UTF-8 is a charset every Java platform must support, so this catch is not
                     // reached in practice.
-                    WebBridge.closePage(UrlBuilder.build(StringUtils.concat(url, URLEncoder.encode(stringBuilder.toString(), "UTF-8"))));
+                    WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(url, URLEncoder.encode(stringBuilder.toString(), "UTF-8"))));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -453,7 +453,7 @@ public class RivalSetFragment extends BaseFragment implements RivalSetView {
                 // caller's "var3" go back as the result; both paths finish the activity.
                 if (!returnResult) {
                     try {
-                        WebBridge.closePage(UrlBuilder.build(StringUtils.concat(url, URLEncoder.encode(stringBuilder.toString(), "UTF-8"))));
+                        WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(url, URLEncoder.encode(stringBuilder.toString(), "UTF-8"))));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }

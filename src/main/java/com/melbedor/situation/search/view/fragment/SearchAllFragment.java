@@ -473,7 +473,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             SearchMovieListBean.SearchMovieBean movieBean = movies.get(position);
             if (selectMode == 0) {
                 // The page path is the movie prefix followed by the movie id.
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/movie/", movieBean.getMovieId())));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/movie/", movieBean.getMovieId())));
             } else {
                 // A nonzero selectMode returns the movie as a rival pick. The id, cover and
                 // Chinese name go in "var2" and type 3 goes in "var1".
@@ -495,7 +495,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         public void onClick(int position, View view) {
             SearchTvListBean.SearchTvBean movieBean = tvList.get(position);
             if (selectMode == 0) {
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/tv/", movieBean.getDramaSeriesId())));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/tv/", movieBean.getDramaSeriesId())));
             } else {
                 RivalSetBean.SelectedRivalListBean selectedRivalListBean = new RivalSetBean.SelectedRivalListBean();
                 selectedRivalListBean.setRivalId(movieBean.getDramaSeriesId());
@@ -515,7 +515,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         public void onClick(int position, View view) {
             SearchBrandListBean.SearchBrandBean movieBean = brands.get(position);
             if (selectMode == 0) {
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/brand/", movieBean.getBrandId())));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/brand/", movieBean.getBrandId())));
             } else {
                 RivalSetBean.SelectedRivalListBean selectedRivalListBean = new RivalSetBean.SelectedRivalListBean();
                 selectedRivalListBean.setRivalId(movieBean.getBrandId());
@@ -548,7 +548,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
             SearchMusicListBean.SearchMusicBean movieBean = (this.position == 0 ? songs : albums).get(position);
             if (selectMode == 0) {
                 // Songs and albums share the id getter and differ only in the path prefix.
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(this.position == 0 ? new Object[]{"sentiment/song/", movieBean.getMusicId()} : new Object[]{"sentiment/album/", movieBean.getMusicId()})));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(this.position == 0 ? new Object[]{"sentiment/song/", movieBean.getMusicId()} : new Object[]{"sentiment/album/", movieBean.getMusicId()})));
             } else {
                 RivalSetBean.SelectedRivalListBean selectedRivalListBean = new RivalSetBean.SelectedRivalListBean();
                 selectedRivalListBean.setRivalId(movieBean.getMusicId());
@@ -571,7 +571,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllView {
         public void onClick(int position, View view) {
             SearchActorListBean.SearchActorBean movieBean = actors.get(position);
             if (selectMode == 0) {
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/actor/", movieBean.getActorId())));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/actor/", movieBean.getActorId())));
             } else {
                 RivalSetBean.SelectedRivalListBean selectedRivalListBean = new RivalSetBean.SelectedRivalListBean();
                 selectedRivalListBean.setRivalId(movieBean.getActorId());

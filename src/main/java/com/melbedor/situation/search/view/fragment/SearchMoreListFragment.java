@@ -162,7 +162,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
                     // "sentiment/movie/42". The other types follow the same pattern with their own
                     // path segment.
                     String url = UrlBuilder.build(StringUtils.concat("sentiment/movie/", movie.getMovieId()));
-                    WebBridge.closePage(url);
+                    WebBridge.startBrowser(url);
                 } else {
                     RivalSetBean.SelectedRivalListBean rivalBean = new RivalSetBean.SelectedRivalListBean();
                     rivalBean.setRivalId(movie.getMovieId());
@@ -177,7 +177,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
                 type = 4;
                 if (selectMode == 0) {
                     String url = UrlBuilder.build(StringUtils.concat("sentiment/tv/", tv.getDramaSeriesId()));
-                    WebBridge.closePage(url);
+                    WebBridge.startBrowser(url);
                 } else {
                     RivalSetBean.SelectedRivalListBean rivalBean = new RivalSetBean.SelectedRivalListBean();
                     rivalBean.setRivalId(tv.getDramaSeriesId());
@@ -192,7 +192,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
                 type = 2;
                 if (selectMode == 0) {
                     String url = UrlBuilder.build(StringUtils.concat("sentiment/actor/", actor.getActorId()));
-                    WebBridge.closePage(url);
+                    WebBridge.startBrowser(url);
                 } else {
                     RivalSetBean.SelectedRivalListBean rivalBean = new RivalSetBean.SelectedRivalListBean();
                     rivalBean.setRivalId(actor.getActorId());
@@ -207,7 +207,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
                 type = 1;
                 if (selectMode == 0) {
                     String url = UrlBuilder.build(StringUtils.concat("sentiment/brand/", brand.getBrandId()));
-                    WebBridge.closePage(url);
+                    WebBridge.startBrowser(url);
                 } else {
                     RivalSetBean.SelectedRivalListBean rivalBean = new RivalSetBean.SelectedRivalListBean();
                     rivalBean.setRivalId(brand.getBrandId());
@@ -222,7 +222,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
                 type = 5;
                 if (selectMode == 0) {
                     String url = UrlBuilder.build(StringUtils.concat("sentiment/song/", song.getMusicId()));
-                    WebBridge.closePage(url);
+                    WebBridge.startBrowser(url);
                 } else {
                     RivalSetBean.SelectedRivalListBean rivalBean = new RivalSetBean.SelectedRivalListBean();
                     rivalBean.setRivalId(song.getMusicId());
@@ -239,7 +239,7 @@ public class SearchMoreListFragment extends BaseListFragment implements SearchLi
                 type = 6;
                 if (selectMode == 0) {
                     String url = UrlBuilder.build(StringUtils.concat("sentiment/album/", album.getMusicId()));
-                    WebBridge.closePage(url);
+                    WebBridge.startBrowser(url);
                 } else {
                     RivalSetBean.SelectedRivalListBean rivalBean = new RivalSetBean.SelectedRivalListBean();
                     rivalBean.setRivalId(album.getMusicId());

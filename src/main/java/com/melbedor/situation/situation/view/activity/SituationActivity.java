@@ -371,7 +371,7 @@ public class SituationActivity extends LoadingActivity {
     public boolean onViewLongClickedContent(View v) {
         switch (v.getId()) {
             case R.id.iv_head:
-                WebBridge.onAppStart();
+                WebBridge.startStat();
                 break;
             default:
                 break;

@@ -56,7 +56,7 @@ public class LikeListFragment extends BaseListFragment implements LikeView {
         LikeListBean.LikeBean like = presenter.getLike(position);
         if (like == null)
             return;
-        WebBridge.closePage(SentimentUrls.getUrl(type, like.getResultId()));
+        WebBridge.startBrowser(SentimentUrls.getUrl(type, like.getResultId()));
     };
 
     /**

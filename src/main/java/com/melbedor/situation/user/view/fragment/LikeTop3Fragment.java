@@ -264,7 +264,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
                 }
                 String sb = StringUtils.concat(url, likeTop3Bean.getTargetId());
 
-                WebBridge.closePage(UrlBuilder.build(sb));
+                WebBridge.startBrowser(UrlBuilder.build(sb));
 
                 event = "sentimentHomePage_viewDetail";
                 break;
@@ -303,7 +303,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
                 // skipped. Without rivals, startRivalSet opens the rival settings instead.
                 if (flag) {
                     String sb3 = StringUtils.concat(url, StringUtils.encode(sb2.toString()));
-                    WebBridge.closePage(UrlBuilder.build(sb3));
+                    WebBridge.startBrowser(UrlBuilder.build(sb3));
                 } else {
                     WebBridge.startRivalSet(this, targetType, likeTop3Bean.getTargetId(), false, "");
                 }

@@ -179,7 +179,7 @@ public class LikeTop5Fragment extends BaseFragment implements LikeTop5View, List
         // Dispatches on the clicked child id. The whole card opens the target's page, built from
         // its type and id. "Check more" passes 0, and the stat blocks pass their stat type.
         if (view.getId() == R.id.layout_single) {
-            WebBridge.closePage(SentimentUrls.getUrl(like.getTargetType(), like.getTargetId()));
+            WebBridge.startBrowser(SentimentUrls.getUrl(like.getTargetType(), like.getTargetId()));
         } else if (view.getId() == R.id.tv_check_more) {
             WebBridge.startLikeTab(0);
         } else {

@@ -123,7 +123,7 @@ public class ReportListViewHolder extends ItemAdapter.ViewHolder<ReportListBean.
                 // The detail path depends on permission. For order id 42, agents get
                 // "dailyreport/detail/42" and others get "report/detail/42", before
                 // UrlBuilder.build.
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat(new Object[]{PermissionPrefs.getInstance().isAgentPermission() ? "dailyreport/detail/" : "report/detail/", order.getOrderId()})));
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(new Object[]{PermissionPrefs.getInstance().isAgentPermission() ? "dailyreport/detail/" : "report/detail/", order.getOrderId()})));
                 break;
 
             default:

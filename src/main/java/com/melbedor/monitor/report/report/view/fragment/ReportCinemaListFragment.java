@@ -88,7 +88,7 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
         if (item != null) {
             // Builds the relative path "cinema/detail/" plus the cinema id, and UrlBuilder turns
             // it into the page address.
-            WebBridge.openPage(UrlBuilder.build(StringUtils.concat(new Object[]{"cinema/detail/", item.getCinemaId()})));
+            WebBridge.routeUrl(UrlBuilder.build(StringUtils.concat(new Object[]{"cinema/detail/", item.getCinemaId()})));
         }
     }
 

@@ -85,7 +85,7 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
         if (item != null) {
             // Builds the relative path "movie/detail/" plus the movie id, and UrlBuilder makes it
             // a full page address.
-            WebBridge.openPage(UrlBuilder.build(StringUtils.concat(new Object[]{"movie/detail/", item.getMovieId()})));
+            WebBridge.routeUrl(UrlBuilder.build(StringUtils.concat(new Object[]{"movie/detail/", item.getMovieId()})));
         }
     }
 

@@ -66,7 +66,7 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
                     // Builds "sentiment/eventMarketing/<eventId>?title=<name>&src=index". The name
                     // is URL-encoded in UTF-8 so spaces, '&' and Chinese characters do not break
                     // the query.
-                    WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/eventMarketing/", presenter.getEvent(position).getEventId(),
+                    WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/eventMarketing/", presenter.getEvent(position).getEventId(),
                             "?title=", URLEncoder.encode(presenter.getEvent(position).getEventName(), "UTF-8"), "&src=index")));
                 }
             } catch (UnsupportedEncodingException e) {

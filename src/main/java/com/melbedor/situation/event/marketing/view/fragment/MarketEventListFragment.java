@@ -47,7 +47,7 @@ public class MarketEventListFragment extends BaseListFragment implements MarketE
                 // Builds
                 // "sentiment/eventMarketing/<eventId>?title=<title>&src=detail&id=<keyword>&type=<eventId>".
                 // The title is URL-encoded in UTF-8.
-                WebBridge.closePage(UrlBuilder.build(StringUtils.concat("sentiment/eventMarketing/", event.getEventId(), "?title=",
+                WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat("sentiment/eventMarketing/", event.getEventId(), "?title=",
                         URLEncoder.encode(event.getEventTitle(), "UTF-8"),
                         "&src=detail&id=", presenter.getKeyword(), "&type=", presenter.getEventId())));
             } catch (UnsupportedEncodingException e) {

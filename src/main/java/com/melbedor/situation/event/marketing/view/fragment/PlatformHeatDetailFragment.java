@@ -58,7 +58,7 @@ public class PlatformHeatDetailFragment extends BaseListFragment implements Plat
     public void onClick(int i, View view) {
       // The cast assumes every element of the materiel list is a MaterielListBean and that
       // position i lies within it.
-      WebBridge.setFlag(((PlatformHeatDetailBean.MaterielListBean) presenter.getMaterielList().get(i)).getUrl(), true);
+      WebBridge.startBrowserWithOption(((PlatformHeatDetailBean.MaterielListBean) presenter.getMaterielList().get(i)).getUrl(), true);
     }
   };
 

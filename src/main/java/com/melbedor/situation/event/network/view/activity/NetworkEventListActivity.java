@@ -118,7 +118,7 @@ public class NetworkEventListActivity extends BaseActivity implements NetworkEve
                 });
                 break;
             case R.id.tv_customer_service:
-                WebBridge.closePage("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
+                WebBridge.startBrowser("https://chat.icsoc.net/user-iframe.html?channel_key=YOUR_CHANNEL_KEY&init=1");
                 break;
             default:
                 break;

@@ -226,7 +226,7 @@ public class NetworkEventSpreadPathViewHolder extends ItemAdapter.ViewHolder<Net
      */
     private static void openSourceLink(NetworkEventSpreadPathBean.SpreadListBean spreadListBean, View view) {
         if (spreadListBean.getTopicInfo() != null) {
-            WebBridge.setFlag(spreadListBean.getTopicInfo().getSourceLink(), true);
+            WebBridge.startBrowserWithOption(spreadListBean.getTopicInfo().getSourceLink(), true);
         }
     }
 }

@@ -77,7 +77,7 @@ public class NetworkEventListFragment extends BaseListFragment implements Networ
         NetworkEventListBean.NetworkEventBean event = events.get(position);
         // The name is encoded because it goes into the query string as the title.
         String url = UrlBuilder.build(StringUtils.concat("sentiment/eventnetwork/", event.getEventId() + "?title=" + StringUtils.encode(event.getEventName())));
-        WebBridge.closePage(url);
+        WebBridge.startBrowser(url);
     }
 
     @Override
