@@ -7,7 +7,7 @@ import android.net.Uri;
  * WebBridgeCallback receives no calls at all.
  */
 public interface BrowserCallback {
-    void openTargetPage();
+    void openHome();
 
     void startMessageList();
 
@@ -27,5 +27,5 @@ public interface BrowserCallback {
 
     void startWelcome();
 
-    void openPage();
+    void openLogon();
 }

@@ -125,7 +125,7 @@ import java.util.List;
 public class NavigationRouter implements WebBridgeCallback {
 
     @Override
-    public void openPage() {
+    public void openLogon() {
         new ActivityLauncher().open(AppContext.getContext(), R.string.empty);
     }
 
@@ -676,7 +676,7 @@ public class NavigationRouter implements WebBridgeCallback {
     }
 
     @Override
-    public void openTargetPage() {
+    public void openHome() {
         new ActivityLauncher().openTarget(AppContext.getContext(), Constants.DEFAULT_TARGET, R.string.empty);
     }
 

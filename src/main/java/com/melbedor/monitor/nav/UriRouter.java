@@ -72,7 +72,7 @@ public class UriRouter implements UriHandler {
                 WebBridge.startBrowserWithOption(uri.getQueryParameter("url"), "YES".equals(uri.getQueryParameter("isOpenByBrowser")));
                 break;
             case "loginPage":
-                WebBridge.goBack();
+                WebBridge.openLogon();
                 break;
             case "messageList":
                 WebBridge.startMessageList();

@@ -502,10 +502,10 @@ public class WebBridge {
             webCallback().startAdList(error);
     }
 
-    public static void goBack() {
-        if (viewCallback() != null) viewCallback().openPage();
+    public static void openLogon() {
+        if (viewCallback() != null) viewCallback().openLogon();
         else if (webCallback() != null)
-            webCallback().openPage();
+            webCallback().openLogon();
     }
 
     public static void startProxyCustomerOrderList(int mode) {
@@ -553,10 +553,10 @@ public class WebBridge {
     /**
      * Same view-first order as routeUrl.
      */
-    public static void dismissDialog() {
-        if (viewCallback() != null) viewCallback().openTargetPage();
+    public static void openHome() {
+        if (viewCallback() != null) viewCallback().openHome();
         else if (webCallback() != null)
-            webCallback().openTargetPage();
+            webCallback().openHome();
     }
 
     public static void startLikeTab(int type) {

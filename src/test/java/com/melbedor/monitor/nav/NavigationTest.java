@@ -222,7 +222,7 @@ public class NavigationTest extends ShellTestBase {
     @Test
     public void everyWebBridgeRouteOpensItsScreen() throws Exception {
         Activity host = open(AboutActivity.class);
-        String table = "goBack=LogonP2Activity trackActivityName=ProxyCustomerSignAdd "
+        String table = "openLogon=LogonP2Activity trackActivityName=ProxyCustomerSignAdd "
                 + "startNetworkEventList=NetworkEventListActivity startMovieHeatList=MovieHeatListActivity startUserCenter=UserCenterActivity "
                 + "startReportList=ReportListActivity startProxyReportList=ProxyReportListActivity trackStart=P2Activity "
                 + "trackPause=ProxyerUserInfoActivity trackEnd=ProxyWalletActivity trackResume=ProxyerStockAdSelectActivity "

@@ -72,7 +72,7 @@ public class AutoPlanActivity extends BaseActivity {
 
 
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                     return;
                 }
                 break;

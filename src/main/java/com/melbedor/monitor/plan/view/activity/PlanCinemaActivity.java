@@ -179,7 +179,7 @@ public class PlanCinemaActivity extends BaseActivity {
         }
 
         if (!PermissionPrefs.getInstance().isLoggedIn()) {
-            WebBridge.goBack();
+            WebBridge.openLogon();
             return;
         }
 

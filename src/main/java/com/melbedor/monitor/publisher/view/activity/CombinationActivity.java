@@ -140,7 +140,7 @@ public class CombinationActivity extends BaseActivity {
         // Mine requires login. When logged out, currentTab falls back to the order tab if it
         // pointed at Mine, so Mine is never recorded as current.
         if (tabIndex == tabMine && !PermissionPrefs.getInstance().isLoggedIn()) {
-            WebBridge.goBack();
+            WebBridge.openLogon();
             if (currentTab == tabIndex) {
                 currentTab = tabOrder;
             }

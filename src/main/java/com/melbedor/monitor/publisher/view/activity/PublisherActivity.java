@@ -181,7 +181,7 @@ public class PublisherActivity extends BaseActivity
         // rejected switch.
         if (currentTab != tabHome && !PermissionPrefs.getInstance().isLoggedIn())
         {
-            WebBridge.goBack();
+            WebBridge.openLogon();
             layoutTab.getTabAt(tabHome).select();
             return;
         }

@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
             public void onUpClick() {
                 if (type == 0) {
                     accountPresenter.destroy();
-                    WebBridge.dismissDialog();
+                    WebBridge.openHome();
                 } else {
                     // Storage permissions are requested before clearing. If any is refused, the
                     // cache is left as is and only a log line is written.

@@ -53,7 +53,7 @@ public class CombinationFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_logon:
-                WebBridge.goBack();
+                WebBridge.openLogon();
                 break;
             case R.id.layout_plan_manual://手动排期
                 WebBridge.startPlanSelfHelp(0, 0, "");

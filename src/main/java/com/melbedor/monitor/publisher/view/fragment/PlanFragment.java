@@ -300,7 +300,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     WebBridge.startUserPublisherDetail();
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
                 umengValue = "homePage_Info";
                 break;
@@ -308,7 +308,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     WebBridge.startReportList();
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
                 break;
             case R.id.layout_near_cinema:
@@ -320,7 +320,7 @@ public class PlanFragment extends BaseFragment implements UserView, AdView {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     WebBridge.startOrderList(-1);
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
                 break;
             case R.id.layout_plan_manual:

@@ -134,7 +134,7 @@ public class WelcomeActivity extends BaseActivity {
                     WebBridge.trackStart();
                     break;
                 case "logon":
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                     break;
                 case "resource":
                     WebBridge.onDismiss();

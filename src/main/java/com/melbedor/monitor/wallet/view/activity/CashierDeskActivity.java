@@ -209,7 +209,7 @@ public class CashierDeskActivity extends LoadingActivity implements CashierView,
     @Override
     public void showLoginRequired() {
         loadingDialog.dismiss();
-        WebBridge.goBack();
+        WebBridge.openLogon();
     }
 
     /**

@@ -35,8 +35,8 @@ public class SubmitVoucherSuccessActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.submit_transfer_voucher);
         ((TextView) findViewById(R.id.tv_money)).setText(bean == null ? "" : bean.getTransferCostShow());
         ((TextView) findViewById(R.id.tv_tip)).setText(bean == null ? "" : bean.getTransferDesc());
-        findViewById(R.id.iv_back).setOnClickListener(v -> WebBridge.dismissDialog());
-        findViewById(R.id.tv_finish).setOnClickListener(v -> WebBridge.dismissDialog());
+        findViewById(R.id.iv_back).setOnClickListener(v -> WebBridge.openHome());
+        findViewById(R.id.tv_finish).setOnClickListener(v -> WebBridge.openHome());
     }
 
     @Override

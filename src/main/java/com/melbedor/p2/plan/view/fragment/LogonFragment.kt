@@ -59,14 +59,14 @@ class LogonFragment : BaseFragment() {
             // Stores "ads" as the last permission before going back. The proxy button does the
             // same with "agent".
             PermissionPrefs.getInstance().saveLastPermission("ads")
-            WebBridge.goBack()
+            WebBridge.openLogon()
         }
     }
 
     private object ProxyLogonListener : View.OnClickListener {
         override fun onClick(v: View) {
             PermissionPrefs.getInstance().saveLastPermission("agent")
-            WebBridge.goBack()
+            WebBridge.openLogon()
         }
     }
 

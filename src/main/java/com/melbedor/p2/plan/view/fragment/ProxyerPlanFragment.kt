@@ -92,11 +92,11 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
 
     private fun openUserPage() {
         val permission = PermissionPrefs.getInstance()
-        // Logged-in users get trackPause and others goBack. The event is tracked in both cases.
+        // Logged-in users get trackPause and others openLogon. The event is tracked in both cases.
         if (permission.isLoggedIn) {
             WebBridge.trackPause()
         } else {
-            WebBridge.goBack()
+            WebBridge.openLogon()
         }
 
         StatisticsTracker.onEvent("homePage_Info")

@@ -74,7 +74,7 @@ public class ProxySubmitVoucherSuccessActivity extends BaseActivity {
             // Back icon and finish button share one action through the fall-through.
             case R.id.iv_back:
             case R.id.tv_finish:
-                WebBridge.dismissDialog();
+                WebBridge.openHome();
                 break;
             default:
                 break;

@@ -158,7 +158,7 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
         if (PermissionPrefs.getInstance().isLoggedIn()) {
             WebBridge.routeUrl(presenter.getMoreTarget());
         } else {
-            WebBridge.goBack();
+            WebBridge.openLogon();
         }
     }
 
@@ -177,7 +177,7 @@ public class IndustryBigDataTop3Fragment extends BaseFragment implements Industr
                 WebBridge.startBrowser(UrlBuilder.build(StringUtils.concat(SentimentUrls.getTypePath(type), resultId)));
             }
         } else {
-            WebBridge.goBack();
+            WebBridge.openLogon();
         }
     }
 

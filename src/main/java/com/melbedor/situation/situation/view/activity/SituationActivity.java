@@ -380,7 +380,7 @@ public class SituationActivity extends LoadingActivity {
     }
 
     /**
-     * All entries except layout_publisher need a login and call goBack otherwise. The statistics
+     * All entries except layout_publisher need a login and call openLogon otherwise. The statistics
      * event is recorded whether or not the user is logged in.
      */
     @OnClick({R.id.iv_head, R.id.layout_network, R.id.tv_search, R.id.layout_rival, R.id.layout_actor, R.id.layout_publisher})
@@ -391,7 +391,7 @@ public class SituationActivity extends LoadingActivity {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     WebBridge.startUserCenter();
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
                 event = "sentimentHomePage_myCenter";
                 break;
@@ -399,7 +399,7 @@ public class SituationActivity extends LoadingActivity {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     WebBridge.startSearchAll(0, 0);
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
                 event = "sentimentHomePage_search";
                 break;
@@ -407,7 +407,7 @@ public class SituationActivity extends LoadingActivity {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     WebBridge.startNetworkEventList();
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
                 event = "sentimentHomePage_eventTrack";
                 break;
@@ -415,7 +415,7 @@ public class SituationActivity extends LoadingActivity {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     WebBridge.startRivalSet(this, 0, "", false, "");
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
                 event = "sentimentHomePage_pkPage";
                 break;
@@ -423,7 +423,7 @@ public class SituationActivity extends LoadingActivity {
                 if (PermissionPrefs.getInstance().isLoggedIn()) {
                     WebBridge.startActorHeatList("");
                 } else {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
                 event = "sentimentHomePage_actorRecommend";
                 break;

@@ -58,7 +58,7 @@ public class SituationFragment extends BaseFragment implements RankHeatViewHost 
         if (PermissionPrefs.getInstance().isLoggedIn()) {
             WebBridge.startSearchAll(0, 0);
         } else {
-            WebBridge.goBack();
+            WebBridge.openLogon();
         }
     }
 

@@ -228,7 +228,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
         if (PermissionPrefs.getInstance().isLoggedIn()) {
             WebBridge.startLikeTab(0);
         } else {
-            WebBridge.goBack();
+            WebBridge.openLogon();
         }
         // Tracked the same way whether or not the user is logged in.
         StatisticsTracker.onEvent("sentimentHomePage_viewAll");
@@ -344,7 +344,7 @@ public class LikeTop3Fragment extends BaseFragment implements LikeTop3View, List
             tvText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebBridge.goBack();
+                    WebBridge.openLogon();
                 }
             });
         }

@@ -165,7 +165,7 @@ public class LikeTop5Fragment extends BaseFragment implements LikeTop5View, List
         tvLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebBridge.goBack();
+                WebBridge.openLogon();
             }
         });
     }

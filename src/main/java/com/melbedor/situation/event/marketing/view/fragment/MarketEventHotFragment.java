@@ -57,7 +57,7 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
     private ListActionListener itemClickListener = (position, view) -> onItemClick(position, view);
 
     /**
-     * Logged-in users open the event page; everyone else is sent back through WebBridge.goBack.
+     * Logged-in users open the event page; everyone else is sent to login through WebBridge.openLogon.
      */
     private void onItemClick(int position, View view) {
         if (PermissionPrefs.getInstance().isLoggedIn()) {
@@ -75,7 +75,7 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
                 e.printStackTrace();
             }
         } else {
-            WebBridge.goBack();
+            WebBridge.openLogon();
         }
     }
 
@@ -154,7 +154,7 @@ public class MarketEventHotFragment extends BaseFragment implements MarketEventH
         if (PermissionPrefs.getInstance().isLoggedIn()) {
             WebBridge.startNetworkEventList();
         } else {
-            WebBridge.goBack();
+            WebBridge.openLogon();
         }
     }
 
