@@ -20,7 +20,7 @@ public interface EventTracker {
     void onActivityEvent(Activity activity, String event);
 
     /**
-     * WebBridge.trackNamesEvent calls this only on API level 26 and above.
+     * WebBridge.startCalendar calls this only on API level 26 and above.
      */
     void onRange(Object activity, long start, long end);
 

@@ -99,15 +99,15 @@ public class UriRouter implements UriHandler {
                 WebBridge.setStatus(2);
                 break;
             case "homePage":
-                WebBridge.trackLevel(0);
+                WebBridge.startP2(0);
                 break;
             // orderPage and reportPage share level 1.
             case "orderPage":
             case "reportPage":
-                WebBridge.trackLevel(1);
+                WebBridge.startP2(1);
                 break;
             case "minePage":
-                WebBridge.trackLevel(2);
+                WebBridge.startP2(2);
                 break;
             case "cinemaMapPage":
                 WebBridge.startCinemaLocation(uri.getQueryParameter("cinemaId"));

@@ -26,7 +26,7 @@ public class WebBridge {
      */
     private static BrowserCallback browserCallback;
     /**
-     * Null until setTracker is called. Every track* method returns early while it is null.
+     * Null until setTracker is called. Every tracker wrapper returns early while it is null.
      */
     private static EventTracker tracker;
 
@@ -60,37 +60,37 @@ public class WebBridge {
         webCallback().startProxyReportList();
     }
 
-    public static void trackStart() {
+    public static void startP2() {
         if (tracker == null)
             return;
         tracker.onStart();
     }
 
-    public static void trackPause() {
+    public static void startProxyerUserInfo() {
         if (tracker == null)
             return;
         tracker.onStop();
     }
 
-    public static void trackEnd() {
+    public static void startProxyWallet() {
         if (tracker == null)
             return;
         tracker.onResume();
     }
 
-    public static void trackResume() {
+    public static void startProxyerStockAdSelect() {
         if (tracker == null)
             return;
         tracker.onFinish();
     }
 
-    public static void trackStop() {
+    public static void startProxyerOrderList() {
         if (tracker == null)
             return;
         tracker.onPause();
     }
 
-    public static void trackFlush() {
+    public static void startProxyTransferList() {
         if (tracker == null)
             return;
         tracker.onDestroy();
@@ -167,7 +167,7 @@ public class WebBridge {
             webCallback().startPlanSelfHelp(first, delay, temp);
     }
 
-    public static void trackActivity(Activity activity) {
+    public static void startProxyQualifList(Activity activity) {
         if (tracker == null)
             return;
         tracker.onActivity(activity);
@@ -306,7 +306,7 @@ public class WebBridge {
             webCallback().startCashierDesk(certificationStatus, index_type);
     }
 
-    public static void trackEvent(String fragment, long delay, long size, String handle, int title) {
+    public static void startProxyerStockAdList(String fragment, long delay, long size, String handle, int title) {
         if (tracker == null)
             return;
         tracker.onTimedEvent(fragment, delay, size, handle, title);
@@ -428,7 +428,7 @@ public class WebBridge {
             webCallback().startProxyCustomerRechargeList(activity);
     }
 
-    public static void trackActivityName(Activity activity, String name) {
+    public static void startProxyCustomerSignAdd(Activity activity, String name) {
         if (tracker == null)
             return;
         tracker.onActivityEvent(activity, name);
@@ -438,7 +438,7 @@ public class WebBridge {
      * Returns when the tracker is null before the SDK check runs. On older devices the
      * startCalendarSelect fallback therefore also needs a tracker to be set.
      */
-    public static void trackNamesEvent(Object activity, long name, long loginStatus) {
+    public static void startCalendar(Object activity, long name, long loginStatus) {
         if (tracker == null)
             return;
         // API level 26 and above goes to the tracker, while older levels go to the web callback
@@ -465,7 +465,7 @@ public class WebBridge {
             webCallback().startProxyCustomerOrderDetail(source, name, status);
     }
 
-    public static void trackNames(Object handle, List<String> icon, String title, int caseIndex) {
+    public static void startProxyerCitySelect(Object handle, List<String> icon, String title, int caseIndex) {
         if (tracker == null)
             return;
 
@@ -565,13 +565,13 @@ public class WebBridge {
         webCallback().startLikeTab(type);
     }
 
-    public static void trackIntString(int route, String code) {
+    public static void startProxyerUserEdit(int route, String code) {
         if (tracker == null)
             return;
         tracker.onEvent(route, code);
     }
 
-    public static void trackObjectName(Object activity, String icon) {
+    public static void startTimePointList(Object activity, String icon) {
         if (tracker == null)
             return;
         tracker.onNamed(activity, icon);
@@ -601,7 +601,7 @@ public class WebBridge {
         viewCallback().onReady();
     }
 
-    public static void trackLevel(int i) {
+    public static void startP2(int i) {
         if (tracker == null)
             return;
         tracker.onLevel(i);
@@ -626,7 +626,7 @@ public class WebBridge {
         viewCallback().onDismiss();
     }
 
-    public static void trackLevelEnd(int i) {
+    public static void startProxyerOrderList(int i) {
         if (tracker == null)
             return;
         tracker.onLevelEnd(i);
@@ -686,7 +686,7 @@ public class WebBridge {
             webCallback().startReportAdMonitorList(title);
     }
 
-    public static void trackPairEvent(String deepLink, String source) {
+    public static void startProxyCustomerDetail(String deepLink, String source) {
         if (tracker == null)
             return;
         tracker.onPair(deepLink, source);
@@ -702,7 +702,7 @@ public class WebBridge {
             webCallback().startInvoicingDetail(token);
     }
 
-    public static void trackPairUpdate(String ori, String title) {
+    public static void startProxyQualifPhoto(String ori, String title) {
         if (tracker == null)
             return;
         tracker.onMessagePair(ori, title);
@@ -784,7 +784,7 @@ public class WebBridge {
             webCallback().startWalletDetail();
     }
 
-    public static void trackSingle(String data) {
+    public static void startProxyerOrderDetail(String data) {
         if (tracker == null)
             return;
         tracker.onText(data);
@@ -795,7 +795,7 @@ public class WebBridge {
             webCallback().startTransferList();
     }
 
-    public static void trackSingleEnd(String key) {
+    public static void startProxyerOrderCoverCinemaList(String key) {
         if (tracker == null)
             return;
         tracker.onMessage(key);
@@ -813,7 +813,7 @@ public class WebBridge {
         }
     }
 
-    public static void trackCounter(String message) {
+    public static void startProxyerCinemaList(String message) {
         if (tracker == null)
             return;
         tracker.onWarning(message);
@@ -859,7 +859,7 @@ public class WebBridge {
     }
 
     /**
-     * Replaces any earlier tracker. Passing null turns every track* method into a no-op.
+     * Replaces any earlier tracker. Passing null turns every tracker wrapper into a no-op.
      */
     public static void setTracker(EventTracker loggerTracker) {
         WebBridge.tracker = loggerTracker;

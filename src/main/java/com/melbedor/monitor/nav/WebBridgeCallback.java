@@ -56,7 +56,7 @@ public interface WebBridgeCallback extends BrowserCallback {
     void startVideoSelect(Object target, int total, boolean selected, int level);
 
     /**
-     * Below API level 26, WebBridge.trackNamesEvent also calls this, but only if a tracker is set.
+     * Below API level 26, WebBridge.startCalendar also calls this, but only if a tracker is set.
      */
     void startCalendarSelect(Object target, long delay, long handle);
 

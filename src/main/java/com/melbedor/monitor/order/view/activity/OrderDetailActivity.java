@@ -219,12 +219,12 @@ public class OrderDetailActivity extends LoadingActivity implements OrderDetailV
     @Override
     public void finish() {
         // Only a page opened with fromPage "orderList" really finishes; every other origin,
-        // including the finish() in onCancelSuccess, calls WebBridge.trackLevel(0) instead and
+        // including the finish() in onCancelSuccess, calls WebBridge.startP2(0) instead and
         // leaves this activity open.
         if ("orderList".equals(fromPage)) {
             super.finish();
         } else {
-            WebBridge.trackLevel(0);
+            WebBridge.startP2(0);
         }
     }
 

@@ -409,7 +409,7 @@ public class PlanCinemaActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_select_date:
             case R.id.tv_plan_period_value:
-                WebBridge.trackNamesEvent(this, isPeriodPlan() ? startPeriod : singleDate, isPeriodPlan() ? endPeriod :
+                WebBridge.startCalendar(this, isPeriodPlan() ? startPeriod : singleDate, isPeriodPlan() ? endPeriod :
                         singleDate);
                 break;
         }

@@ -80,8 +80,8 @@ public class PlanCreateSuccessActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_plan_create_success_back:
                 StatisticsTracker.onEvent("comfiredOrderPage_close");
-                // Closing goes through trackLevel(0), the same path as the back key.
-                WebBridge.trackLevel(0);
+                // Closing goes through startP2(0), the same path as the back key.
+                WebBridge.startP2(0);
                 break;
             case R.id.tv_plan_create_success_linked_ad:
                 StatisticsTracker.onEvent("comfiredOrderPage_associateAD");
@@ -99,7 +99,7 @@ public class PlanCreateSuccessActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        WebBridge.trackLevel(0);
+        WebBridge.startP2(0);
     }
 
     /**

@@ -490,7 +490,7 @@ public class PlanPutDetailActivity extends LoadingActivity implements
             case R.id.tv_put_cycle_date:
                 StatisticsTracker.onEvent("preOrderPage_setPeriod");
                 // With fixed delivery the start is passed as both ends, so the range is one day.
-                WebBridge.trackNamesEvent(this, startDate, isFixedDelivery() ? startDate : endDate);
+                WebBridge.startCalendar(this, startDate, isFixedDelivery() ? startDate : endDate);
                 break;
             case R.id.tv_cycle_date_tips:
             case R.id.iv_plan_put_detail_description:

@@ -317,10 +317,10 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
 
     @Override
     public void finish() {
-        // For source "orderDetail", super.finish() is not called; WebBridge.trackLevel(0) runs
+        // For source "orderDetail", super.finish() is not called; WebBridge.startP2(0) runs
         // instead. The back button goes through here too.
         if ("orderDetail".equals(sourcePage)) {
-            WebBridge.trackLevel(0);
+            WebBridge.startP2(0);
         } else {
             super.finish();
         }
@@ -382,7 +382,7 @@ public class PlanSelfHelpActivity extends BaseActivity implements SelfHelpView, 
                 StatisticsTracker.onEvent("selfDeliverry_setPeriod");
 
                 // Impress mode sends the same date as both bounds.
-                WebBridge.trackNamesEvent(PlanSelfHelpActivity.this,
+                WebBridge.startCalendar(PlanSelfHelpActivity.this,
                         isPeriodMode() ? startDate : impressDate, isPeriodMode() ? endDate : impressDate);
                 break;
 

@@ -90,11 +90,11 @@ public class SettingActivity extends BaseActivity implements UserView, MessageVi
                 finish();
                 break;
             case R.id.layout_img:
-                // Agent accounts call trackPause and return, so startUserPublisherDetail is never reached for
-                // them.
+                // Agent accounts call startProxyerUserInfo and return, so startUserPublisherDetail is
+                // never reached for them.
                 if (PermissionPrefs.getInstance().isAgentPermission())
                 {
-                    WebBridge.trackPause();
+                    WebBridge.startProxyerUserInfo();
                     return;
                 }
                 WebBridge.startUserPublisherDetail();

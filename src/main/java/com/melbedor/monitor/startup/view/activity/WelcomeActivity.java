@@ -131,7 +131,7 @@ public class WelcomeActivity extends BaseActivity {
             switch (lastPermission) {
                 case "ads":
                 case "agent":
-                    WebBridge.trackStart();
+                    WebBridge.startP2();
                     break;
                 case "logon":
                     WebBridge.openLogon();

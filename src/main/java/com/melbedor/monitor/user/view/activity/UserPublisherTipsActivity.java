@@ -50,7 +50,7 @@ public class UserPublisherTipsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                WebBridge.trackLevel(0);
+                WebBridge.startP2(0);
                 finish();
                 break;
             // Does not finish the screen, unlike iv_back.
@@ -67,7 +67,7 @@ public class UserPublisherTipsActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        WebBridge.trackLevel(0);
+        WebBridge.startP2(0);
         finish();
     }
 }

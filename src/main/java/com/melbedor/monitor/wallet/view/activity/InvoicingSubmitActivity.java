@@ -407,7 +407,7 @@ public class InvoicingSubmitActivity extends LoadingActivity implements Invoicin
                     @Override
                     public void onSureClick() {
                         // Runs only when the user confirms the success dialog.
-                        WebBridge.trackLevel(2);
+                        WebBridge.startP2(2);
                     }
 
                     @Override

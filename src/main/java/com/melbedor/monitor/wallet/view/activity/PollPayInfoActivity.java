@@ -88,7 +88,7 @@ public class PollPayInfoActivity extends BaseActivity implements PollPayView {
 
     @OnClick({R.id.iv_back})
     public void onClick() {
-        WebBridge.trackLevel(0);
+        WebBridge.startP2(0);
     }
 
     /**
@@ -133,10 +133,10 @@ public class PollPayInfoActivity extends BaseActivity implements PollPayView {
 
     /**
      * super is not called, so the back key does not finish this screen. It only calls
-     * WebBridge.trackLevel(0), like the back icon.
+     * WebBridge.startP2(0), like the back icon.
      */
     @Override
     public void onBackPressed() {
-        WebBridge.trackLevel(0);
+        WebBridge.startP2(0);
     }
 }

@@ -41,6 +41,6 @@ public class SubmitVoucherSuccessActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        WebBridge.trackLevel(0);
+        WebBridge.startP2(0);
     }
 }

@@ -92,9 +92,10 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
 
     private fun openUserPage() {
         val permission = PermissionPrefs.getInstance()
-        // Logged-in users get trackPause and others openLogon. The event is tracked in both cases.
+        // Logged-in users get startProxyerUserInfo and others openLogon. The event is tracked in
+        // both cases.
         if (permission.isLoggedIn) {
-            WebBridge.trackPause()
+            WebBridge.startProxyerUserInfo()
         } else {
             WebBridge.openLogon()
         }
@@ -127,7 +128,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
         (findViewCached(R.id.iv_customer_service) as ImageView).setOnClickListener(CustomerServiceListener)
 
         (findViewCached(R.id.layout_plan_stat) as ConstraintLayout).setOnClickListener(PlanStatListener)
-        (findViewCached(R.id.layout_plan_cinema) as RelativeLayout).setOnClickListener { WebBridge.trackNames(this@ProxyerPlanFragment, null, "", 1) }
+        (findViewCached(R.id.layout_plan_cinema) as RelativeLayout).setOnClickListener { WebBridge.startProxyerCitySelect(this@ProxyerPlanFragment, null, "", 1) }
         (findViewCached(R.id.layout_plan_stock) as RelativeLayout).setOnClickListener(PlanStockListener)
         (findViewCached(R.id.layout_order) as RelativeLayout).setOnClickListener(OrderListener)
         (findViewCached(R.id.layout_plan_report) as RelativeLayout).setOnClickListener(PlanReportListener)
@@ -158,13 +159,13 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
 
     private object PlanStockListener : View.OnClickListener {
         override fun onClick(v: View) {
-            WebBridge.trackResume()
+            WebBridge.startProxyerStockAdSelect()
         }
     }
 
     private object PlanStatListener : View.OnClickListener {
         override fun onClick(v: View) {
-            WebBridge.trackLevelEnd(8)
+            WebBridge.startProxyerOrderList(8)
         }
     }
 
@@ -223,7 +224,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
             if (requestCode == 102) {
                 val datas = data?.getParcelableArrayListExtra<CityBean>("var1")
                 // Stream needs API 24 (Build.VERSION_CODES.N). On older devices the result is
-                // dropped and showOptions is never called.
+                // dropped and startProxyerCinemaList is never called.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     return
                 }
@@ -239,7 +240,7 @@ class ProxyerPlanFragment : BaseFragment(), UserView {
                         buffer.append(it.cityId)
                     }
                 }
-                WebBridge.trackCounter(buffer.toString())
+                WebBridge.startProxyerCinemaList(buffer.toString())
             }
         }
     }

@@ -202,7 +202,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
 
     /**
      * Only a screen opened from the order list closes normally; from any other source, including a
-     * null sourceFrom, leaving goes through WebBridge.trackLevel(0) instead. The back button and
+     * null sourceFrom, leaving goes through WebBridge.startP2(0) instead. The back button and
      * showEmpty() both end up here.
      */
     @Override
@@ -210,7 +210,7 @@ public class ProxyCustomerOrderDetailActivity extends LoadingActivity implements
         if ("orderList".equals(sourceFrom)) {
             super.finish();
         } else {
-            WebBridge.trackLevel(0);
+            WebBridge.startP2(0);
         }
     }
 

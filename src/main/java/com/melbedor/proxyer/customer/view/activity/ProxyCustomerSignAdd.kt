@@ -124,7 +124,7 @@ class ProxyCustomerSignAdd : LoadingActivity(), CustomerAvatarView {
         findViewById<View>(R.id.iv_upload_button).setOnClickListener(uploadClickListener)
         findViewById<ImageView>(R.id.iv_certificate_image).setOnClickListener(uploadClickListener)
         tvQaType.setOnClickListener {
-            WebBridge.trackActivity(this)
+            WebBridge.startProxyQualifList(this)
         }
         tvIndustry.setOnClickListener {
             WebBridge.startCompanyIndustry(this, industryId, industryCode)

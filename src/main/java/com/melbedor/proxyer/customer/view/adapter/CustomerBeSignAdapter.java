@@ -29,6 +29,6 @@ public class CustomerBeSignAdapter extends ItemAdapter.ViewHolder<ProxyCustomerS
         ((TextView) itemView.findViewById(R.id.tv_account_info)).setText(bean.getAccountInfo());
         ((TextView) itemView.findViewById(R.id.tv_status)).setText(bean.getStatusShow());
         ((TextView) itemView.findViewById(R.id.tv_time)).setText(bean.getSignTime());
-        itemView.setOnClickListener(v -> WebBridge.trackPairEvent(bean.getCustomerName(), bean.getCustomerId()));
+        itemView.setOnClickListener(v -> WebBridge.startProxyCustomerDetail(bean.getCustomerName(), bean.getCustomerId()));
     }
 }

@@ -31,6 +31,6 @@ public class CustomerNeedJoinAdapter extends ItemAdapter.ViewHolder<ProxyCustome
         ((TextView) itemView.findViewById(R.id.tv_status)).setText(bean.getStatusShow());
         ((TextView) itemView.findViewById(R.id.tv_time)).setText(bean.getApplyTime());
         itemView.setOnClickListener(bean.getHasCanResubmit() && context instanceof Activity
-                ? v -> WebBridge.trackActivityName((Activity) context, bean.getCustomerId()) : null);
+                ? v -> WebBridge.startProxyCustomerSignAdd((Activity) context, bean.getCustomerId()) : null);
     }
 }

@@ -103,7 +103,7 @@ class CustomerDetailFragment : BaseFragment(), CustomerSummaryView {
             // This local copy of the licence image is captured by the click handler, so a tap
             // opens the image held at bind time.
             val bean = companyLicenceImg
-            tvQPhoto.setOnClickListener { WebBridge.trackPairUpdate(bean.url, bean.source) }
+            tvQPhoto.setOnClickListener { WebBridge.startProxyQualifPhoto(bean.url, bean.source) }
 
             tvPhone.text = accountTel.trim()
             tvUserName.text = accountName.trim()

@@ -52,7 +52,7 @@ class CustomerSignFragment : BaseFragment() {
         rightIcon?.layoutParams?.height = AutoLayoutHelper.scaleHeight(72)
         rightIcon?.setImageResource(R.drawable.proxy_add_customer)
         rightIcon?.setOnClickListener {
-            WebBridge.trackActivityName(activity, null)
+            WebBridge.startProxyCustomerSignAdd(activity, null)
         }
         backButton?.setOnClickListener {
             activity?.finish()

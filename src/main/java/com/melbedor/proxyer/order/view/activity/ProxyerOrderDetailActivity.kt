@@ -407,7 +407,7 @@ class ProxyerOrderDetailActivity : LoadingActivity(), OrderDetailView {
         }
 
         findViewById<TextView>(R.id.tv_cinema_all).setOnClickListener {
-            WebBridge.trackSingleEnd(orderId)
+            WebBridge.startProxyerOrderCoverCinemaList(orderId)
         }
     }
 }

@@ -49,9 +49,9 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
     override fun onItemClick(view: View?, position: Int) {
         super.onItemClick(view, position)
         Logger.log(javaClass.name, model.orders[position])
-        // The nullable cast means a null orderId can reach trackSingle.
+        // The nullable cast means a null orderId can reach startProxyerOrderDetail.
         val bean = model.orders[position] as OrderBean?
-        WebBridge.trackSingle(bean?.orderId)
+        WebBridge.startProxyerOrderDetail(bean?.orderId)
     }
 
     fun setPresenter(presenter: OrderCallback) {

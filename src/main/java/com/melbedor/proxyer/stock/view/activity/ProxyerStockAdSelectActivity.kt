@@ -184,10 +184,10 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
                 WebBridge.startSearchAllFrom(this, 20, 3, 1)
             }
             R.id.tv_stock_period_value -> {     // 选择时间段
-                WebBridge.trackNamesEvent(this, periodStart, periodEnd)
+                WebBridge.startCalendar(this, periodStart, periodEnd)
             }
             R.id.tv_stock_time_point_value -> { // 选择时间点
-                WebBridge.trackObjectName(this, adPositionKey)
+                WebBridge.startTimePointList(this, adPositionKey)
             }
             R.id.iv_minus -> {      // 次数选择
                 timesIndex -= 1
@@ -327,7 +327,7 @@ class ProxyerStockAdSelectActivity : LoadingActivity() {
     fun search() {
         // The movie id is null in all-movies mode; the interval is looked up by the current
         // timesIndex, which onTimesChanged keeps in range.
-        WebBridge.trackEvent(if ((findCachedView(R.id.rb_all) as RadioButton).isChecked) null else selectedRival?.rivalId, periodStart, periodEnd, adPositionKey, ProxyConstants.INTERVAL_MINUTES[timesIndex])
+        WebBridge.startProxyerStockAdList(if ((findCachedView(R.id.rb_all) as RadioButton).isChecked) null else selectedRival?.rivalId, periodStart, periodEnd, adPositionKey, ProxyConstants.INTERVAL_MINUTES[timesIndex])
     }
 
 }

@@ -84,7 +84,7 @@ public class ProxySubmitVoucherSuccessActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // super is not called, so the system back press does not run the default finish; only
-        // trackLevel(0) runs.
-        WebBridge.trackLevel(0);
+        // startP2(0) runs.
+        WebBridge.startP2(0);
     }
 }

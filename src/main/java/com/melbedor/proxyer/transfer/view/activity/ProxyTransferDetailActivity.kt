@@ -64,11 +64,11 @@ class ProxyTransferDetailActivity : LoadingActivity(), TransferDetailView {
 
     /**
      * When opened with sourceType "submitVoucher", this screen is never closed by finish().
-     * WebBridge.trackLevel(2) runs instead, and the back button goes through here as well.
+     * WebBridge.startP2(2) runs instead, and the back button goes through here as well.
      */
     override fun finish() {
         if (sourceType == "submitVoucher") {
-            WebBridge.trackLevel(2)
+            WebBridge.startP2(2)
         } else {
             super.finish()
         }

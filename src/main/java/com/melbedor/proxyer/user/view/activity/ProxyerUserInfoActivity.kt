@@ -33,8 +33,8 @@ class ProxyerUserInfoActivity : LoadingActivity() {
     fun click(v: View) {
         when (v.id) {
             // Before user info loads, a null value is passed.
-            R.id.tv_name_title -> WebBridge.trackIntString(1, viewModel.userInfo()?.accountDetail?.nameInfo?.name)
-            R.id.tv_email_title -> WebBridge.trackIntString(2, viewModel.userInfo()?.accountDetail?.emailInfo?.email)
+            R.id.tv_name_title -> WebBridge.startProxyerUserEdit(1, viewModel.userInfo()?.accountDetail?.nameInfo?.name)
+            R.id.tv_email_title -> WebBridge.startProxyerUserEdit(2, viewModel.userInfo()?.accountDetail?.emailInfo?.email)
         }
     }
 

@@ -56,21 +56,21 @@ class AgentFragment:BaseFragment(),UserView{
     override fun bindListeners() {
         super.bindListeners()
         view!!.findViewById<ImageView>(Id.iv_head).setOnClickListener {
-            WebBridge.trackPause()
+            WebBridge.startProxyerUserInfo()
 
         }
         view!!.findViewById<TextView>(Id.tv_name).setOnClickListener {
-            WebBridge.trackPause()
+            WebBridge.startProxyerUserInfo()
         }
         view!!.findViewById<View>(Id.v_bg_wallet).setOnClickListener{
-            WebBridge.trackEnd()
+            WebBridge.startProxyWallet()
         }
         view!!.findViewById<View>(Id.v_bg_proxy).setOnClickListener {
             WebBridge.startProxyCustomerSignList()
             StatisticsTracker.onEvent("mimePage_My_Customer")
         }
         view!!.findViewById<View>(Id.v_order_all).setOnClickListener {
-            WebBridge.trackStop()
+            WebBridge.startProxyerOrderList()
             StatisticsTracker.onEvent("mimePage_My_Order")
         }
 

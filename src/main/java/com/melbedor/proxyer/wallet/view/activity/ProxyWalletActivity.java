@@ -69,7 +69,7 @@ public class ProxyWalletActivity extends LoadingActivity implements View.OnClick
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_bills) {
-            WebBridge.trackFlush();
+            WebBridge.startProxyTransferList();
         } else if (id == R.id.tv_recharge) {
             WebBridge.startProxyTransferSubmit(this, getString(R.string.submit_transfer_voucher), -1, 1);
         } else if (id == R.id.tv_customer_recharge) {
