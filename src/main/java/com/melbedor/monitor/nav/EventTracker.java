@@ -5,50 +5,50 @@ import android.app.Activity;
 import java.util.List;
 
 /**
- * Receives every tracking call from WebBridge once set through setTracker. While no tracker is
- * set, those WebBridge methods do nothing.
+ * Receives WebBridge's tracker calls once set through setTracker; each starts the screen it is
+ * named after. While no tracker is set, those WebBridge methods do nothing.
  */
 public interface EventTracker {
-    void onStart();
+    void startP2();
 
-    void onLevel(int i);
+    void startP2(int i);
 
-    void onEvent(int eventType, String msg);
+    void startProxyerUserEdit(int eventType, String msg);
 
-    void onActivity(Activity activity);
+    void startProxyQualifList(Activity activity);
 
-    void onActivityEvent(Activity activity, String event);
+    void startProxyCustomerSignAdd(Activity activity, String event);
 
     /**
      * WebBridge.startCalendar calls this only on API level 26 and above.
      */
-    void onRange(Object activity, long start, long end);
+    void startCalendar(Object activity, long start, long end);
 
-    void onNamed(Object object, String msg);
+    void startTimePointList(Object object, String msg);
 
-    void onNames(Object multi, List<String> msg, String name, int index);
+    void startProxyerCitySelect(Object multi, List<String> msg, String name, int index);
 
-    void onText(String s);
+    void startProxyerOrderDetail(String s);
 
-    void onTimedEvent(String key, long start, long end, String value, int i);
+    void startProxyerStockAdList(String key, long start, long end, String value, int i);
 
-    void onPair(String key, String val);
+    void startProxyCustomerDetail(String key, String val);
 
-    void onStop();
+    void startProxyerUserInfo();
 
-    void onLevelEnd(int i);
+    void startProxyerOrderList(int i);
 
-    void onMessage(String s);
+    void startProxyerOrderCoverCinemaList(String s);
 
-    void onMessagePair(String s, String value);
+    void startProxyQualifPhoto(String s, String value);
 
-    void onFinish();
+    void startProxyerStockAdSelect();
 
-    void onWarning(String s);
+    void startProxyerCinemaList(String s);
 
-    void onPause();
+    void startProxyerOrderList();
 
-    void onResume();
+    void startProxyWallet();
 
-    void onDestroy();
+    void startProxyTransferList();
 }

@@ -63,37 +63,37 @@ public class WebBridge {
     public static void startP2() {
         if (tracker == null)
             return;
-        tracker.onStart();
+        tracker.startP2();
     }
 
     public static void startProxyerUserInfo() {
         if (tracker == null)
             return;
-        tracker.onStop();
+        tracker.startProxyerUserInfo();
     }
 
     public static void startProxyWallet() {
         if (tracker == null)
             return;
-        tracker.onResume();
+        tracker.startProxyWallet();
     }
 
     public static void startProxyerStockAdSelect() {
         if (tracker == null)
             return;
-        tracker.onFinish();
+        tracker.startProxyerStockAdSelect();
     }
 
     public static void startProxyerOrderList() {
         if (tracker == null)
             return;
-        tracker.onPause();
+        tracker.startProxyerOrderList();
     }
 
     public static void startProxyTransferList() {
         if (tracker == null)
             return;
-        tracker.onDestroy();
+        tracker.startProxyTransferList();
     }
 
     /**
@@ -170,7 +170,7 @@ public class WebBridge {
     public static void startProxyQualifList(Activity activity) {
         if (tracker == null)
             return;
-        tracker.onActivity(activity);
+        tracker.startProxyQualifList(activity);
     }
 
     public static void startProxyRecharge(Activity activity, String name) {
@@ -309,7 +309,7 @@ public class WebBridge {
     public static void startProxyerStockAdList(String fragment, long delay, long size, String handle, int title) {
         if (tracker == null)
             return;
-        tracker.onTimedEvent(fragment, delay, size, handle, title);
+        tracker.startProxyerStockAdList(fragment, delay, size, handle, title);
     }
 
     /**
@@ -431,7 +431,7 @@ public class WebBridge {
     public static void startProxyCustomerSignAdd(Activity activity, String name) {
         if (tracker == null)
             return;
-        tracker.onActivityEvent(activity, name);
+        tracker.startProxyCustomerSignAdd(activity, name);
     }
 
     /**
@@ -444,7 +444,7 @@ public class WebBridge {
         // API level 26 and above goes to the tracker, while older levels go to the web callback
         // instead.
         if (Build.VERSION.SDK_INT >= 26) {
-            tracker.onRange(activity, name, loginStatus);
+            tracker.startCalendar(activity, name, loginStatus);
         } else {
             startCalendarSelect(activity, name, loginStatus);
         }
@@ -469,7 +469,7 @@ public class WebBridge {
         if (tracker == null)
             return;
 
-        tracker.onNames(handle, icon, title, caseIndex);
+        tracker.startProxyerCitySelect(handle, icon, title, caseIndex);
     }
 
     /**
@@ -568,13 +568,13 @@ public class WebBridge {
     public static void startProxyerUserEdit(int route, String code) {
         if (tracker == null)
             return;
-        tracker.onEvent(route, code);
+        tracker.startProxyerUserEdit(route, code);
     }
 
     public static void startTimePointList(Object activity, String icon) {
         if (tracker == null)
             return;
-        tracker.onNamed(activity, icon);
+        tracker.startTimePointList(activity, icon);
     }
 
     public static void startOrderCoverCinemaList(String text) {
@@ -604,7 +604,7 @@ public class WebBridge {
     public static void startP2(int i) {
         if (tracker == null)
             return;
-        tracker.onLevel(i);
+        tracker.startP2(i);
     }
 
     public static void startCinemaLocation(String message) {
@@ -629,7 +629,7 @@ public class WebBridge {
     public static void startProxyerOrderList(int i) {
         if (tracker == null)
             return;
-        tracker.onLevelEnd(i);
+        tracker.startProxyerOrderList(i);
     }
 
 
@@ -689,7 +689,7 @@ public class WebBridge {
     public static void startProxyCustomerDetail(String deepLink, String source) {
         if (tracker == null)
             return;
-        tracker.onPair(deepLink, source);
+        tracker.startProxyCustomerDetail(deepLink, source);
     }
 
     public static void startAutoPlan() {
@@ -705,7 +705,7 @@ public class WebBridge {
     public static void startProxyQualifPhoto(String ori, String title) {
         if (tracker == null)
             return;
-        tracker.onMessagePair(ori, title);
+        tracker.startProxyQualifPhoto(ori, title);
     }
 
     public static void startAutoPutArea() {
@@ -787,7 +787,7 @@ public class WebBridge {
     public static void startProxyerOrderDetail(String data) {
         if (tracker == null)
             return;
-        tracker.onText(data);
+        tracker.startProxyerOrderDetail(data);
     }
 
     public static void startTransferList() {
@@ -798,7 +798,7 @@ public class WebBridge {
     public static void startProxyerOrderCoverCinemaList(String key) {
         if (tracker == null)
             return;
-        tracker.onMessage(key);
+        tracker.startProxyerOrderCoverCinemaList(key);
     }
 
     /**
@@ -816,7 +816,7 @@ public class WebBridge {
     public static void startProxyerCinemaList(String message) {
         if (tracker == null)
             return;
-        tracker.onWarning(message);
+        tracker.startProxyerCinemaList(message);
     }
 
     public static void startCustomerService() {

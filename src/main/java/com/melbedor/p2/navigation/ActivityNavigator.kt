@@ -22,34 +22,33 @@ import com.melbedor.proxyer.user.view.activity.ProxyerUserInfoActivity
 import com.melbedor.proxyer.wallet.view.activity.ProxyWalletActivity
 
 /**
- * Each EventTracker callback opens exactly one screen. The callback names do not describe that
- * screen, so this class is the only mapping between them.
+ * Each EventTracker callback opens exactly one screen and is named after it.
  */
 class ActivityNavigator : EventTracker {
 
     /**
-     * Opens P2Activity without a level; onLevel opens the same screen with one.
+     * Opens P2Activity without a level; startP2(level) opens the same screen with one.
      */
-    override fun onStart() {
+    override fun startP2() {
         P2Activity.start()
     }
-    override fun onWarning(message: String) {
+    override fun startProxyerCinemaList(message: String) {
         ProxyerCinemaListActivity.start(message)
     }
 
-    override fun onResume() {
+    override fun startProxyWallet() {
         ProxyWalletActivity.start()
     }
 
-    override fun onDestroy() {
+    override fun startProxyTransferList() {
         ProxyTransferListActivity.start()
     }
 
-    override fun onActivity(activity: Activity) {
+    override fun startProxyQualifList(activity: Activity) {
         ProxyQualifListActivity.launch(activity)
     }
 
-    override fun onActivityEvent(activity: Activity, selectedBrand: String?) {
+    override fun startProxyCustomerSignAdd(activity: Activity, selectedBrand: String?) {
         ProxyCustomerSignAdd.launch(activity, selectedBrand)
     }
 
@@ -57,7 +56,7 @@ class ActivityNavigator : EventTracker {
      * The caller and select mode pass through unchanged, so the selection result returns to that
      * caller under request code 102.
      */
-    override fun onNames(
+    override fun startProxyerCitySelect(
         ctx: Any,
         list: List<String>?,
         data: String?,
@@ -67,23 +66,23 @@ class ActivityNavigator : EventTracker {
     }
 
 
-    override fun onNamed(any: Any, isDayType: String?) {
+    override fun startTimePointList(any: Any, isDayType: String?) {
         TimePointListActivity.start(any, isDayType)
     }
 
-    override fun onRange(any: Any, startTimeMillis: Long, endTimeMillis: Long) {
+    override fun startCalendar(any: Any, startTimeMillis: Long, endTimeMillis: Long) {
         CalendarActivity.launch(any, startTimeMillis, endTimeMillis)
     }
 
-    override fun onText(id: String) {
+    override fun startProxyerOrderDetail(id: String) {
         ProxyerOrderDetailActivity.start(id)
     }
 
-    override fun onPair(customerName: String, customerId: String) {
+    override fun startProxyCustomerDetail(customerName: String, customerId: String) {
         ProxyCustomerDetailActivity.launch(customerName, customerId)
     }
 
-    override fun onTimedEvent(
+    override fun startProxyerStockAdList(
         productId: String?,
         startTime: Long,
         endTime: Long,
@@ -93,42 +92,42 @@ class ActivityNavigator : EventTracker {
         ProxyerStockAdListActivity.start(productId, startTime, endTime, cinemaId, sourceBrandType)
     }
 
-    override fun onMessage(id: String) {
+    override fun startProxyerOrderCoverCinemaList(id: String) {
         OrderCoverCinemaListActivity.start(id)
     }
 
     /**
-     * Same as onLevelEnd(-1): both open the order list.
+     * Same as startProxyerOrderList(-1): both open the order list.
      */
-    override fun onPause() {
+    override fun startProxyerOrderList() {
         ProxyerOrderListActivity.start(-1)
     }
 
-    override fun onLevelEnd(level: Int) {
+    override fun startProxyerOrderList(level: Int) {
         ProxyerOrderListActivity.start(level)
     }
 
     /**
-     * Name and id may be null here and are passed on unchecked, unlike onPair, which takes
+     * Name and id may be null here and are passed on unchecked, unlike startProxyCustomerDetail, which takes
      * non-null values.
      */
-    override fun onMessagePair(customerName: String?, customerId: String?) {
+    override fun startProxyQualifPhoto(customerName: String?, customerId: String?) {
         ProxyQualifPhotoActivity.launch(customerName, customerId)
     }
 
-    override fun onFinish() {
+    override fun startProxyerStockAdSelect() {
         ProxyerStockAdSelectActivity.start()
     }
 
-    override fun onStop() {
+    override fun startProxyerUserInfo() {
         ProxyerUserInfoActivity.launch()
     }
 
-    override fun onEvent(type: Int, id: String?) {
+    override fun startProxyerUserEdit(type: Int, id: String?) {
         ProxyerUserEditActivity.start(type, id)
     }
 
-    override fun onLevel(level: Int) {
+    override fun startP2(level: Int) {
         P2Activity.startWithTab(level)
     }
 
