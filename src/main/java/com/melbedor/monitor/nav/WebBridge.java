@@ -15,8 +15,10 @@ import dc.android.common.bean.BaseBean;
 /**
  * Static dispatcher between app code and a single registered browser callback and event tracker.
  * Each method forwards its arguments unchanged, or returns quietly when the needed callback type
- * is missing. Several wrappers call an interface method with a different name, so check the target
- * call before relying on a wrapper's name.
+ * is missing. Each wrapper has the name of the callback or tracker method it calls, and the start*
+ * and open* wrappers are named after the screen they open. The exceptions: the view branches of
+ * startOrderDetail and startAbout call loadPage and onClose, and below API level 26 startCalendar
+ * falls back to startCalendarSelect.
  */
 public class WebBridge {
 

@@ -9,9 +9,8 @@ import dc.android.common.bean.BaseBean;
 
 /**
  * WebBridge calls these methods only when its registered BrowserCallback also implements this
- * interface. Otherwise the matching wrappers return without effect. Several wrappers forward to a
- * method of a different name, so the wrapper's name does not tell which method here receives the
- * call.
+ * interface. Otherwise the matching wrappers return without effect. Each wrapper has the name of
+ * the method here that receives its call.
  */
 public interface WebBridgeCallback extends BrowserCallback {
     void startPublisher();
