@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.melbedor.monitor.Ui;
 
 import testing.Screens;
+import testing.StubData;
 
 /** The agent's jobs, each from its route in the running app against stubs/server. */
 public class AgentJobsTest extends AgentTestBase {
@@ -87,8 +88,7 @@ public class AgentJobsTest extends AgentTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_order_num_exec).getVisibility());
         Activity wallet = tap(home, R.id.v_bg_wallet);
         assertEquals(ProxyWalletActivity.class, wallet.getClass());
-        String data = new String(new java.net.URL(testing.Backend.url() + "taos/wallet/accounts").openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        assertText(wallet, R.id.tv_balance, com.google.gson.JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("data").get("balanceShow").getAsString());
+        assertText(wallet, R.id.tv_balance, StubData.get("taos/wallet/accounts").get("balanceShow").getAsString());
     }
 
     @Test

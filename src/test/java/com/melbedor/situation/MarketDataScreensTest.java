@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.AppTest;
 import testing.Screens;
+import testing.StubData;
 
 /** Each market-data screen, from its starter's intent, shows what stubs/server holds. */
 public class MarketDataScreensTest extends AppTest {
@@ -77,9 +78,7 @@ public class MarketDataScreensTest extends AppTest {
     /** Re-tapping the selected date tab reloads it: one column header per quota of the server's header. The title, cleared, is set again by the reload's reply. */
     @Test
     public void boxOfficeReloadKeepsOneHeaderPerQuota() throws Exception {
-        String reply = new String(new java.net.URL(testing.Backend.url() + "yuqing/movie/get_movie_daily_box_office?movieId=301").openStream().readAllBytes(),
-                java.nio.charset.StandardCharsets.UTF_8);
-        int quotas = com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("boxOfficeTableHeader").size();
+        int quotas = StubData.get("yuqing/movie/get_movie_daily_box_office?movieId=301").getAsJsonArray("boxOfficeTableHeader").size();
         Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MovieBoxOfficeActivity.class).putExtra("var1", "301").putExtra("var2", 1));
         ViewGroup header = a.findViewById(R.id.layout_table_header);
         assertTrue(Screens.until(() -> header.getChildCount() == quotas, 10000));

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTest;
+import testing.StubData;
 
 /** The invoice form (province/city picker, field checks, submit) and the history leading to a detail. */
 public class InvoicingTest extends AppTest {

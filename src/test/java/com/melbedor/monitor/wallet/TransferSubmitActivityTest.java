@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppTest;
 import testing.Backend;
 import testing.Screens;
+import testing.StubData;
 
 /** A voucher with its receipt picture uploaded; the result page shows the amount. */
 public class TransferSubmitActivityTest extends AppTest {

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTest;
 import testing.Screens;
+import testing.StubData;
 
 /** Wallet jobs: paying at the cashier desk, polling, vouchers, the wallet and recharging by a listed amount, settling. */
 public class WalletJobsTest extends AppTest {

@@ -1,4 +1,4 @@
-package com.melbedor.monitor.wallet;
+package testing;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -8,14 +8,12 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import testing.Backend;
-
-/** The "data" of a stubs/server reply, to check what a screen sent. */
-final class StubData {
+/** The "data" of a stubs/server reply, to check what a screen sent or shows. */
+public final class StubData {
     private StubData() {
     }
 
-    static JsonObject get(String pathAndQuery) throws IOException {
+    public static JsonObject get(String pathAndQuery) throws IOException {
         try (InputStream in = new URL(Backend.url() + pathAndQuery).openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
         }
