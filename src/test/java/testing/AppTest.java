@@ -81,11 +81,16 @@ public abstract class AppTest {
     /** From now on, the url of each request the app sends, in order. */
     protected static List<String> requests() {
         List<String> urls = new CopyOnWriteArrayList<>();
-        HttpManager.getInstance().init(Backend.url(), new HttpConfigBuilder().build().newBuilder().addInterceptor(c -> {
+        intercept(c -> {
             urls.add(c.request().url().toString());
             return c.proceed(c.request());
-        }).build());
+        });
         return urls;
+    }
+
+    /** Points the app's HTTP client at the stub server with {@code interceptor} on every call. */
+    protected static void intercept(okhttp3.Interceptor interceptor) {
+        HttpManager.getInstance().init(Backend.url(), new HttpConfigBuilder().build().newBuilder().addInterceptor(interceptor).build());
     }
 
     /** The next screen started by the app or by {@code a}, or null. */

@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.cynetor.core.net.HttpManager;
-import com.cynetor.core.net.config.HttpConfigBuilder;
 import com.melbedor.monitor.ShellTestBase;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
@@ -42,7 +40,6 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import testing.Backend;
 import testing.Screens;
 
 /** The Mine and plan tabs of the publisher home, account and company screens, settings, my agent. */
@@ -101,11 +98,11 @@ public class MineJobsTest extends ShellTestBase {
         Activity plan = home(0);
         assertTrue(Screens.dump(plan), Ui.shows(plan, "活动"));
         LegacyBanner banner = plan.findViewById(R.id.banner_plan);
-        HttpManager.getInstance().init(Backend.url(), new HttpConfigBuilder().build().newBuilder().addInterceptor(c -> {
+        intercept(c -> {
             okhttp3.Response reply = c.proceed(c.request());
             return !c.request().url().encodedPath().endsWith("xadvert/banner/list") ? reply : reply.newBuilder()
                     .body(ResponseBody.create(MediaType.get("application/json"), "{\"code\":0,\"message\":\"success\",\"data\":{\"adBannerList\":[]}}")).build();
-        }).build());
+        });
         ((SwipeFrameLayout) plan.findViewById(R.id.layout_swipe)).autoRefresh();
         assertTrue(Screens.until(() -> banner.getBackground() != null, 10000));
         for (int page = 1; page <= 2; page++) {
