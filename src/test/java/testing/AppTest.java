@@ -99,6 +99,13 @@ public abstract class AppTest {
         return i != null || a == null ? i : shadowOf(a).getNextStartedActivity();
     }
 
+    /** The next screen started by the app or by {@code a}, waited for; or null. */
+    protected static Intent awaitNext(Activity a) {
+        Intent[] i = new Intent[1];
+        Screens.until(() -> (i[0] = next(a)) != null, 10000);
+        return i[0];
+    }
+
     /** Waits for each text to show on {@code a}'s screen. */
     protected static void assertShows(Activity a, String... texts) {
         for (String t : texts) {

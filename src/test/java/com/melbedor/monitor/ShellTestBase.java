@@ -23,13 +23,6 @@ public abstract class ShellTestBase extends AppTest {
         return i == null || i.getComponent() == null ? null : i.getComponent().getClassName();
     }
 
-    /** The next screen started by the app or by {@code a}, waited for; or null. */
-    protected static Intent awaitNext(Activity a) {
-        Intent[] i = new Intent[1];
-        Screens.until(() -> (i[0] = next(a)) != null, 10000);
-        return i[0];
-    }
-
     protected static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         Screens.settle(300);

@@ -161,10 +161,9 @@ public class AgentJobsTest extends AgentTestBase {
                 new Intent().putExtra("var1", 1717171200000L).putExtra("var2", 1717776000000L));
         Ui.press(select.findViewById(R.id.rb_all));
         Ui.press(select.findViewById(R.id.btn_search));
-        Intent[] list = new Intent[1];
-        Screens.until(() -> (list[0] = next(select)) != null, 10000);
-        assertEquals(ProxyerStockAdListActivity.class.getName(), list[0].getComponent().getClassName());
-        StockAdListRequestBean request = list[0].getParcelableExtra("var1");
+        Intent list = awaitNext(select);
+        assertEquals(ProxyerStockAdListActivity.class.getName(), list.getComponent().getClassName());
+        StockAdListRequestBean request = list.getParcelableExtra("var1");
         assertNull(request.getMovieId());
     }
 

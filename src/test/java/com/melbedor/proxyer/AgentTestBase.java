@@ -30,8 +30,7 @@ public abstract class AgentTestBase extends AppTest {
     /** Taps the view, then opens the screen the tap started, if any. */
     protected static Activity tap(Activity a, int id) throws ClassNotFoundException {
         Ui.press(a.findViewById(id));
-        Intent[] next = new Intent[1];
-        Screens.until(() -> (next[0] = next(a)) != null, 10000);
-        return next[0] == null ? a : Screens.start(next[0]);
+        Intent next = awaitNext(a);
+        return next == null ? a : Screens.start(next);
     }
 }
