@@ -101,11 +101,6 @@ public class ProxyReportListFragment extends BaseListFragment implements OrderSt
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-    }
-
-    @Override
     public void onRetry() {
         super.onRetry();
         startRefresh();

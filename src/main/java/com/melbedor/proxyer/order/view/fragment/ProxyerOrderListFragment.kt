@@ -186,10 +186,6 @@ class ProxyerOrderListFragment : BaseListFragment(), OrderListView {
     }
 
 
-    override fun onLoadMore() {
-        super.onLoadMore()
-    }
-
     override fun onRetry() {
         super.onRetry()
         startRefresh()

@@ -116,11 +116,6 @@ public class ReportAdMonitorListFragment extends BaseListFragment implements AdM
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-    }
-
-    @Override
     public void onReset() {
         super.onReset();
         // refresh pushes the emptied list before startRefresh triggers a new load.

@@ -169,11 +169,6 @@ public class ReportCinemaListFragment extends BaseListFragment implements Cinema
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-    }
-
-    @Override
     public void onReset() {
         super.onReset();
         // Clearing and then calling refresh pushes an empty list to the adapter before the new

@@ -135,11 +135,6 @@ public class ReportCityListFragment extends BaseListFragment implements CityStat
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-    }
-
-    @Override
     public void onReset() {
         super.onReset();
         // An empty list reaches the adapter before loading resumes.

@@ -145,11 +145,6 @@ public class ReportExposureListFragment extends BaseListFragment implements Expo
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-    }
-
-    @Override
     public void onReset() {
         super.onReset();
         // refresh pushes the emptied list before startRefresh triggers a new load.

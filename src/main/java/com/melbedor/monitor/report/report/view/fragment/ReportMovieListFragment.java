@@ -163,11 +163,6 @@ public class ReportMovieListFragment extends BaseListFragment implements MovieSt
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-    }
-
-    @Override
     public void onReset() {
         super.onReset();
         // An empty list is shown before startRefresh starts the new load.
