@@ -23,7 +23,8 @@ import com.melbedor.monitor.common.PermissionPrefs;
 import com.melbedor.monitor.logon.view.activity.LogonP2Activity;
 import com.melbedor.monitor.publisher.view.activity.SettingActivity;
 import com.melbedor.monitor.startup.view.activity.GuideFirstActivity;
-import com.melbedor.p2.plan.view.activity.P2Activity;
+
+import dc.android.libs.swipe.SwipeFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,9 +86,13 @@ public class PhoneWalkTest extends ShellTestBase {
         assertTouchable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    /** Each shown control under {@code root} has a size, is on the screen or in a scrolling list, and is hit at its centre. */
+    /**
+     * Each shown control under {@code root} has a size, is on the screen or in a scrolling list, and is hit at its centre;
+     * read once every pull-to-refresh under it has closed, as a refresh shifts its content down.
+     */
     private static void assertTouchable(View root) {
         Screens.settle(300);
+        Screens.until(() -> !refreshing(root), 10000);
         List<View> controls = new ArrayList<>();
         collect(root, controls);
         for (View v : controls) {
@@ -103,6 +108,21 @@ public class PhoneWalkTest extends ShellTestBase {
                 assertTrue(name + " is covered by " + (hit == null ? "nothing that takes the touch" : name(hit)), hit != null && within(hit, v));
             }
         }
+    }
+
+    private static boolean refreshing(View v) {
+        if (v instanceof SwipeFrameLayout) {
+            SwipeFrameLayout swipe = (SwipeFrameLayout) v;
+            if (swipe.isRefreshing() || swipe.getChildCount() > 0 && swipe.getChildAt(swipe.getChildCount() - 1).getTranslationY() != 0) {
+                return true;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (refreshing(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void collect(View v, List<View> controls) {
