@@ -45,7 +45,7 @@ public class CommonViewsTest extends AppTest {
     }
 
     /** Storage allowed and mounted, and a camera app installed; FileProvider forgets the roots of an earlier test's storage. */
-    private static void cameraAndStorage() throws Exception {
+    public static void cameraAndStorage() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
@@ -54,6 +54,7 @@ public class CommonViewsTest extends AppTest {
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addAction(MediaStore.ACTION_VIDEO_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
     }

@@ -3,6 +3,7 @@ package com.melbedor.monitor.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.melbedor.common.views.CommonViewsTest;
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.ad.presenter.AdUploadPresenter;
 import com.melbedor.monitor.ad.view.activity.AdListActivity;
@@ -174,6 +176,7 @@ public class AdJobsTest extends AppTest {
     /** With nothing in MediaStore the grid still holds the camera cell, which starts a video capture. */
     @Test
     public void emptyStoreStillOffersTheCamera() throws Exception {
+        CommonViewsTest.cameraAndStorage();
         Activity picker = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VideoSelectActivity.class).putExtra("var2", 1));
         RecyclerView grid = picker.findViewById(R.id.rv_list);
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -184,12 +187,24 @@ public class AdJobsTest extends AppTest {
     /** A photo capture started from the grid and cancelled leaves the picker open. */
     @Test
     public void cancelledPhotoCaptureKeepsThePickerOpen() throws Exception {
+        CommonViewsTest.cameraAndStorage();
         Activity picker = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VideoSelectActivity.class).putExtra("var2", 0));
         RecyclerView grid = picker.findViewById(R.id.rv_list);
         Ui.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_video_view));
         ShadowActivity.IntentForResult capture = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(picker.isFinishing());
+    }
+
+    /** On a device with no camera app, as on a real one a start that nothing resolves throws: the camera cell starts nothing. */
+    @Test
+    public void theCameraCellStartsNothingWithoutACameraApp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity picker = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VideoSelectActivity.class).putExtra("var2", 1));
+        RecyclerView grid = picker.findViewById(R.id.rv_list);
+        Ui.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_video_view));
+        assertNull(shadowOf(picker).getNextStartedActivityForResult());
         assertFalse(picker.isFinishing());
     }
 

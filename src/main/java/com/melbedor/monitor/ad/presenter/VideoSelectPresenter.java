@@ -88,7 +88,8 @@ public class VideoSelectPresenter<V extends VideoSelectUi> extends BasePresenter
         if (pagerIndex == 1) {
             intent.addCategory(Intent.CATEGORY_DEFAULT);
         }
-        // The output file and URI are set only when some activity can handle the intent.
+        // The output file and URI are set, and the capture started, only when some activity can handle
+        // the intent.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             //准备一个用来存放图像数据的文件
             File dir = Environment.getExternalStorageState().equals(
@@ -118,9 +119,8 @@ public class VideoSelectPresenter<V extends VideoSelectUi> extends BasePresenter
             }
             // 设置图像被存放到这个文件中
             intent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
+            activity.startActivityForResult(intent, pagerIndex);
         }
-
-        activity.startActivityForResult(intent, pagerIndex);
     }
 
     /**
