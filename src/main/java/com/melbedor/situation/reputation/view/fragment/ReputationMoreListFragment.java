@@ -91,8 +91,8 @@ public class ReputationMoreListFragment extends BaseListFragment implements Repu
         }
         if(presenter!=null){
             presenter.setSortType(columnOrder);
+            onRefresh();
         }
-        onRefresh();
     }
 
     @Override
