@@ -30,6 +30,8 @@ public class CinemaListPresenterImpl<V extends CinemaListView> extends BasePrese
     private SearchCallback<CoverCinemaBean> loadCallback = new SearchCallback<CoverCinemaBean>() {
         @Override
         public void onFailure(int errcode, String msg, ExtDataBean extData) {
+            // Step back so the failed page is requested again on the next load.
+            pageIndex--;
             // Responses can arrive after the view detaches; they are then dropped.
             if (!isViewAttached()) {
                 return;
@@ -97,7 +99,7 @@ public class CinemaListPresenterImpl<V extends CinemaListView> extends BasePrese
     @Override
     public void loadMore() {
         // Post-increment: this request uses the current page and the next call asks for the
-        // following page, even if this one fails.
+        // following page, unless this one fails.
         cinemaModel.getCoverCinemas(targetId, pageIndex++, loadCallback);
         getView().setFooterText(null, cinemaList.size(), -1, pageSize);
     }
