@@ -1,14 +1,17 @@
 package com.melbedor.monitor.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.melbedor.monitor.Ui;
 import com.melbedor.monitor.advertiser.R;
+import com.melbedor.monitor.user.view.activity.CompanyImageActivity;
 import com.melbedor.monitor.user.view.activity.CompanyIndustryActivity;
 import com.melbedor.monitor.user.view.activity.ModifyCompanyNameActivity;
 import com.melbedor.monitor.user.view.activity.UserPublisherDetailActivity;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.ResponseBody;
 import testing.AppTest;
 import testing.Screens;
 
@@ -61,6 +65,22 @@ public class ProfileJobsTest extends AppTest {
         Ui.click(a, R.id.tv_edit);
         assertText(a, R.id.tv_edit, a.getString(R.string.edit));
         assertShows(Ui.open(UserPublisherDetailActivity.class), "快消品  零食");
+    }
+
+    /** A logo the server marks as not modifiable opens without its modify button. */
+    @Test
+    public void aLogoThatCannotBeModifiedOpensWithoutModify() throws Exception {
+        intercept(c -> {
+            okhttp3.Response reply = c.proceed(c.request());
+            String body = reply.body().string();
+            return reply.newBuilder().body(ResponseBody.create(reply.body().contentType(),
+                    body.replaceAll("(\"companyLogoInfo\":.*?\"hasCanModify\":)true", "$1false"))).build();
+        });
+        Activity a = Ui.open(UserPublisherDetailActivity.class);
+        Ui.click(a, R.id.linear_company_icon);
+        Intent image = next(a);
+        assertEquals(CompanyImageActivity.class.getName(), image.getComponent().getClassName());
+        assertFalse(image.getBooleanExtra("isFirst", true));
     }
 
     @Test

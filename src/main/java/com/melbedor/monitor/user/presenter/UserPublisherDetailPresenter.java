@@ -113,18 +113,18 @@ public class UserPublisherDetailPresenter<V extends UserPublisherDetailView> ext
     public void checkLogoEditable(String logoUrl, String picPath, boolean canEdit) {
         int companyType = publisherDetail.getCompanyTypeInfo().getCompanyType();
         // Only types 1 and 2 open an editor; any other type does nothing. When the modify flag is
-        // false the editor gets true instead of canEdit. The last argument true marks the logo.
+        // false the editor gets false instead of canEdit. The last argument true marks the logo.
         if (companyType == 1) {
             //可以修改接口
             if (!publisherDetail.getCompanyDetailInfo().getCompanyLogoInfo().isHasCanModify()) {
-                getView().openImageEditor(logoUrl, picPath, companyType, true, true);
+                getView().openImageEditor(logoUrl, picPath, companyType, false, true);
             } else {
                 getView().openImageEditor(logoUrl, picPath, companyType, canEdit, true);
             }
         } else if (companyType == 2) {
             //可以修改接口
             if (!publisherDetail.getPersonDetailInfo().getPersonHeadImgInfo().isHasCanModify()) {
-                getView().openImageEditor(logoUrl, picPath, companyType, true, true);
+                getView().openImageEditor(logoUrl, picPath, companyType, false, true);
             } else {
                 getView().openImageEditor(logoUrl, picPath, companyType, canEdit, true);
             }
