@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import testing.AppTest;
 import testing.Screens;
@@ -132,6 +133,19 @@ public class MarketEventsAndFollowsTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_search_content)).setText("无此对象");
         assertTrue(Screens.until(() -> a.findViewById(R.id.tv_loading_empty).isShown(), 10000));
         assertTrue(Screens.dump(a), Ui.lacks(a, "演员甲"));
+    }
+
+    /** Under a locale that writes a decimal comma, the reputation bars still show their shares. */
+    @Test
+    public void reputationSharesShowUnderADecimalCommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity a = open(ReputationActivity.class, "var1", 1, "var2", "", "var3", "", "var4", "");
+            assertShows(a, "正面", "66.66%");
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

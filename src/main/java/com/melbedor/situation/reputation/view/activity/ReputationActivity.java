@@ -25,7 +25,9 @@ import com.melbedor.situation.reputation.view.component.LabeledProgressBar;
 import com.melbedor.situation.reputation.view.fragment.ReputationListFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 舆情
@@ -119,7 +121,7 @@ public class ReputationActivity extends BaseActivity implements ReputationListLo
             for (int i = 0; i < evaluateBeen.size(); i++) {
                 LabeledProgressBar progressBar = new LabeledProgressBar(this);
                 int percent = evaluateBeen.get(i).getValue() / 100;
-                DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String rate = decimalFormat.format(evaluateBeen.get(i).getValue() / 100.0);
                 if (Double.valueOf(rate) == 0.0) {
                     rate = "";
